@@ -1,0 +1,7 @@
+package app.music;
+
+/**
+ * Common base for login and failure results.
+ */
+public abstract class ApiResult {
+}

@@ -1,0 +1,7 @@
+package app.music;
+
+/**
+ * Marker type for stats call outcomes.
+ */
+public interface StatsResult {
+}

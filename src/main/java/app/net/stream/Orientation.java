@@ -1,0 +1,6 @@
+package app.net.stream;
+
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

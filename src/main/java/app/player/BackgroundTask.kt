@@ -1,0 +1,14 @@
+package app.player
+
+import app.music.ImageItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Logout runs on the IO dispatcher; no local state is changed here.
+ */
+private suspend fun PlayerViewModel.backgroundTask() {
+    withContext(Dispatchers.IO) {
+        ImageItem.ApiClient.logout()
+    }
+}

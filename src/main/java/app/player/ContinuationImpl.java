@@ -1,0 +1,28 @@
+package app.player;
+
+import java.util.List;
+
+/**
+ * Holds the suspended state for loadPlaylists, which resumes from the stored result and state.
+ */
+public final class ContinuationImpl extends ContinuationTypes.Continuation {
+    public PlayerViewModel owner;
+    public List items;
+    public Object result;
+    public int state;
+    public final PlayerViewModel outer;
+
+    public ContinuationImpl(PlayerViewModel playerViewModel, ContinuationTypes.Continuation continuation) {
+        super(continuation);
+        this.outer = playerViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so loadPlaylists reuses this frame
+        // instead of starting a new one.
+        this.state |= Integer.MIN_VALUE;
+        return PlayerViewModel.loadPlaylists(this.outer, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.player
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@UnstableApi
+internal suspend fun PlayerViewModel.updatePlaylist(id: String, name: String) {
+        val songs = withContext(Dispatchers.IO) { PlaylistSaveJob(id, name) }
+        // Applies the result only if the user still has this list open; a slower load for another
+        // id is dropped.
+        if ((_uiState.value.neteaseListTitle == id)) {
+            _uiState.value = _uiState.value.copy(neteaseSongs = songs, isNeteaseLoading = false, loadError = if (songs.isEmpty()) "该歌单暂时没有可播放的歌曲" else "")
+        }
+    }

@@ -1,0 +1,70 @@
+package app.player;
+
+import apiresult.CacheEntry;
+import apiresult.Unit;
+import app.music.ApiClient;
+import app.music.MusicRepository;
+import app.music.Song2;
+import collections.EmptyList;
+import collections.MapUtils;
+import continuation.Continuation;
+import coroutines.SuspendLambdaBase;
+import functions.Function2;
+import intrinsics.CoroutineTypes;
+import java.util.List;
+import results.ResultHandler;
+import runtime.Intrinsics;
+import scope.ScopeData;
+import text.StringUtils2;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body keyed on one song; only its songId is used.
+ */
+public final class SimilarSongs extends SuspendLambdaBase implements Function2 {
+    public final Song2 song;
+
+    public SimilarSongs(Song2 song, Continuation continuation) {
+        super(2, continuation);
+        this.song = song;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SimilarSongs(this.song, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ScopeData scopeData = (ScopeData) obj;
+        SimilarSongs result = (SimilarSongs) create((Continuation) continuation, scopeData);
+        return result.invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Asks for songs similar to the current one; a blank id or a failed request gives an empty section.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineTypes coroutineTypes = CoroutineTypes.COROUTINE_SUSPENDED;
+        ResultHandler.throwOnFailure(obj);
+        MusicRepository repository = MusicRepository.INSTANCE;
+        List songs;
+        JSONObject requestJson;
+        ApiClient apiClient = ApiClient.INSTANCE;
+        String source = this.song.songId;
+        // A null songId throws here, before the blank check.
+        Intrinsics.checkNotNullParameter(source, "songId");
+        // The request is skipped for a blank id; a null JSON reply also falls back to an empty
+        // list instead of failing.
+        if (!StringUtils2.isBlank(source) && (requestJson = ApiClient.requestJson(apiClient, "/simi/song", MapUtils.singletonMap(new CacheEntry("id", source)), 8)) != null) {
+            // A missing "songs" key passes null to the parser; how that is handled depends on
+            // parseSongArray.
+            songs = ApiClient.parseSongArray(requestJson.optJSONArray("songs"));
+        } else {
+            songs = EmptyList.INSTANCE;
+        }
+        // The title is always set, so an empty result still yields a titled section.
+        return repository.toSongs("相似推荐", songs);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the value for [key] off the main thread and stores it in `itemCache`.
+ *
+ * When [key] is the current song, the value is also written to `currentIndex` in the held state.
+ */
+internal class StorePageJob(
+    private val cache: ImageCache,
+    private val key: String,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val value = withContext(Dispatchers.IO) { app.player.IntParseSuspendLambda() }
+        // The value is cached under key whether or not it belongs to the current song.
+        cache.itemCache[key] = value
+        val song = cache.stateFlow.value.currentSong
+        // A null current song never matches, so only the cache is updated then.
+        if (song?.songId == key) {
+            cache.stateFlow.value = cache.stateFlow.value.copy(currentIndex = value)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.playlist
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows a cached bitmap for the key at once when one exists, then fetches on the IO dispatcher
+ * unless that key is already loaded.
+ */
+suspend fun bitmapLoadCoroutine2(key: String?, bitmapState: ComposerHolder.ValueHolder, loadedKeyState: ComposerHolder.ValueHolder, requestedKeyState: ComposerHolder.ValueHolder) {
+    if (key != bitmapState.value) {
+        val bitmap = key?.let {
+            val itemRenderer_this = ItemRenderer
+            itemRenderer_this.BadgeSize(it)
+        }
+        // A null key clears the shown bitmap; a non-null key with no cached bitmap keeps the old
+        // one.
+        if (bitmap != null || key == null) {
+            if (loadedKeyState.value != key) {
+                requestedKeyState.value = bitmap
+                bitmapState.value = key
+            }
+        }
+    }
+    if (key == null) return
+    // Skips the fetch when this key's bitmap is already published.
+    if (loadedKeyState.value == key) return
+
+    // Load on the IO dispatcher and publish only if the key is still the current one.
+    val loaded = withContext(Dispatchers.IO) { ImageFetcher(key) }
+
+    if (loaded != null && key == bitmapState.value) {
+        requestedKeyState.value = loaded
+        loadedKeyState.value = key
+        return
+    }
+    return
+}

@@ -1,0 +1,15 @@
+package app.playlist
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+
+suspend fun FadeOutAnimation(alphaTarget: Animatable<Float, AnimationVector1D>) {
+    // Animates alpha to 1 over 240 ms, with no start delay.
+    alphaTarget.animateTo(
+        1f,
+        tween(
+            240, 0
+        )
+    )
+}

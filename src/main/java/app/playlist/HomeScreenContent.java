@@ -1,0 +1,253 @@
+package app.playlist;
+
+import app.collections.CollectionIndexes;
+import app.compose.Composer;
+import app.compose.CompositionLocals;
+import app.compose.EmptyMarkerFactory;
+import app.compose.SlotWriter;
+import app.font.ui.ThemeColors;
+import app.functions.Action;
+import app.functions.Function2;
+import app.hash.HashHelper;
+import app.lang.Intrinsics;
+import app.lang.LambdaBase;
+import app.layout.BoxLayout;
+import app.measure.BoxMeasurePolicy;
+import app.music.AppFlags;
+import app.music.DownloadStatus;
+import app.music.DownloadTask;
+import app.music.ListenTodo;
+import app.session.ComposeKey;
+import app.session.ComposeKeys;
+import app.node.HashSetter;
+import app.player.PlayerUiState;
+import app.result.Unit;
+import app.ui.Alignment;
+import app.ui.ComposedModifier;
+import app.ui.Modifier;
+import app.ui.ModifierCompanion;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable body for the home screen's entry rows; each row is emitted only when its feature flag
+ * allows, so group structure depends on the flags.
+ */
+public final class HomeScreenContent extends LambdaBase implements Function2 {
+    public final PlayerUiState state;
+    public final ThemeColors colors;
+    public final Action onLikedSongs;
+    public final AppFlags flags;
+    public final Action onNeteaseLiked;
+    public final Action onPlaylists;
+    public final Action onNeteasePlaylists;
+    public final Action onDownloads;
+    public final Action onTodos;
+
+    /**
+     * Arity 2 matches invoke(composer, changed-bits); all captured callbacks are wrapped once per
+     * change and cached in the composition.
+     */
+    public HomeScreenContent(PlayerUiState state, ThemeColors colors, Action onLikedSongs, AppFlags flags, Action onNeteaseLiked, Action onPlaylists, Action onNeteasePlaylists, Action onDownloads, Action onTodos) {
+        super(2);
+        this.state = state;
+        this.colors = colors;
+        this.onLikedSongs = onLikedSongs;
+        this.flags = flags;
+        this.onNeteaseLiked = onNeteaseLiked;
+        this.onPlaylists = onPlaylists;
+        this.onNeteasePlaylists = onNeteasePlaylists;
+        this.onDownloads = onDownloads;
+        this.onTodos = onTodos;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low two bits equal to 2 mean no parameter changed; if the composer can skip, the whole
+        // body is skipped and prior output is reused.
+        if (((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) ? false : true) {
+            PlayerUiState uiState = this.state;
+            // Row subtitle is the liked-song count; an empty list gives "0 首 · 本机".
+            String str = uiState.likedSongs.size() + " 首 · 本机";
+            composer.startReplaceGroup(-2026646374);
+            Action action = this.onLikedSongs;
+            boolean changed2 = composer.changed(action);
+            Object rememberedValue = composer.rememberedValue();
+            // The wrapper is rebuilt only when the callback identity changes or on first
+            // composition, so recomposition reuses the same Action instance.
+            if (changed2 || rememberedValue == EmptyMarkerFactory.EMPTY) {
+                rememberedValue = new IndexedAction(action, 20);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Action action2 = (Action) rememberedValue;
+            composer.setSkippable(false);
+            // The trailing 6 is the changed-bits argument passed through to the row composable,
+            // the same for every dynamic-subtitle row.
+            com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("我喜欢的音乐", str, this.colors, action2, composer, 6);
+            composer.startReplaceGroup(-2026645021);
+            AppFlags appFlags = this.flags;
+            boolean z = appFlags.netease;
+            ThemeColors colors = this.colors;
+            if (z) {
+                // The netease row always renders; only its subtitle switches on login state.
+                if (uiState.neteaseLoggedIn) {
+                    str = "网易云 · 红心";
+                } else {
+                    str = "需登录";
+                }
+                composer.startReplaceGroup(-2026637727);
+                Action action3 = this.onNeteaseLiked;
+                boolean changed3 = composer.changed(action3);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed3 || rememberedValue2 == EmptyMarkerFactory.EMPTY) {
+                    rememberedValue2 = new IndexedAction(action3, 21);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                Action action4 = (Action) rememberedValue2;
+                composer.setSkippable(false);
+                com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("网易云我喜欢", str, colors, action4, composer, 6);
+            }
+            composer.setSkippable(false);
+            // Box node tagged as the "sp_todo" tutorial target; it holds the to-do entry.
+            Modifier tutorialModifier = SpotlightTutorialKt.tutorialTarget(ModifierCompanion.INSTANCE, "sp_todo", composer);
+            // TopStart alignment with propagateMinConstraints false: the child keeps its own
+            // measured size inside the tutorial target box.
+            BoxMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false);
+            int hashCode = composer.compoundKeyHash;
+            CompositionLocals currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier materialize = ComposedModifier.materialize(composer, tutorialModifier);
+            ComposeKey defaultKey = ComposeKeys.DEFAULT_KEY;
+            composer.startDefaults();
+            // When inserting, a fresh node group is started; otherwise the existing one is skipped
+            // over and updated in place by the provide calls below.
+            if (composer.inserting) {
+                composer.startGroup(defaultKey);
+            } else {
+                composer.skipCurrentGroup();
+            }
+            // Measure policy, locals, compound hash and modifier are written in this order into
+            // the node's slots; reordering shifts slot positions between compositions.
+            SlotWriter.provide(composer, ComposeKeys.MEASURE_POLICY_KEY, boxMeasurePolicy);
+            SlotWriter.provide(composer, ComposeKeys.LOCALS_KEY, currentCompositionLocalScope);
+            HashSetter hashSetter = ComposeKeys.HASH_KEY;
+            // The hash is rewritten only on insert or when the stored value differs, avoiding a
+            // slot write on every recomposition.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                HashHelper.update(hashCode, composer, hashCode, hashSetter);
+            }
+            SlotWriter.provide(composer, ComposeKeys.MODIFIER_KEY, materialize);
+            List<ListenTodo> list = uiState.todos;
+            // Empty list shows a prompt instead of "0 条待听"; a non-empty list whose items are all
+            // done still shows "0 条待听".
+            if (list.isEmpty()) {
+                str = "还没记下想听的";
+            } else {
+                int i;
+                if (list.isEmpty()) {
+                    i = 0;
+                } else {
+                    Iterator<ListenTodo> it = list.iterator();
+                    i = 0;
+                    while (it.hasNext()) {
+                        // Counts only entries not marked done; the negative check catches int
+                        // wraparound past Integer.MAX_VALUE and throws instead of showing a
+                        // negative count.
+                        if (!((ListenTodo) it.next()).done && (i = i + 1) < 0) {
+                            CollectionIndexes.throwIndexOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                str = i + " 条待听";
+            }
+            composer.startReplaceGroup(-28976744);
+            Action action5 = this.onTodos;
+            boolean changed4 = composer.changed(action5);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed4 || rememberedValue3 == EmptyMarkerFactory.EMPTY) {
+                rememberedValue3 = new IndexedAction(action5, 22);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            Action action6 = (Action) rememberedValue3;
+            composer.setSkippable(false);
+            com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("听歌待办", str, this.colors, action6, composer, 6);
+            // Skippability is restored after the to-do row so the following groups compose under
+            // normal skipping rules.
+            composer.setSkippable(true);
+            composer.startReplaceGroup(-2026624383);
+            if (appFlags.playlist) {
+                // Reuses str; the playlist count replaces the previous subtitle, e.g. 3 playlists
+                // give "3 个 · 本机".
+                str = uiState.playlists.size() + " 个 · 本机";
+                composer.startReplaceGroup(-2026621026);
+                Action action7 = this.onPlaylists;
+                boolean changed5 = composer.changed(action7);
+                Object rememberedValue4 = composer.rememberedValue();
+                if (changed5 || rememberedValue4 == EmptyMarkerFactory.EMPTY) {
+                    rememberedValue4 = new IndexedAction(action7, 23);
+                    composer.updateRememberedValue(rememberedValue4);
+                }
+                Action action8 = (Action) rememberedValue4;
+                composer.setSkippable(false);
+                com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("我的歌单", str, this.colors, action8, composer, 6);
+            }
+            composer.setSkippable(false);
+            composer.startReplaceGroup(-2026618953);
+            if (appFlags.netease) {
+                if (uiState.neteaseLoggedIn) {
+                    str = "我的 / 推荐";
+                } else {
+                    str = "需登录";
+                }
+                composer.startReplaceGroup(-2026615131);
+                Action action9 = this.onNeteasePlaylists;
+                boolean changed6 = composer.changed(action9);
+                Object rememberedValue5 = composer.rememberedValue();
+                if (changed6 || rememberedValue5 == EmptyMarkerFactory.EMPTY) {
+                    rememberedValue5 = new IndexedAction(action9, 24);
+                    composer.updateRememberedValue(rememberedValue5);
+                }
+                Action action10 = (Action) rememberedValue5;
+                composer.setSkippable(false);
+                com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("网易云歌单", str, this.colors, action10, composer, 6);
+            }
+            composer.setSkippable(false);
+            if (appFlags.download) {
+                List<DownloadTask> list2 = uiState.downloadTasks;
+                int i2;
+                // A null list falls into the loop branch, so a null downloadTasks throws when
+                // iterated.
+                if (list2 != null && list2.isEmpty()) {
+                    i2 = 0;
+                } else {
+                    i2 = 0;
+                    for (DownloadTask downloadTask : list2) {
+                        // Only COMPLETED tasks are counted; queued or failed tasks do not add to
+                        // "首已下载".
+                        if (downloadTask.status == DownloadStatus.COMPLETED && (i2 = i2 + 1) < 0) {
+                            CollectionIndexes.throwIndexOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                String str3 = i2 + " 首已下载";
+                composer.startReplaceGroup(-2026608067);
+                Action action11 = this.onDownloads;
+                boolean changed7 = composer.changed(action11);
+                Object rememberedValue6 = composer.rememberedValue();
+                if (changed7 || rememberedValue6 == EmptyMarkerFactory.EMPTY) {
+                    rememberedValue6 = new IndexedAction(action11, 25);
+                    composer.updateRememberedValue(rememberedValue6);
+                }
+                Action action12 = (Action) rememberedValue6;
+                composer.setSkippable(false);
+                com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("下载管理", str3, this.colors, action12, composer, 6);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.playlist;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Measure block that takes the full max width for itself and is as tall as its child, then places
+ * the child using LayoutPlacement with the stored fraction.
+ */
+public final class MeasureLayoutAction extends Lambda implements Function3 {
+    public final float spacing;
+
+    public MeasureLayoutAction(float f) {
+        super(3);
+        this.spacing = f;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScale.LayoutScope layoutScope = (ContentScale.LayoutScope) obj;
+        ContentScale.Measurable measurable = (ContentScale.Measurable) obj2;
+        long j = ((Constraints.ConstraintsValue) obj3).packedValue;
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
+        // Only the minimum width is dropped, which lets the child be narrower than the layout; the
+        // height bounds and max width are passed on unchanged.
+        ContentScale.MeasureScope placeable = measurable.measure(Constraints.ConstraintsValue.copy$default(j, 0, 0, 0, 0, 14));
+        // The layout width is the incoming max width, so LayoutPlacement's bounds match the space
+        // reported here.
+        return layoutScope.layout(Constraints.ConstraintsValue.maxWidth(j), placeable.height, ApiUtils.Alignment.CENTER, new LayoutPlacement(j, this.spacing, placeable));
+    }
+}

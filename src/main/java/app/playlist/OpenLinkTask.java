@@ -1,0 +1,102 @@
+package app.playlist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import app.background.AppTaskRunner;
+import app.composer.ValueHolder;
+import app.functions.Action;
+import app.functions.SuspendFunction;
+import app.functions.UpdateListener;
+import app.lang.LambdaBase;
+import app.music.Song;
+import app.music.UpdateInfo;
+import app.result.Unit;
+import app.ui.privacy.PrivacyScreens;
+
+/**
+ * Click handler with three modes fixed by the constructor; target, onDismiss and context hold
+ * different types per mode, and the casts in invoke depend on that.
+ */
+public final class OpenLinkTask extends LambdaBase implements Action {
+
+    public final boolean isFinal;
+
+    public final Object target;
+
+    public final Object onDismiss;
+
+    public final Object context;
+
+    // 0: open the home page, 1: submit two values, 2: pick a song or dismiss
+    public final int kind;
+
+    public OpenLinkTask(boolean z, SuspendFunction suspendFunction, ValueHolder valueHolder, ValueHolder valueHolder2) {
+        super(0);
+        this.kind = 1;
+        this.isFinal = z;
+        this.target = suspendFunction;
+        this.onDismiss = valueHolder;
+        this.context = valueHolder2;
+    }
+
+    public OpenLinkTask(UpdateInfo updateInfo, boolean z, Action action, Context context) {
+        super(0);
+        this.kind = 0;
+        this.target = updateInfo;
+        this.isFinal = z;
+        this.onDismiss = action;
+        this.context = context;
+    }
+
+    public OpenLinkTask(boolean z, UpdateListener updateListener, Song song, Action action) {
+        super(0);
+        this.kind = 2;
+        this.isFinal = z;
+        this.target = updateListener;
+        this.context = song;
+        this.onDismiss = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                AppTaskRunner.noteClick();
+                Context context2 = (Context) context;
+                // A failed launch, such as no activity able to open the link, is caught and passed
+                // to failureOf rather than thrown.
+                try {
+                    // The flag 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the Context is not
+                    // an Activity.
+                    context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://homepage.example/")).addFlags(268435456));
+                } catch (Throwable th) {
+                    PrivacyScreens.failureOf(th);
+                }
+                // The dialog stays open when the update is forced or isFinal is set; otherwise it
+                // is dismissed after the link is opened.
+                if (!((UpdateInfo) target).force && !isFinal) {
+                    ((Action) onDismiss).invoke();
+                    break;
+                }
+                break;
+            case 1:
+                if (isFinal) {
+                    AppTaskRunner.noteSubmit();
+                    ((SuspendFunction) target).invoke(((ValueHolder) onDismiss).getValue(), ((ValueHolder) context).getValue());
+                    break;
+                }
+                break;
+            default:
+                // In mode 2 a true isFinal reports the song id; otherwise it only dismisses.
+                if (isFinal) {
+                    ((UpdateListener) target).invoke(((Song) context).id);
+                    break;
+                } else {
+                    ((Action) onDismiss).invoke();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.playlist;
+
+import app.music.ApiClient2;
+import app.music.LyricsReader;
+import app.music.LyricsReaderCompanion;
+import app.music.Song2;
+import app.player.PlayerViewModel;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.ui.privacy.PrivacyScreens;
+import scope.CoroutineScope;
+
+/**
+ * Loads lyrics for one song, using the duration currently held by the view model.
+ */
+public final class PlaylistLaunchLambda extends SuspendLambda implements Function2 {
+    public final Song2 $song;
+    public final PlayerViewModel $state;
+
+    public PlaylistLaunchLambda(Song2 song, PlayerViewModel state, Continuation completion) {
+        super(2, completion);
+        $song = song;
+        $state = state;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // Each start gets a new instance carrying the same song and view model. Captured state is
+        // shared between starts, and progress is not.
+        return new PlaylistLaunchLambda($song, $state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((PlaylistLaunchLambda) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the resumed result is a failure, it is rethrown here before any work starts.
+        PrivacyScreens.throwOnFailure(result);
+        LyricsReaderCompanion companion = LyricsReader.Companion;
+        // Returns the lyrics directly, so this body finishes on its first resume and never
+        // suspends.
+        return LyricsReader.getLyrics(ApiClient2.resolvePath($song), $state.durationMs);
+    }
+}

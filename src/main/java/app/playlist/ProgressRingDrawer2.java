@@ -1,0 +1,49 @@
+package app.playlist;
+
+import app.font.ui.ThemeColors;
+import app.text.font.DrawScope;
+import app.text.font.Stroke;
+import java.util.List;
+
+public final class ProgressRingDrawer2 extends ChangeCheck.Lambda implements ComposeFunctions.UpdateListener {
+    public final boolean $showModeToggle;
+    public final long $accentColor;
+    public final ThemeColors $currentGenre;
+    public final List $modeIcons;
+    public final long $trackColor;
+    public final ComposerHolder.Countdown $playMode;
+
+    public ProgressRingDrawer2(boolean showModeToggle, long accentColor, ThemeColors currentGenre, List modeIcons, long trackColor, ComposerHolder.Countdown playMode) {
+        super(1);
+        this.$showModeToggle = showModeToggle;
+        this.$accentColor = accentColor;
+        this.$currentGenre = currentGenre;
+        this.$modeIcons = modeIcons;
+        this.$trackColor = trackColor;
+        this.$playMode = playMode;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        DrawScope drawScope = (DrawScope)receiver;
+        ChangeCheck.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        float strokeWidth = 6.0F * drawScope.getDensity();
+        float halfStroke = strokeWidth / 2.0F;
+        float inset = drawScope.toPx((float)2) + halfStroke;
+        float width = SizeUtils.widthOf(drawScope.getSize());
+        float doubleInset = (float)2 * inset;
+        // The stroke is centred on the arc's path, so insetting by half its width plus a 2 dp
+        // margin keeps the ring inside the canvas. Example: density 2 gives a 12 px stroke and an
+        // inset of 4 + 6 = 10 px, so the arc box is 20 px smaller on each axis.
+        long arcSize = SizeFactory.create(width - doubleInset, SizeUtils.heightOf(drawScope.getSize()) - doubleInset);
+        // Full background ring
+        DrawScope.drawArc(drawScope, this.$showModeToggle ? ColorUtils.withAlpha(this.$accentColor, 0.18F) : this.$currentGenre.card, -90.0F, 360.0F, false, OffsetFactory.create(inset, inset), arcSize, new Stroke(strokeWidth, 0.0F, 0, 0, null, 30), 832);
+        float badgeSize = ItemRenderer.BadgeSize;
+        // Progress arc up to and including the current step
+        float sweep = (float)(this.$playMode.getValue() + 1) / (float)this.$modeIcons.size() * 360.0F;
+        long topLeft = OffsetFactory.create(inset, inset);
+        Stroke progressStroke = new Stroke(strokeWidth, 0.0F, 1, 0, null, 26);
+        DrawScope.drawArc(drawScope, this.$trackColor, -90.0F, sweep, false, topLeft, arcSize, progressStroke, 832);
+        return ApiResult.Unit.INSTANCE;
+    }
+}

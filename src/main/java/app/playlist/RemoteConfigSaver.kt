@@ -1,0 +1,61 @@
+package app.playlist
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.music.AppState
+import app.player.PlayerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** 应用远程配置：写缓存 + 同步全局状态 */
+class RemoteConfigSaver(
+    private val appContext: Context,
+    private val repository: PlayerViewModel,
+    private val maintenanceFlag: MutableState<Boolean>,
+    private val maintenanceText: MutableState<String>,
+) {
+    suspend operator fun invoke() {
+        // The fetch runs on the IO dispatcher. A null result leaves the cache and all global state
+        // unchanged.
+        withContext(Dispatchers.IO) { repository.fetchRemoteConfig() }
+            ?.let { rc ->
+                val p = appContext.getSharedPreferences("app_remote", Context.MODE_PRIVATE).edit()
+                AppState.hotKeywords = rc.hotKeywords
+                p.putString("hot_keywords", rc.hotKeywords.joinToString("\u0001"))
+                AppState.loginText = rc.maintenanceText
+                AppState.loginX = rc.notice
+                p.putBoolean("maintenance", rc.maintenance)
+                    .putString("maintenance_text", AppState.loginText)
+                    .putString("notice", AppState.loginX)
+                AppState.popupEnabled.value = rc.flags
+                AppState.carouselEnabled.value = rc.banners
+                AppState.triggerEnabled.value = rc.sensitiveEnabled
+                AppState.appGroup.value = rc.sensitiveWords
+                AppState.featureSettings.value = rc.customerService
+                p.putString("flags_json", JSONObject()
+                    .put("download", rc.flags.download).put("comments", rc.flags.comments).put("netease", rc.flags.netease)
+                    .put("register", rc.flags.register).put("guest", rc.flags.guest).put("playlist", rc.flags.playlist).toString())
+                p.putString("banners_json", JSONArray().apply {
+                    rc.banners.forEach { put(JSONObject().put("id", it.id).put("title", it.title).put("subtitle", it.subtitle).put("image", it.image).put("link", it.link)) }
+                }.toString())
+                p.putBoolean("sensitive_on", rc.sensitiveEnabled)
+                p.putString("sensitive_words", rc.sensitiveWords.joinToString("\u0001"))
+                p.putString("customer_json", JSONObject().put("qq", rc.customerService.qq)
+                    .put("wechat", rc.customerService.wechat).put("email", rc.customerService.email).toString())
+                // apply() writes to disk asynchronously. The in-memory AppState values above are
+                // already updated before this call.
+                p.apply()
+                if (AppState.loginX.isNotBlank()) AppState.loginX == AppState.lastNotice
+                // The state flow is replaced only when the list differs, which avoids an emission
+                // with identical keywords.
+                if (rc.hotKeywords != repository.stateFlow.value.hotKeywords)
+                    repository.stateFlow.value = repository.stateFlow.value.copy(hotKeywords = rc.hotKeywords)
+                maintenanceFlag.value = rc.maintenance
+                // The text is updated only while maintenance is on. Turning maintenance off keeps
+                // the previous text.
+                if (rc.maintenance) maintenanceText.value = rc.maintenanceText
+            }
+    }
+}

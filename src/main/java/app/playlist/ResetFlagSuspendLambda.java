@@ -1,0 +1,57 @@
+package app.playlist;
+
+import ComposeRuntime.ValueHolder;
+import CoroutineCore.Continuation;
+import CoroutineScopes.CoroutineScope;
+import CoroutineUtils.CoroutineSingletons;
+import Results.ResultHandler;
+import app.music.AppFlags;
+
+/**
+ * Coroutine body that resets the visibility holder from 1 back to 0 when the flags' register field
+ * is false.
+ */
+public final class ResetFlagSuspendLambda extends CoroutineImpls.SuspendLambdaBase implements ComposeFunctions.Function2 {
+    public final AppFlags $visibilityState;
+    public final ValueHolder $visibility$delegate;
+
+    @Override // ComposeFunctions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each invocation builds a fresh copy bound to the given continuation and runs it at once;
+        // the body never suspends.
+        ResetFlagSuspendLambda lambda = (ResetFlagSuspendLambda) create((Continuation) obj2, coroutineScope);
+        ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public ResetFlagSuspendLambda(AppFlags $visibilityState, ValueHolder $visibility$delegate, Continuation $completion) {
+        super(2, $completion);
+        this.$visibilityState = $visibilityState;
+        this.$visibility$delegate = $visibility$delegate;
+    }
+
+    @Override // CoroutineImpls.SuspendLambdaBase
+    public final Continuation create(Continuation completion, Object value) {
+        return new ResetFlagSuspendLambda(this.$visibilityState, this.$visibility$delegate, completion);
+    }
+
+    @Override // CoroutineImpls.SuspendLambdaBase
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Any failure carried in result is rethrown before state is touched.
+        ResultHandler.throwOnFailure(result);
+        // With register true the holder is left unchanged.
+        if (!this.$visibilityState.register) {
+            int visibilityPrivate = AccountScreensKt.VISIBILITY_PRIVATE;
+            ValueHolder visibility = this.$visibility$delegate;
+            // Only a value of exactly 1 is reset; any other value is kept, so running this twice
+            // has no further effect.
+            if (((Number) visibility.getValue()).intValue() == 1) {
+                visibility.setValue(0);
+            }
+        }
+        return ApiResult.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.playlist;
+
+import app.apiresult.Unit;
+import app.changecheck.LambdaBase;
+import app.composefunctions.Action;
+import app.composefunctions.Function1;
+import app.music.Song;
+import app.runtime.MutableState;
+import app.selection.SelectionSet;
+
+/**
+ * Click handler for one song row. The selection flag is read when the click happens, not when the
+ * handler is built, so one handler serves both modes.
+ */
+public final class SelectToggle extends LambdaBase implements Action {
+    public final SelectionSet selectedIds;
+    public final Song item;
+    public final Function1 onSelectionChanged;
+    public final int position;
+    public final MutableState onToggle;
+
+    public SelectToggle(SelectionSet selectionSet, Song song, Function1 function1, int i, MutableState mutableState) {
+        super(0);
+        this.selectedIds = selectionSet;
+        this.item = song;
+        this.onSelectionChanged = function1;
+        this.position = i;
+        this.onToggle = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // in selection mode the item's id is toggled, otherwise the click position is reported
+        if (ChipComposablesKt.readStateBoolean(this.onToggle)) {
+            // contains is given the primitive id but remove and add are given a boxed Long; the
+            // set must match both forms by value for the toggle to take effect.
+            if (this.selectedIds.contains(this.item.id)) {
+                this.selectedIds.remove(Long.valueOf(this.item.id));
+            } else {
+                this.selectedIds.add(Long.valueOf(this.item.id));
+            }
+        } else {
+            Function1 function1 = this.onSelectionChanged;
+            // The row position is reported instead of the id, so callers index into the list they
+            // display.
+            Integer valueOf = Integer.valueOf(this.position);
+            function1.invoke(valueOf);
+        }
+        return Unit.instance;
+    }
+}

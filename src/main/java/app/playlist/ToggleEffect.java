@@ -1,0 +1,61 @@
+package app.playlist;
+
+import apiresult.Unit;
+import changecheck.FunctionBase;
+import composefunctions.Action;
+import composerholder.ValueHolder;
+import app.background.AppTaskRunner;
+
+/**
+ * Chooses between two actions from a boolean gate read at call time, so each call sees the current
+ * value. The gate must hold a Boolean; any other value fails the cast.
+ */
+public final class ToggleEffect extends FunctionBase implements Action {
+    public final int classId;
+    public final Action expandedState;
+    public final ValueHolder $gateState;
+    public final Action $expandedState$delegate;
+
+    public ToggleEffect(ValueHolder gateState, Action whenOn, Action whenOff, int classId) {
+        super(0);
+        this.classId = classId;
+        this.$gateState = gateState;
+        this.expandedState = whenOn;
+        this.$expandedState$delegate = whenOff;
+    }
+
+    // Runs the first action while the gate value is true, otherwise the second one.
+    @Override
+    public final Object invoke() {
+        // Cases 0 and 1 behave the same; any other classId uses the alternate preparation step
+        // before branching.
+        switch (this.classId) {
+            case 0:
+                // Runs before the gate is read, so the chosen action always follows the
+                // preparation.
+                AppTaskRunner.prepare();
+                if (((Boolean) this.$gateState.getValue()).booleanValue()) {
+                    this.expandedState.invoke();
+                } else {
+                    this.$expandedState$delegate.invoke();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AppTaskRunner.prepare();
+                if (((Boolean) this.$gateState.getValue()).booleanValue()) {
+                    this.expandedState.invoke();
+                } else {
+                    this.$expandedState$delegate.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                AppTaskRunner.prepareAlternate();
+                if (((Boolean) this.$gateState.getValue()).booleanValue()) {
+                    this.expandedState.invoke();
+                } else {
+                    this.$expandedState$delegate.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

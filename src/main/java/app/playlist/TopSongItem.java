@@ -1,0 +1,46 @@
+package app.playlist;
+
+import app.font.ui.ThemeColors;
+import app.music.ListenReport;
+import app.runtime.Unit;
+import app.session.Composer;
+import app.ui.Modifier;
+import app.ui.layout.SpacerKt;
+import app.ui.text.ItemScope;
+
+/**
+ * List item that shows the trend chart for the report over the range from startMillis to
+ * endMillis, followed by a 16-unit gap.
+ */
+public final class TopSongItem extends ChangeCheck.Lambda implements ComposeFunctions.BoolCallback {
+    public final long $endMillis;
+    public final ListenReport $songs;
+    public final ThemeColors $timeRange;
+    public final long $startMillis;
+
+    public TopSongItem(ListenReport songs, ThemeColors timeRange, long startMillis, long endMillis) {
+        super(3);
+        this.$songs = songs;
+        this.$timeRange = timeRange;
+        this.$startMillis = startMillis;
+        this.$endMillis = endMillis;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ItemScope itemScope = (ItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+        // Skip when nothing changed since the last composition
+        if ((changed & 0x11) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The chart and its spacer must be emitted in the same order on every composition, so
+            // the group structure matches what skipToGroupEnd expects.
+            ReportSections.trendChart(this.$songs, this.$timeRange, this.$startMillis, this.$endMillis, composer, 0);
+            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(Modifier.Companion, 16));
+        }
+        return Unit.INSTANCE;
+    }
+}
