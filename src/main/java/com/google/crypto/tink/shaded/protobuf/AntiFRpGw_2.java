@@ -1,0 +1,49 @@
+package com.google.crypto.tink.shaded.protobuf;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Home of the obfuscated name AntiFRpGw_2, which the decompiled code uses for several Kotlin
+ * functions (ranges, comparisons). Only the members that a caller needs stand here.
+ */
+public final class AntiFRpGw_2 {
+    private AntiFRpGw_2() {
+    }
+
+    /** coerceIn(Float). */
+    public static float A_xYUUnTW1n(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(Int). */
+    public static int AaA0kA4B_bYqmW8T(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(Long). */
+    public static long AbOR9Y(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceAtLeast(Float). */
+    public static float AXGlh7U(float value, float min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** coerceAtLeast(Long). */
+    public static long AZxo_7M93jz5(long value, long min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** coerceAtMost(Float). */
+    public static float A_Lv_E1B(float value, float max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
+    /** compareValues. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int AbOjmjJJS(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+}
