@@ -42,8 +42,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   --extra-packages "$extra"
 
 # 3. Robolectric's view of the app.
-mkdir -p "$T/test-classes/com/android/tools"
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
+mkdir -p "$T/app/test-classes/com/android/tools"
+cat > "$T/app/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.bellazo.musiccloud

@@ -13,7 +13,7 @@ import java.util.Locale;
  * Comparator for several sort orders, chosen by [kind]: 0..6 order
  * anchors by frequency, 7 and 10 songs by title ignoring case, 8 and 11
  * by duration, 9 and 12 by file modification time, and any other kind
- * orders todo entries by descending priority.
+ * orders todo entries newest first (descending createdAt).
  */
 public final class AnchorComparator implements Comparator {
     public final int kind;
@@ -50,12 +50,12 @@ public final class AnchorComparator implements Comparator {
             case 12: {
                 // File.lastModified returns 0 for a missing or unreadable file, so such songs sort
                 // as oldest.
-                Long left = new File(((Song2) a).path).lastModified();
-                return AntiFRpGw_2.AbOjmjJJS(left, new File(((Song2) b).path).lastModified());
+                Long left = new File(((Song2) a).filePath).lastModified();
+                return AntiFRpGw_2.AbOjmjJJS(left, new File(((Song2) b).filePath).lastModified());
             }
             default:
-                // The arguments are swapped to give descending priority.
-                return AntiFRpGw_2.AbOjmjJJS(((ListenTodo) b).priority, ((ListenTodo) a).priority);
+                // The arguments are swapped to give descending createdAt, newest first.
+                return AntiFRpGw_2.AbOjmjJJS(((ListenTodo) b).createdAt, ((ListenTodo) a).createdAt);
         }
     }
 }

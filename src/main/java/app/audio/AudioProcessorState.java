@@ -1,6 +1,7 @@
 package app.audio;
 
-import playback.PlaybackController;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.background.BackgroundTask;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,16 +14,16 @@ import android.os.Looper;
 public abstract class AudioProcessorState {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * The argument 4 is passed as given to MeasureHolder.BackgroundTask.
+     * Kind 4 of BackgroundTask is the silence-skip monitor.
      */
-    public static final MeasureHolder.BackgroundTask backgroundTask = new MeasureHolder.BackgroundTask(4);
+    public static final BackgroundTask backgroundTask = new BackgroundTask(4);
     public static volatile boolean active = false;
     public static boolean pendingStop = false;
     public static boolean finished = false;
     public static long startTimeMs = 0L; 
     public static long endTimeMs = 0L;
     public static String label;
-    public static PlaybackController listener = null;
+    public static ExoPlayer listener = null;
 
     /**
      * Only the status flags and times are cleared; active, label and listener are kept.

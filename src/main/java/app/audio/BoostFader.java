@@ -1,8 +1,7 @@
 package app.audio;
 
 import app.background.BackgroundTask;
-import playback.PlaybackController;
-import player.BasePlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +13,7 @@ import android.os.SystemClock;
 public abstract class BoostFader {
     public static volatile boolean fadeInEnabled;
     public static volatile long fadeDurationMs = 2000L;
-    public static PlaybackController player;
+    public static ExoPlayer player;
     public static volatile boolean fadeOutEnabled;
     public static long fadeStartMs;
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,7 +22,7 @@ public abstract class BoostFader {
     public static final BackgroundTask fadeTask = new BackgroundTask(3);
 
     public static void pause() {
-        BasePlayer basePlayer = player;
+        ExoPlayer basePlayer = player;
         if (basePlayer == null) {
             return;
         }
@@ -33,7 +32,7 @@ public abstract class BoostFader {
     }
 
     public static void play() {
-        PlaybackController playbackController = player;
+        ExoPlayer playbackController = player;
         if (playbackController == null) {
             return;
         }

@@ -1,10 +1,13 @@
 package app.audio;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
+import dsp.Smoothing;
 
 import java.nio.ByteBuffer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level-dependent gain stage with exponential soft clipping, part of the
@@ -17,7 +20,7 @@ import runtime.Intrinsics;
  * @see AudioProcessor.BaseAudioProcessor
  * @see LookaheadLimiter
  */
-public final class CompressorProcessor extends AudioProcessor.BaseAudioProcessor {
+public final class CompressorProcessor extends BaseAudioProcessor {
     public static final CompressorProcessor INSTANCE = new CompressorProcessor();
     public static volatile boolean enabled = false;
     public static volatile int amountPercent = 70;
@@ -42,8 +45,8 @@ public final class CompressorProcessor extends AudioProcessor.BaseAudioProcessor
     }
 
     public static float computeGain(float currentPower, float amountFactor) {
-        smoothedPower = ComposeUpdater.HashHelper.smooth(currentPower, smoothedPower, powerSmoothCoeff, smoothedPower);
-        noiseFloor = ComposeUpdater.HashHelper.smooth(currentPower, noiseFloor, floorSmoothCoeff, noiseFloor);
+        smoothedPower = Smoothing.follow(currentPower, smoothedPower, powerSmoothCoeff, smoothedPower);
+        noiseFloor = Smoothing.follow(currentPower, noiseFloor, floorSmoothCoeff, noiseFloor);
 
         // Power is clamped to 1e-10 before the log so silence gives -200 dB instead of negative
         // infinity. The factor 20 applied to a power value makes each power decade count as 20 dB.
@@ -73,7 +76,7 @@ public final class CompressorProcessor extends AudioProcessor.BaseAudioProcessor
         // A falling gain uses the faster attack coefficient, a rising gain the slower release
         // coefficient.
         float alpha = desiredGain < currentGain ? attackCoeff : releaseCoeff;
-        currentGain = ComposeUpdater.HashHelper.smooth(desiredGain, currentGain, alpha, currentGain);
+        currentGain = Smoothing.follow(desiredGain, currentGain, alpha, currentGain);
         return currentGain;
     }
 
@@ -95,7 +98,7 @@ public final class CompressorProcessor extends AudioProcessor.BaseAudioProcessor
     }
 
     @Override
-    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat input) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat input) {
         // encoding 2: 16-bit PCM, 4: float PCM
         if (input.encoding != 2 && input.encoding != 4) {
             AudioProcessor.AudioFormat notSet = AudioProcessor.AudioFormat.NOT_SET;
@@ -111,7 +114,7 @@ public final class CompressorProcessor extends AudioProcessor.BaseAudioProcessor
     }
 
     @Override
-    public final void resetState() {
+    public final void onFlush() {
         // Coefficients and cachedSampleRate are kept, so a reset at the same rate does not
         // recompute them.
         currentGain = 1f;

@@ -1,15 +1,15 @@
 package app.audio;
 
-import audiocore.AudioFormat;
-import audiocore.AudioProcessorBase;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 import dsp.Smoothing;
-import util.ArrayUtils;
+import java.util.Arrays;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class CrossfeedProcessor extends AudioProcessorBase {
+public final class CrossfeedProcessor extends BaseAudioProcessor {
   private static final float DELAY_LEFT_MS = 13f;
   private static final float DELAY_RIGHT_MS = 19f;
   private static final float OUTPUT_LIMIT_THRESHOLD = 0.95f;
@@ -101,7 +101,7 @@ public final class CrossfeedProcessor extends AudioProcessorBase {
   }
 
   @Override
-  public final AudioFormat configure(AudioFormat inputAudioFormat) {
+  public final AudioFormat onConfigure(AudioFormat inputAudioFormat) {
     // only 16-bit PCM (2) and float (4) samples are handled
     int encoding = inputAudioFormat.encoding;
     if (encoding != 2 && encoding != 4) {
@@ -114,7 +114,7 @@ public final class CrossfeedProcessor extends AudioProcessorBase {
   }
 
   @Override
-  public final void reset() {
+  public final void onReset() {
     highPassPrevIn1 = 0f;
     highPassPrevIn2 = 0f;
     highPassPrevOut1 = 0f;
@@ -124,7 +124,7 @@ public final class CrossfeedProcessor extends AudioProcessorBase {
     midFilterPrevOut1 = 0f;
     midFilterPrevOut2 = 0f;
     if (delayBuffer.length != 0) {
-      ArrayUtils.clear(delayBuffer);
+      Arrays.fill(delayBuffer, 0f);
     }
     delayIndex = 0;
     delayStateLeft = 0f;

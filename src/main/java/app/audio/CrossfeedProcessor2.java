@@ -1,6 +1,7 @@
 package app.audio;
 
-import com.google.crypto.tink.shaded.protobuf.FloatBounds;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import kotlin.ranges.RangesKt;
 import dsp.Smoothing;
 
 import java.nio.ByteBuffer;
@@ -9,7 +10,7 @@ import java.nio.ByteBuffer;
  * Mid-Side stereo genişletici - yan kanalın yüksek frekanslarını vurgular,
  * mono bölümlerde sağ kanala all-pass karıştırarak sahte stereo üretir.
  */
-public final class CrossfeedProcessor2 extends AudioBase.BaseProcessor {
+public final class CrossfeedProcessor2 extends BaseAudioProcessor {
     public static final CrossfeedProcessor2 INSTANCE = new CrossfeedProcessor2();
 
     public static volatile boolean enabled = false;
@@ -117,7 +118,7 @@ public final class CrossfeedProcessor2 extends AudioBase.BaseProcessor {
                 }
             }
         }
-        float scale = FloatBounds.clamp((float) amount / 100f, 0f, 1f);
+        float scale = RangesKt.coerceIn((float) amount / 100f, 0f, 1f);
         // One-pole smoothing rates: 20 dB per 0.5 s toward mono, per 0.03 s away from it
         if (monoRiseCoef == 0f) {
             monoRiseCoef = 1f - (float) Math.pow(10.0, -1f / (audioFormat.sampleRate * 0.5f));
@@ -172,8 +173,8 @@ public final class CrossfeedProcessor2 extends AudioBase.BaseProcessor {
             }
             // Write stereo output
             if (isPcm16) {
-                outputBuffer.putShort(outputPos, (short) (FloatBounds.clamp(left, -1f, 1f) * (float) Short.MAX_VALUE));
-                outputBuffer.putShort(outputPos + bytesPerSample, (short) (FloatBounds.clamp(right, -1f, 1f) * (float) Short.MAX_VALUE));
+                outputBuffer.putShort(outputPos, (short) (RangesKt.coerceIn(left, -1f, 1f) * (float) Short.MAX_VALUE));
+                outputBuffer.putShort(outputPos + bytesPerSample, (short) (RangesKt.coerceIn(right, -1f, 1f) * (float) Short.MAX_VALUE));
             } else {
                 outputBuffer.putFloat(outputPos, left);
                 outputBuffer.putFloat(outputPos + bytesPerSample, right);

@@ -1,6 +1,7 @@
 package app.audio;
 
-import com.google.crypto.tink.shaded.protobuf.FloatBounds;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import kotlin.ranges.RangesKt;
 import dsp.Smoothing;
 
 import java.nio.ByteBuffer;
@@ -9,7 +10,7 @@ import java.nio.ByteBuffer;
  * Akıllı Dinamik Arttırma (Bass Boost tarzı) - Seviye ve dinamiğe göre ses güçlendirici.
  * Sadece ses dalga formuna (transient/enerji) bakarak DSP mantığıyla çalışır.
  */
-public final class DynamicsProcessor extends AudioBase.BaseProcessor {
+public final class DynamicsProcessor extends BaseAudioProcessor {
     public static final DynamicsProcessor INSTANCE = new DynamicsProcessor();
 
     public static volatile boolean enabled = false;
@@ -79,7 +80,7 @@ public final class DynamicsProcessor extends AudioBase.BaseProcessor {
         squaredInput1 = sq;
 
         // Normalized by the peak level, then Padé tanh approximation, hard-limited for |x| >= 3
-        float reference = FloatBounds.atLeast(peakLevel * 0.6f, 0.02f);
+        float reference = RangesKt.coerceAtLeast(peakLevel * 0.6f, 0.02f);
         float x = sqIn / reference;
         float sat;
         float x2 = x * x;
@@ -88,7 +89,7 @@ public final class DynamicsProcessor extends AudioBase.BaseProcessor {
         if (x2 < 9f) {
             sat = x * (x2 + 27f) / (9f * x * x + 27f);
         } else {
-            sat = FloatBounds.clamp(x, -1f, 1f);
+            sat = RangesKt.coerceIn(x, -1f, 1f);
         }
         float result = sat * activeAmount;
         // Any Inf or NaN result becomes 0, so a bad sample cannot poison the mix.
@@ -198,7 +199,7 @@ public final class DynamicsProcessor extends AudioBase.BaseProcessor {
                         int pos = ch * 2 + frameOffset;
                         float sample = outputBuffer.getShort(pos) / 32768f;
                         float result = softClip(sample + effective);
-                        outputBuffer.putShort(pos, (short) (FloatBounds.clamp(result, -1f, 1f) * (float) Short.MAX_VALUE));
+                        outputBuffer.putShort(pos, (short) (RangesKt.coerceIn(result, -1f, 1f) * (float) Short.MAX_VALUE));
                     }
                 } else {
                     float sum = 0f;

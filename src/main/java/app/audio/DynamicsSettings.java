@@ -12,4 +12,5 @@ public final class DynamicsSettings {
   public float q;
   public float bandwidth;
   public float frequency;
+  public float gain;
 }

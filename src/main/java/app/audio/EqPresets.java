@@ -1,10 +1,10 @@
 package app.audio;
 
-import collect.CollectionIndexes;
+import kotlin.collections.CollectionsKt;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class EqPresets {
      * Gains are in mB. The listing order is not relied on, because SplineCurve sorts the anchors
      * by frequency itself.
      */
-    public static final List<EqAnchor> bandAnchors = CollectionIndexes.listOf(new EqAnchor[] {
+    public static final List<EqAnchor> bandAnchors = CollectionsKt.listOf(new EqAnchor[] {
         new EqAnchor(20, 450),
         new EqAnchor(32, 520),
         new EqAnchor(60, 600),
@@ -30,5 +30,5 @@ public abstract class EqPresets {
     });
 
     /** Spline built lazily from [bandAnchors] on first access. */
-    public static final LazyValue curve = LazyFactory.createLazy(SplineCurveFactory.DEFAULT);
+    public static final Lazy curve = LazyKt.lazy(SplineCurveFactory.DEFAULT);
 }

@@ -1,7 +1,9 @@
 package app.audio;
 
-import app.util.BaseEncoder;
-import app.util.CollectionUtils;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
 import java.nio.Buffer;
@@ -12,7 +14,7 @@ import java.util.List;
  * Ten-band graphic equalizer built from peaking biquad filters at fixed ISO
  * band frequencies. Processes 16-bit and float PCM in place.
  */
-public final class EqualizerProcessor extends AudioProcessing.BaseProcessor {
+public final class EqualizerProcessor extends BaseAudioProcessor {
 
     public static final EqualizerProcessor INSTANCE = new EqualizerProcessor();
 
@@ -39,7 +41,7 @@ public final class EqualizerProcessor extends AudioProcessing.BaseProcessor {
         int[] newGains = new int[bandFrequencies.length];
         for (int i = 0; i < newGains.length; i++) {
             // Missing entries become 0 mB, a flat band.
-            Integer g = (Integer) CollectionUtils.getOrNull(i, gainsMb);
+            Integer g = (Integer) CollectionsKt.getOrNull(gainsMb, i);
             newGains[i] = g != null ? AntiFRpGw_2.AaA0kA4B_bYqmW8T(g.intValue(), -1500, 1500) : 0;
         }
         // The new array is published with a single write, so the processing thread never sees it
@@ -94,19 +96,19 @@ public final class EqualizerProcessor extends AudioProcessing.BaseProcessor {
     }
 
     @Override
-    public final AudioProcessing.AudioFormat configure(AudioProcessing.AudioFormat audioFormat) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) {
         // Only 16-bit (2) and float (4) PCM encodings are handled.
         if (audioFormat.encoding != 2 && audioFormat.encoding != 4) {
-            return AudioProcessing.AudioFormat.NOT_SET;
+            return AudioProcessor.AudioFormat.NOT_SET;
         }
-        if (audioFormat.channelCount < 1) return AudioProcessing.AudioFormat.NOT_SET;
+        if (audioFormat.channelCount < 1) return AudioProcessor.AudioFormat.NOT_SET;
         return audioFormat;
     }
 
     @Override
-    public final void flush() {
+    public final void onFlush() {
         // Zeroing the history stops samples from before a flush from ringing into later audio.
-        for (float[] state : filterState) BaseEncoder.zeroFill(state);
+        for (float[] state : filterState) Arrays.fill(state, 0f);
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class EqualizerProcessor extends AudioProcessing.BaseProcessor {
         int remaining = inputBuffer.remaining();
         if (remaining == 0) return;
 
-        AudioProcessing.AudioFormat format = this.inputAudioFormat;
+        AudioProcessor.AudioFormat format = this.inputAudioFormat;
         int channels = format.channelCount;
         boolean isPcm16 = format.encoding == 2;
 

@@ -1,8 +1,8 @@
 package app.audio;
 
-import app.compose.internal.HashCombiner;
-import hashing.HashHelper;
-import intrinsics.Intrinsics;
+import ClickAction.HashCombiner;
+import ComposeUpdater.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,9 @@
 package app.audio;
 
-import stateflow.EventFlow;
-import stateflow.StateFlows;
-import stateflow.StateHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -13,15 +14,15 @@ import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 import collections.CollectionIndexes;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.EmptyList;
-import failures.ResultFailures;
-import intrinsics.Intrinsics;
-import math.Rounding;
-import result.Failure;
-import singletons.SingletonLists;
-import text.IntParsing;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import StringCheck.StringUtils;
+import StringCheck.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,12 +33,12 @@ public abstract class EqualizerStore {
     public static boolean initialized;
     public static int currentSessionId;
     public static long lastApplyMillis;
-    public static final StateHolder state = StateFlows.create(new EqualizerState(false, EmptyList.INSTANCE, EmptyList.INSTANCE, -1500, 1500, null, false, 100, CurveSliderMode.CURVE, EmptyList.INSTANCE));
-    public static final EventFlow stateFlow;
+    public static final MutableStateFlow state = StateFlowKt.MutableStateFlow(new EqualizerState(false, EmptyList.INSTANCE, EmptyList.INSTANCE, -1500, 1500, null, false, 100, CurveSliderMode.CURVE, EmptyList.INSTANCE));
+    public static final StateFlow stateFlow;
     public static final Handler mainHandler;
 
     static {
-        stateFlow = new EventFlow(state);
+        stateFlow = FlowKt.asStateFlow(state);
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -68,16 +69,16 @@ public abstract class EqualizerStore {
                     freqHz = ((Number) centerFreqs.get(i)).intValue();
                 }
                 float clampedFreq = freqHz >= 1 ? freqHz : 1;
-                SplineCurve curve = (SplineCurve) CurveHolder.loudnessCurve.getValue();
+                SplineCurve curve = (SplineCurve) EqPresets.curve.getValue();
                 curve.getClass();
-                float gain = curve.evaluate((float) Math.log10(AntiFRpGw_2.AXGlh7U(clampedFreq, 1.0f)));
-                intValue += Rounding.roundToInt(AntiFRpGw_2.A_xYUUnTW1n(strength, 0.0f, 1.0f) * gain);
+                float gain = curve.interpolate((float) Math.log10(AntiFRpGw_2.AXGlh7U(clampedFreq, 1.0f)));
+                intValue += MathKt.roundToInt(AntiFRpGw_2.A_xYUUnTW1n(strength, 0.0f, 1.0f) * gain);
             }
             adjusted.add(Integer.valueOf(AntiFRpGw_2.AaA0kA4B_bYqmW8T(intValue, value.minLevelMb, value.maxLevelMb)));
             i = nextIndex;
         }
         EqualizerProcessor.INSTANCE.getClass();
-        EqualizerProcessor.applyLevels(adjusted);
+        EqualizerProcessor.setBandGains(adjusted);
     }
 
     public static ArrayList levelsFromAnchors(List list, EqualizerState equalizerState) {
@@ -87,7 +88,7 @@ public abstract class EqualizerStore {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             int freqHz = ((Number) it.next()).intValue();
-            arrayList.add(Integer.valueOf(AntiFRpGw_2.AaA0kA4B_bYqmW8T(Rounding.roundToInt(splineCurve.evaluate((float) Math.log10(AntiFRpGw_2.AXGlh7U(freqHz, 1.0f)))), equalizerState.minLevelMb, equalizerState.maxLevelMb)));
+            arrayList.add(Integer.valueOf(AntiFRpGw_2.AaA0kA4B_bYqmW8T(MathKt.roundToInt(splineCurve.interpolate((float) Math.log10(AntiFRpGw_2.AXGlh7U(freqHz, 1.0f)))), equalizerState.minLevelMb, equalizerState.maxLevelMb)));
         }
         return arrayList;
     }
@@ -109,7 +110,7 @@ public abstract class EqualizerStore {
                         freqList.add(Integer.valueOf(freq));
                     }
                 } else {
-                    freqs = SingletonLists.listOf(bandFreqs[0]);
+                    freqs = CollectionsKt.listOf(bandFreqs[0]);
                 }
             } else {
                 freqs = EmptyList.INSTANCE;
@@ -121,7 +122,7 @@ public abstract class EqualizerStore {
                 Intrinsics.checkNotNull(string);
                 parsedMode = CurveSliderMode.valueOf(string);
             } catch (Throwable th) {
-                parsedMode = ResultFailures.createFailure(th);
+                parsedMode = ResultKt.createFailure(th);
             }
             CurveSliderMode curveSliderMode = CurveSliderMode.CURVE;
             if (parsedMode instanceof Failure) {
@@ -135,7 +136,7 @@ public abstract class EqualizerStore {
                 try {
                     parsedBoost = EqBand.valueOf(string2);
                 } catch (Throwable th2) {
-                    parsedBoost = ResultFailures.createFailure(th2);
+                    parsedBoost = ResultKt.createFailure(th2);
                 }
                 if (!(parsedBoost instanceof Failure)) {
                     eqBand = (EqBand) parsedBoost;
@@ -153,23 +154,23 @@ public abstract class EqualizerStore {
                     string3 = null;
                 }
                 if (string3 != null) {
-                    List<String> list2 = StringUtils.split(string3, new char[]{});
+                    List<String> list2 = StringUtils.split(string3, new char[]{';'});
                     ArrayList arrayList = new ArrayList();
                     for (String str : list2) {
-                        List<String> list3 = StringUtils.split(str, new char[]{});
+                        List<String> list3 = StringUtils.split(str, new char[]{':'});
                         String str2 = (String) CollectionUtils.getOrNull(0, list3);
                         EqAnchor eqAnchor = null;
                         if (str2 != null) {
                             String trimmed = StringUtils.trim(str2).toString();
                             if (trimmed != null) {
-                                Integer freqHz = IntParsing.toIntOrNull(trimmed);
+                                Integer freqHz = StringsKt.toIntOrNull(trimmed);
                                 if (freqHz != null) {
                                     int intValue = freqHz.intValue();
                                     String str3 = (String) CollectionUtils.getOrNull(1, list3);
                                     if (str3 != null) {
                                         String trimmed2 = StringUtils.trim(str3).toString();
                                         if (trimmed2 != null) {
-                                            Integer levelMb = IntParsing.toIntOrNull(trimmed2);
+                                            Integer levelMb = StringsKt.toIntOrNull(trimmed2);
                                             if (levelMb != null) {
                                                 eqAnchor = new EqAnchor(intValue, levelMb.intValue());
                                             }
@@ -208,7 +209,7 @@ public abstract class EqualizerStore {
                 List<String> list6 = StringUtils.split(string4, new char[]{','});
                 ArrayList arrayList3 = new ArrayList();
                 for (String str4 : list6) {
-                    Integer savedLevel = IntParsing.toIntOrNull(StringUtils.trim(str4).toString());
+                    Integer savedLevel = StringsKt.toIntOrNull(StringUtils.trim(str4).toString());
                     if (savedLevel != null) {
                         arrayList3.add(savedLevel);
                     }
@@ -223,9 +224,9 @@ public abstract class EqualizerStore {
                 }
             }
             EqualizerState equalizerState = new EqualizerState(true, freqs, arrayList2, -1500, 1500, eqBand, loudness, loudnessStrength, (CurveSliderMode) parsedMode, list4);
-            StateHolder stateHolder = state;
+            MutableStateFlow stateHolder = state;
             stateHolder.getClass();
-            stateHolder.updateState(null, equalizerState);
+            stateHolder.setValue(equalizerState);
             pushLevels(arrayList2);
         }
     }
@@ -272,13 +273,13 @@ public abstract class EqualizerStore {
     }
 
     public static void setAnchors(ArrayList list, boolean sort) {
-        StateHolder stateHolder = state;
+        MutableStateFlow stateHolder = state;
         EqualizerState equalizerState = (EqualizerState) stateHolder.getValue();
         List anchors = sort ? CollectionUtils.sortedWith(list, new AnchorComparator(6)) : list;
         ArrayList levels = levelsFromAnchors(anchors, equalizerState);
         EqualizerState updated = EqualizerState.copy(equalizerState, levels, null, false, 0, null, anchors, 475);
         stateHolder.getClass();
-        stateHolder.updateState(null, updated);
+        stateHolder.setValue(updated);
         long currentTimeMillis = System.currentTimeMillis();
         // Push levels to the processor at most once every 45 ms.
         if (currentTimeMillis - lastApplyMillis >= 45) {

@@ -10,9 +10,8 @@ import app.background.BackgroundTask;
 
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
-import effects.WaveformProvider;
-import outcome.Outcomes;
-import runtime.ApiResult;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Process-wide haptic state and playback helpers. Every field is static, so all callers share one
@@ -113,14 +112,14 @@ public final class Haptics {
                 if (sdk >= 26 && vib.hasAmplitudeControl()) {
                     vib.vibrate(VibrationEffect.createOneShot(oneShotMs, oneShotAmplitude));
                 } else if (sdk >= 29) {
-                    vib.vibrate(WaveformProvider.defaultEffect());
+                    vib.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
                 } else {
                     vib.vibrate(oneShotMs);
                 }
             } catch (Throwable e) {
                 // Errors are swallowed. LOW then returns, so it never reaches the primitive or
                 // predefined tiers.
-                Outcomes.failure(e);
+                ResultKt.createFailure(e);
             }
             return;
         }
@@ -152,11 +151,11 @@ public final class Haptics {
                 }
                 result = played;
             } catch (Throwable e) {
-                result = Outcomes.failure(e);
+                result = ResultKt.createFailure(e);
             }
             // An ApiResult from the catch counts as not played. A thrown error therefore falls
             // through to the next tier, the same as an unsupported primitive.
-            if ((Boolean) (result instanceof ApiResult ? Boolean.FALSE : result)) {
+            if ((Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)) {
                 return;
             }
         }
@@ -187,9 +186,9 @@ public final class Haptics {
                 vib.vibrate(VibrationEffect.createPredefined(effectId));
                 result = Boolean.TRUE;
             } catch (Throwable e) {
-                result = Outcomes.failure(e);
+                result = ResultKt.createFailure(e);
             }
-            if ((Boolean) (result instanceof ApiResult ? Boolean.FALSE : result)) {
+            if ((Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)) {
                 return;
             }
         }
@@ -217,7 +216,7 @@ public final class Haptics {
                 vib.vibrate(fallbackMs);
             }
         } catch (Throwable e) {
-            Outcomes.failure(e);
+            ResultKt.createFailure(e);
         }
     }
 

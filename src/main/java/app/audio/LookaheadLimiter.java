@@ -1,10 +1,14 @@
 package app.audio;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
+import dsp.Smoothing;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Peak limiter with a 2 ms lookahead delay line.  Output is taken from the
@@ -15,7 +19,7 @@ import runtime.Intrinsics;
  * @see AudioProcessor.BaseAudioProcessor
  * @see CompressorProcessor
  */
-public final class LookaheadLimiter extends AudioProcessor.BaseAudioProcessor {
+public final class LookaheadLimiter extends BaseAudioProcessor {
     public static final LookaheadLimiter INSTANCE = new LookaheadLimiter();
     public static volatile boolean enabled = false;
     public static volatile int amountPercent = 30;
@@ -43,7 +47,7 @@ public final class LookaheadLimiter extends AudioProcessor.BaseAudioProcessor {
     public static int cachedChannels;
 
     @Override
-    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat input) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat input) {
         // encoding 2: 16-bit PCM, 4: float PCM
         if (input.encoding != 2 && input.encoding != 4) {
             AudioProcessor.AudioFormat notSet = AudioProcessor.AudioFormat.NOT_SET;
@@ -59,7 +63,7 @@ public final class LookaheadLimiter extends AudioProcessor.BaseAudioProcessor {
     }
 
     @Override
-    public final void resetState() {
+    public final void onFlush() {
         currentGain = 1f;
         writeIndex = 0;
         filledCount = 0;
@@ -67,7 +71,7 @@ public final class LookaheadLimiter extends AudioProcessor.BaseAudioProcessor {
         // The buffer is cleared but kept; its size changes only when the rate or channel count
         // changes.
         if (delayBuffer.length != 0) {
-            ApiUtils.BaseEncoder.clear(delayBuffer);
+            Arrays.fill(delayBuffer, 0f);
         }
     }
 
@@ -194,7 +198,7 @@ public final class LookaheadLimiter extends AudioProcessor.BaseAudioProcessor {
                 }
 
                 float smoothCoeff = targetGain < currentGain ? attackCoeff : releaseCoeff;
-                currentGain = ComposeUpdater.HashHelper.smooth(targetGain, currentGain, smoothCoeff, currentGain);
+                currentGain = Smoothing.follow(targetGain, currentGain, smoothCoeff, currentGain);
                 // While the delay line is still filling the current frame passes through undelayed;
                 // on the frame that fills it the captured output frame is still all zeros.
                 float[] delaySource = filledCount < lookaheadFrames ? frameData : outputFrame;

@@ -2,11 +2,11 @@ package app.audio;
 
 import android.content.SharedPreferences;
 
-import collections.IterableUtils;
-import collections.MapUtils;
+import collections.CollectionUtils;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
-import media.AudioProcessorBase;
-import media.AudioStreamFormat;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
  * This processor measures song loudness on-the-fly and applies smooth gain adjustments
  * to normalize volume across tracks.
  */
-public final class LoudnessNormalizer extends AudioProcessorBase {
+public final class LoudnessNormalizer extends BaseAudioProcessor {
 
     public static volatile boolean normalizationEnabled = false;
 
@@ -80,13 +80,13 @@ public final class LoudnessNormalizer extends AudioProcessorBase {
                     float truePeak = AntiFRpGw_2.A_xYUUnTW1n(peakLevel, 0.0f, 1.0f);
 
                     synchronized (this) {
-                        LinkedHashMap<String, float[]> snapshot = MapUtils.toLinkedHashMap(loudnessCache);
+                        LinkedHashMap<String, float[]> snapshot = new LinkedHashMap<>(loudnessCache);
                         snapshot.put(key, new float[]{lufs, truePeak});
 
                         // Oldest entries are dropped first
                         int maxEntries = 400;
                         while (snapshot.size() > maxEntries) {
-                            String firstKey = (String) IterableUtils.firstOrNull(snapshot.keySet());
+                            String firstKey = (String) CollectionsKt.firstOrNull(snapshot.keySet());
                             if (firstKey == null) break;
                             snapshot.remove(firstKey);
                         }
@@ -97,9 +97,9 @@ public final class LoudnessNormalizer extends AudioProcessorBase {
                         if (prefs != null) {
                             SharedPreferences.Editor e = prefs.edit();
                             if (e != null) {
-                                String serialized = IterableUtils.joinToString(
+                                String serialized = CollectionUtils.joinToString(
                                     snapshot.entrySet(), "\u0001", null, null, 
-                                    PairFormatter.ENTRY_FORMATTER, 30
+                                    PairFormatter.ENTRY, 30
                                 );
                                 SharedPreferences.Editor updated = e.putString("loudnorm_lufs_store_v2", serialized);
                                 if (updated != null) {
@@ -140,23 +140,23 @@ public final class LoudnessNormalizer extends AudioProcessorBase {
     }
 
     @Override
-    public final AudioStreamFormat configure(AudioStreamFormat inputAudioFormat) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) {
         int encoding = inputAudioFormat.encoding;
         
         // Only 16-bit PCM (2) and float PCM (4) are handled
         if (encoding != 2 && encoding != 4) {
-            return AudioStreamFormat.NOT_SET;
+            return AudioProcessor.AudioFormat.NOT_SET;
         }
         
         if (inputAudioFormat.channelCount < 1) {
-            return AudioStreamFormat.NOT_SET;
+            return AudioProcessor.AudioFormat.NOT_SET;
         }
         
         return inputAudioFormat;
     }
 
     @Override
-    public final void flush() {
+    public final void onFlush() {
         for (DynamicsSettings state : channelStates) {
             state.gain = 0.0f;
             state.q = 0.0f;
@@ -174,7 +174,7 @@ public final class LoudnessNormalizer extends AudioProcessorBase {
         int remaining = inputBuffer.remaining();
         if (remaining == 0) return;
 
-        AudioStreamFormat inputFormat = this.inputAudioFormat;
+        AudioProcessor.AudioFormat inputFormat = this.inputAudioFormat;
         int channelCount = inputFormat.channelCount;
         boolean isPcm16 = inputFormat.encoding == 2;
         int frameSize = channelCount * (isPcm16 ? 2 : 4);
@@ -208,7 +208,7 @@ public final class LoudnessNormalizer extends AudioProcessorBase {
             float amplitudeMinus1 = amplitude - 1.0f;
             float amplitudeMinus1TimesCos = amplitudeMinus1 * cosOmega;
 
-            float denominator = amplitudePlus1 + amplitudeMinus1TimesCos + sqrtAmplitude2alpha;
+            float denominator = amplitudePlus1 - amplitudeMinus1TimesCos + sqrtAmplitude2alpha;
             shelfB0 = (amplitude * (amplitudePlus1 + amplitudeMinus1TimesCos + sqrtAmplitude2alpha)) / denominator;
             shelfB1 = (-2.0f * amplitude * (amplitudeMinus1 + amplitudePlus1TimesCos)) / denominator;
             shelfB2 = (amplitude * (amplitudePlus1 + amplitudeMinus1TimesCos - sqrtAmplitude2alpha)) / denominator;

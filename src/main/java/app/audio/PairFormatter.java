@@ -1,12 +1,13 @@
 package app.audio;
 
-import app.functions.UnaryFunction;
-import app.runtime.LambdaBase;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 /** Formats a value pair or a map entry as a "key:value" string. */
-public final class PairFormatter extends LambdaBase implements UnaryFunction {
+public final class PairFormatter extends Lambda implements Function1 {
     public static final PairFormatter PAIR = new PairFormatter(1, 0);
     public static final PairFormatter ENTRY = new PairFormatter(1, 1);
     public final int kind;
@@ -17,13 +18,13 @@ public final class PairFormatter extends LambdaBase implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         // Kind 0 formats a ValuePair; every other kind treats the argument as a Map.Entry whose
         // value is a float[].
         switch (kind) {
             case 0: {
-                ValuePair pair = (ValuePair) o;
-                return pair.first + ":" + pair.second;
+                Pair pair = (Pair) o;
+                return pair.getFirst() + ":" + pair.getSecond();
             }
             default: {
                 // Entry values are float arrays; a missing second element formats as 0.

@@ -1,6 +1,6 @@
 package app.audio;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
@@ -17,7 +17,7 @@ public final class SplineCurve {
 
     public SplineCurve(List <EqAnchor> anchors) {
         // Sorting here means callers may pass anchors in any order.
-        List<EqAnchor> sorted = CollectionUtils.sortedWith(anchors, new AnchorComparator(0));
+        List<EqAnchor> sorted = CollectionsKt.sortedWith(anchors, new AnchorComparator(0));
         float[] logs = new float[sorted.size()];
         for (int i = 0; i < logs.length; i++) {
             int f = sorted.get(i).freqHz;

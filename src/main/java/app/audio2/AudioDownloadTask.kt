@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Environment
 import app.music.MusicApi
 import app.music.Song2
-import app.session.PointerHolder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun audioDownloadTask(
     taskId: Long,
     song: Song2,
-    host: DownloadHost,
+    host: DownloadTaskEditor,
     appContext: Application,
 ): String {
     return try {
@@ -40,7 +39,7 @@ suspend fun audioDownloadTask(
         if (id.isNotEmpty()) {
             val audioUrl = MusicApi.fetchSongUrl(id)
             if (audioUrl.isNullOrEmpty()) {
-                host.prefs(taskId, DownloadStateTransform.FAIL_INIT)
+                host.updateById(taskId, DownloadStateTransform.FAIL_INIT)
                 return "下载失败：无法获取音频地址"
             }
 
@@ -59,7 +58,7 @@ suspend fun audioDownloadTask(
             }
 
             val fileName = "$safeTitle - $safeArtist.$fallbackExt"
-            host.prefs(taskId, DownloadStateTransform.START_DOWNLOAD)
+            host.updateById(taskId, DownloadStateTransform.START_DOWNLOAD)
 
             val downloadManager = appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val destFile = File(outDir, fileName)
@@ -94,18 +93,18 @@ suspend fun audioDownloadTask(
             // filePath 本地文件
             val srcFile = File(song.filePath)
             if (!srcFile.exists()) {
-                host.prefs(taskId, DownloadStateTransform.FAIL_RETRY)
+                host.updateById(taskId, DownloadStateTransform.FAIL_RETRY)
                 return "下载失败：源文件不存在"
             }
             // A name without a dot yields "", which falls back to "mp3".
             val ext2 = srcFile.name.substringAfterLast('.', "").ifBlank { "mp3" }
             val destFile = File(outDir, "$safeTitle - $safeArtist.$ext2")
-            host.prefs(taskId, DownloadStateTransform.PROGRESS_HALF)
+            host.updateById(taskId, DownloadStateTransform.PROGRESS_HALF)
             // Overwrites any existing file of the same title and artist.
             srcFile.copyTo(destFile, overwrite = true)
             // Called only after the copy succeeds; a failed copy is caught below and returns the
             // generic retry message.
-            host.prefs(taskId, PointerHolder.TaskLambda(10, destFile))
+            host.updateById(taskId, downloadCompleted(destFile))
             "已保存到 ${outDir.name}"
         }
     } catch (e: Throwable) {

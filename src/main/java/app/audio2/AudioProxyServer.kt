@@ -6,7 +6,7 @@ import app.http.NanoServer
 import app.http.Response
 import app.http.Status
 import app.music.MusicApi
-import app.url.UrlBuilder
+import app.widget.UrlBuilder
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.HashMap
@@ -15,14 +15,17 @@ import java.util.UUID
 class AudioProxyServer(port: Int) : NanoServer(port) {
 
     companion object {
-        @Volatile var instance: AudioProxyServer? = null
-        @Volatile var port: Int = 8089
+        @JvmField @Volatile var instance: AudioProxyServer? = null
+        @JvmField @Volatile var port: Int = 8089
         val urlBuilder: UrlBuilder = UrlBuilder(17)
+
+        /** Starts the local proxy on the first free port of 8089..8108, once (UrlBuilder.startAudioProxy). */
+        fun start() = urlBuilder.startAudioProxy()
         /**
          * Random UUID with dashes stripped, regenerated each time the class loads, so older proxy
          * URLs stop working.
          */
-        val accessToken: String = UUID.randomUUID().toString().replace("-", "")
+        @JvmField val accessToken: String = UUID.randomUUID().toString().replace("-", "")
     }
 
     // song id -> (audio url, expiry time in millis)

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import ComposeFunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.music.DownloadStatus;
 import app.music.DownloadTask;
@@ -9,7 +9,7 @@ import app.music.DownloadTask;
  * Fixed download-state transitions indexed by stage; each returns a copy of the given
  * DownloadTask.
  */
-public final class DownloadStateTransform extends ChangeCheck.ArityFunction implements Function1 {
+public final class DownloadStateTransform extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DownloadStateTransform FAIL_INIT = new DownloadStateTransform(1, 0);
     public static final DownloadStateTransform START_DOWNLOAD = new DownloadStateTransform(1, 1);
     public static final DownloadStateTransform FAIL_RETRY = new DownloadStateTransform(1, 2);

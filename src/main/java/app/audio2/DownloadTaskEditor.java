@@ -1,14 +1,14 @@
 package app.audio2;
 
 import ChangeCheck.Intrinsics;
-import ComposeFunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.CollectionsHelper;
-import app.download.Callback;
+import collections.CollectionSizes;
+import kotlinx.coroutines.CoroutineScope;
 import app.music.DownloadTask;
 import app.player.PlayerUiState;
-import app.state.MutableState;
-import app.ui.privacy.PrivacyScreens;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import ResultHandler.PrivacyScreens;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -27,10 +27,10 @@ public final class DownloadTaskEditor {
      */
     public final Application application;
     public final SharedPreferences prefs;
-    public final MutableState state;
-    public final Callback callback;
+    public final MutableStateFlow<PlayerUiState> state;
+    public final CoroutineScope callback;
 
-    public DownloadTaskEditor(Application application, SharedPreferences prefs, MutableState state, Callback callback) {
+    public DownloadTaskEditor(Application application, SharedPreferences prefs, MutableStateFlow<PlayerUiState> state, CoroutineScope callback) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(state, "state");
         this.application = application;
@@ -93,8 +93,7 @@ public final class DownloadTaskEditor {
                 0.0F, 0.0F, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false,
                 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, list, null, null, 0, null,
                 0, false, -1, -1, -1, -1, 133169151);
-        // Swaps the new state in with compareAndSet against null as the expected value.
-        state.compareAndSet(null, playeruistate);
+        state.setValue(playeruistate);
     }
 
     /**
@@ -106,11 +105,11 @@ public final class DownloadTaskEditor {
         Iterable iterable = ((PlayerUiState)state.getValue()).downloadTasks;
         // Presizes the list to the current task count, since one output element is produced per
         // input.
-        ArrayList list = new ArrayList(CollectionsHelper.sizeOrDefault(iterable));
+        ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
         for(Object element: iterable) {
             list.add((((DownloadTask)element).taskId == id ? updater.invoke(element) : ((DownloadTask)element)));
         }
-        state.compareAndSet(null, PlayerUiState.copy$default(((PlayerUiState)downloadt3), null, null, null, null, null, null,
+        state.setValue(PlayerUiState.copy$default(((PlayerUiState)downloadt3), null, null, null, null, null, null,
                 null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0F, 0.0F,
                 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null,
                 null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null,

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.ui.privacy.PrivacyScreens;
+import ResultHandler.PrivacyScreens;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -59,7 +59,7 @@ public final class FloatLyricPrefsListener
                                 }
                             }
                         }
-                        params.width = Dp.AnimationDuration.roundToInt(displayWidth * widthRatio);
+                        params.width = kotlin.math.MathKt.roundToInt(displayWidth * widthRatio);
                         // Layout update errors, such as the view not being attached, are captured
                         // and ignored.
                         try {

@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
-import app.math.MathUtils;
-import app.result.ResultHandler;
-import app.runtime.TouchPositionHolder;
+import kotlin.math.MathKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drags the floating lyric window and stores its position when the gesture ends.
  */
 public final class FloatingLyricTouchListener implements View.OnTouchListener {
-    public final TouchPositionHolder $lastX;
-    public final TouchPositionHolder $lastY;
+    public final Ref.FloatRef $lastX;
+    public final Ref.FloatRef $lastY;
     public final WindowManager.LayoutParams $params;
-    public FloatingLyricTouchListener(TouchPositionHolder touchPositionHolder, TouchPositionHolder touchPositionHolder2, WindowManager.LayoutParams layoutParams) {
+    public FloatingLyricTouchListener(Ref.FloatRef touchPositionHolder, Ref.FloatRef touchPositionHolder2, WindowManager.LayoutParams layoutParams) {
         this.$lastX = touchPositionHolder;
         this.$lastY = touchPositionHolder2;
         this.$params = layoutParams;
@@ -25,8 +25,8 @@ public final class FloatingLyricTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        TouchPositionHolder $lastX;
-        TouchPositionHolder $lastY;
+        Ref.FloatRef $lastX;
+        Ref.FloatRef $lastY;
         WindowManager.LayoutParams $params;
         boolean success;
         $lastX = this.$lastX;
@@ -39,8 +39,8 @@ public final class FloatingLyricTouchListener implements View.OnTouchListener {
             case 0:
                 // Down only records the anchor point; the window does not move until the first
                 // move event.
-                $lastX.lastRaw = event.getRawX();
-                $lastY.lastRaw = event.getRawY();
+                $lastX.element = event.getRawX();
+                $lastY.element = event.getRawY();
                 break;
             case 1:
             // Cancel saves the position the same way as up, so an interrupted drag still keeps
@@ -65,12 +65,12 @@ public final class FloatingLyricTouchListener implements View.OnTouchListener {
                 // Raw screen coordinates are used because the view itself moves during the drag,
                 // so view-relative coordinates would shift with it. Example: last raw x 100.0, now
                 // 112.6, adds 13 to x.
-                $params.x += MathUtils.roundToInt(event.getRawX() - $lastX.lastRaw);
-                $params.y += MathUtils.roundToInt(event.getRawY() - $lastY.lastRaw);
+                $params.x += MathKt.roundToInt(event.getRawX() - $lastX.element);
+                $params.y += MathKt.roundToInt(event.getRawY() - $lastY.element);
                 // The anchor is reset after every move so each step adds only the delta since the
                 // previous event.
-                $lastX.lastRaw = event.getRawX();
-                $lastY.lastRaw = event.getRawY();
+                $lastX.element = event.getRawX();
+                $lastY.element = event.getRawY();
                 // If updating the layout throws, the failure is dropped and params keep the new
                 // position, so the next move carries on from there.
                 try {
@@ -79,7 +79,7 @@ public final class FloatingLyricTouchListener implements View.OnTouchListener {
                         manager.updateViewLayout(view, $params);
                     }
                 } catch (Throwable th) {
-                    ResultHandler.failureOf(th);
+                    ResultKt.createFailure(th);
                 }
                 break;
             default:

@@ -2,14 +2,14 @@ package app.audio2;
 
 import ChangeCheck.Intrinsics;
 
-import app.common.UrlBuilder;
-import app.imaging.ImageDecoder;
+import app.widget.UrlBuilder;
+import androidx.media3.common.util.BitmapLoader;
 import app.imaging.NamedThreadFactory;
 import app.playlist.ArtworkLoader;
-import app.result.Failure;
-import app.tasks.CompletableLoadTask;
-import app.tasks.LoadTask;
-import app.ui.privacy.PrivacyScreens;
+import kotlin.Result.Failure;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import ResultHandler.PrivacyScreens;
 import app.work.UriLoadTask;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Decodes bitmaps from bytes and URIs, downsampling large images. */
-public final class ImageLoader implements ImageDecoder {
+public final class ImageLoader implements BitmapLoader {
     public static volatile ImageLoader INSTANCE;
     public static final UrlBuilder CACHE = new UrlBuilder(16);
 
@@ -75,22 +75,22 @@ public final class ImageLoader implements ImageDecoder {
      * returned.
      */
     @Override
-    public final LoadTask decodeBytes(byte[] bytes) {
+    public final ListenableFuture<Bitmap> decodeBitmap(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "data");
-        CompletableLoadTask task = new CompletableLoadTask();
+        SettableFuture<Bitmap> task = SettableFuture.create();
         Bitmap bitmap = decodeSampled(bytes);
         if (bitmap != null) {
-            task.complete(bitmap);
+            task.set(bitmap);
         } else {
-            task.fail(new IllegalStateException("bitmap decode failed"));
+            task.setException(new IllegalStateException("bitmap decode failed"));
         }
         return task;
     }
 
     @Override
-    public final LoadTask loadUri(Uri uri) {
+    public final ListenableFuture<Bitmap> loadBitmap(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        CompletableLoadTask task = new CompletableLoadTask();
+        SettableFuture<Bitmap> task = SettableFuture.create();
         String scheme = uri.getScheme();
         String path = null;
         if (scheme != null) {
@@ -120,9 +120,9 @@ public final class ImageLoader implements ImageDecoder {
             path = uri.getPath();
         }
         if (path != null) {
-            Bitmap cached = ArtworkLoader.getArtwork(path);
+            Bitmap cached = ArtworkLoader.INSTANCE.getArtwork(path);
             if (cached != null) {
-                task.complete(cached);
+                task.set(cached);
                 return task;
             }
         }
@@ -130,5 +130,11 @@ public final class ImageLoader implements ImageDecoder {
         // submission order.
         executor.execute(new UriLoadTask(this, task, uri, path, 14));
         return task;
+    }
+
+    /** Whatever BitmapFactory can decode. */
+    @Override
+    public final boolean supportsMimeType(String mimeType) {
+        return androidx.media3.common.util.Util.isBitmapFactorySupportedMimeType(mimeType);
     }
 }

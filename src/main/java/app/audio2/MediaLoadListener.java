@@ -7,36 +7,35 @@ import android.os.SystemClock;
 import app.audio.BoostFader;
 import app.audio.LoudnessNormalizer;
 
-import app.media.MediaCallback;
-import app.media.MediaSource;
-import app.media.PlaybackSession;
-import app.media.TrackMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaLoadListener implements MediaCallback {
+public final class MediaLoadListener implements Player.Listener {
     @Override
-    public final void onTrackChanged(int i, PlaybackSession playbackSession) {
+    public final void onMediaItemTransition(MediaItem playbackSession, int i) {
         // A new track resets the boost gain to unity and marks it for update, timed from now, so
         // boost does not carry over between tracks.
-        BoostFader.gain = 1.0f;
-        BoostFader.needsUpdate = true;
-        BoostFader.lastUpdateMs = SystemClock.elapsedRealtime();
-        TrackMetadata metadata;
+        BoostFader.volume = 1.0f;
+        BoostFader.needsVolumeUpdate = true;
+        BoostFader.fadeStartMs = SystemClock.elapsedRealtime();
+        MediaMetadata metadata;
         BaseBundle extras;
         String str;
         // A file path in the metadata extras is preferred; the uri is only used when any link in
         // that chain is null.
-        if (playbackSession == null || (metadata = playbackSession.metadata) == null
+        if (playbackSession == null || (metadata = playbackSession.mediaMetadata) == null
                 || (extras = metadata.extras) == null
                 || (str = extras.getString("file_path")) == null) {
             str = null;
             if (playbackSession != null) {
-                MediaSource source = playbackSession.source;
+                MediaItem.LocalConfiguration source = playbackSession.localConfiguration;
                 if (source != null) {
                     Uri uri = source.uri;
                     // fall back to the path of a local file uri
-                    if (uri != null && Checks.areEqual(uri.getScheme(), "file")) {
+                    if (uri != null && Intrinsics.areEqual(uri.getScheme(), "file")) {
                         str = uri.getPath();
                     } else {
                         str = null;

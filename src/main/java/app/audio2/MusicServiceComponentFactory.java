@@ -9,25 +9,25 @@ import app.audio.LookaheadLimiter;
 import app.audio.LoudnessNormalizer;
 import app.audio.SpectrumAnalyzer;
 
-import app.chain.ProcessorChain;
+import android.content.Context;
 
-import app.processing.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor;
 
-import app.sensor.SensorSessionBuilder;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
-import app.service.ComponentFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 import app.session.ComposeLocalKeys;
-import app.session.MusicSession;
+import androidx.media3.exoplayer.audio.AudioSink;
 
 import com.bellazo.musiccloud.playback.MusicService;
 
-public final class MusicServiceComponentFactory extends ComponentFactory {
+public final class MusicServiceComponentFactory extends DefaultRenderersFactory {
 
   @Override
-  public final MusicSession buildSession(MusicService musicService) {
-    SensorSessionBuilder factory = new SensorSessionBuilder(musicService);
-    SpectrumAnalyzer spectrumAnalyzer = SpectrumAnalyzer.instance;
+  public final AudioSink buildAudioSink(Context musicService, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams) {
+    DefaultAudioSink.Builder factory = new DefaultAudioSink.Builder(musicService);
+    SpectrumAnalyzer spectrumAnalyzer = SpectrumAnalyzer.INSTANCE;
     ComposeLocalKeys scope = new ComposeLocalKeys();
     // Order is the processing order: normalization first and the limiter last, so the limiter
     // bounds the output after every gain stage. Reordering changes the sound.
@@ -42,7 +42,7 @@ public final class MusicServiceComponentFactory extends ComponentFactory {
       scope
     };
     // The chain must be set before build, or the session is built without it.
-    factory.processorChain = new ProcessorChain(array);
+    factory.setAudioProcessorChain(new DefaultAudioSink.DefaultAudioProcessorChain(array));
     return factory.build();
   }
 

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.music.StatsRefresher;
 
-import app.result.ResultHandler;
+import kotlin.ResultKt;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
@@ -48,12 +48,12 @@ public abstract class SleepTimer {
         // second task.
         if (endTimeMs == 0L) {
             SharedPreferences savedPrefs = prefs;
-            Checks.checkNotNull(savedPrefs);
+            Intrinsics.checkNotNull(savedPrefs);
             long endMs = savedPrefs.getLong("end_ms", 0L);
             // A saved end time in the past is stale and is erased instead of restored.
             if (endMs > System.currentTimeMillis()) {
                 SharedPreferences sharedPreferences = prefs;
-                Checks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 totalMs = sharedPreferences.getLong("total_ms", 0L);
                 endTimeMs = endMs;
                 StatsRefresher timerTask2 = new StatsRefresher(2);
@@ -66,7 +66,7 @@ public abstract class SleepTimer {
             }
         }
         SharedPreferences sharedPreferences2 = prefs;
-        Checks.checkNotNull(sharedPreferences2);
+        Intrinsics.checkNotNull(sharedPreferences2);
         // The stop-after-song flag is read on every init, whatever the timer state.
         stopAfterSong = sharedPreferences2.getBoolean("stop_after_song", false);
         return;
@@ -112,13 +112,13 @@ public abstract class SleepTimer {
                 }
             }
         }
-        for (Action action : (CopyOnWriteArrayList<Action>) stopListeners) {
+        for (Function0 action : (CopyOnWriteArrayList<Function0>) stopListeners) {
             try {
                 // Each listener's failure is caught so one failing listener cannot keep the others
                 // from running.
-                action.run();
+                action.invoke();
             } catch (Throwable th) {
-                ResultHandler.failureOf(th);
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -1,29 +1,29 @@
 package app.audio2;
 
-import app.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.music.LyricsReader;
 
-import app.outcome.ResultFailure;
-import app.outcome.UnitValue;
+import kotlin.Result;
+import kotlin.Unit;
 
-import app.result.ResultHandler;
+import kotlin.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two arguments, scope and continuation, that reads lyrics for a key at a
  * position.
  */
-public final class SuspendLoadCall extends SuspendLambdaBase implements BinaryFunction {
+public final class SuspendLoadCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $key;
     public final long $positionMs;
@@ -34,7 +34,7 @@ public final class SuspendLoadCall extends SuspendLambdaBase implements BinaryFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each call gets a fresh instance holding the same key and position, so one instance is
         // never reused between runs.
         SuspendLoadCall scope2 = new SuspendLoadCall(this.$key, this.$positionMs, continuation);
@@ -45,8 +45,8 @@ public final class SuspendLoadCall extends SuspendLambdaBase implements BinaryFu
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope) object;
-        return ((SuspendLoadCall) create((Continuation) object2, coroutineScope))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendLoadCall) create(coroutineScope, (Continuation) object2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,20 +54,20 @@ public final class SuspendLoadCall extends SuspendLambdaBase implements BinaryFu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure; this body never suspends, so that is only
         // the initial value.
-        ResultHandler.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String key = this.$key;
         long positionMs = this.$positionMs;
         Object obj;
         try {
-            obj = LyricsReader.read(key, positionMs);
+            obj = LyricsReader.getLyrics(key, positionMs);
         } catch (Throwable th) {
             // Any throwable from the read is wrapped as a failure, so the caller gets an empty
             // result and never the exception.
-            obj = ResultHandler.failureOf(th);
+            obj = ResultKt.createFailure(th);
         }
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         // a failed read yields an empty result instead of the failure
-        return obj instanceof ResultFailure ? empty : obj;
+        return obj instanceof Result.Failure ? empty : obj;
     }
 }

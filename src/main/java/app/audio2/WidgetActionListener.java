@@ -3,16 +3,14 @@ package app.audio2;
 import android.content.Context;
 import android.os.Handler;
 
-import app.media.MediaCallback;
-import app.media.PlaybackSession;
-import app.media.PlaybackTarget;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 import app.playback.LoadState;
-import app.playback.ScheduledWidgetTask;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.service.PlaybackController;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.widget.UrlBuilder;
 
@@ -23,22 +21,20 @@ import com.bellazo.musiccloud.playback.MusicWidget4x4;
 /**
  * Variant 0 refreshes the 4x1 widget, variant 1 the 4x4 widget, variant 2 serves the music service.
  */
-public final class WidgetActionListener implements MediaCallback {
+public final class WidgetActionListener implements Player.Listener {
 
   public final int variant;
   public final Context contextOrService;
-  public final PlaybackTarget target;
+  public final Player target;
 
   public WidgetActionListener(Context context, LoadState loadState, int i) {
     this.variant = i;
     switch (i) {
       case 1:
-        ScheduledWidgetTask widgetTask4x4 = MusicWidget4x4.INSTANCE;
         this.contextOrService = context;
         this.target = loadState;
         return;
       default:
-        ScheduledWidgetTask widgetTask = MusicWidget.INSTANCE;
         this.contextOrService = context;
         this.target = loadState;
         return;
@@ -46,21 +42,19 @@ public final class WidgetActionListener implements MediaCallback {
   }
 
   @Override
-  public final void onProgress(int i) {
+  public final void onPlaybackStateChanged(int i) {
     int i2 = this.variant;
-    PlaybackTarget playbackTarget = this.target;
+    Player playbackTarget = this.target;
     Context context = this.contextOrService;
     switch (i2) {
       case 0:
-        ScheduledWidgetTask widgetTask = MusicWidget.INSTANCE;
         LoadState loadState = (LoadState) playbackTarget;
-        Checks.checkValue(loadState, "$ctl");
+        Intrinsics.checkNotNull(loadState, "$ctl");
         UrlBuilder.updateWidget(context, loadState);
         break;
       case 1:
-        ScheduledWidgetTask widgetTask4x4 = MusicWidget4x4.INSTANCE;
         LoadState loadState2 = (LoadState) playbackTarget;
-        Checks.checkValue(loadState2, "$ctl");
+        Intrinsics.checkNotNull(loadState2, "$ctl");
         UrlBuilder.updateWidget4x4(context, loadState2);
         break;
       default:
@@ -77,21 +71,19 @@ public final class WidgetActionListener implements MediaCallback {
   }
 
   @Override
-  public final void onTrackChanged(int i, PlaybackSession playbackSession) {
+  public final void onMediaItemTransition(MediaItem playbackSession, int i) {
     int i2 = this.variant;
-    PlaybackTarget playbackTarget = this.target;
+    Player playbackTarget = this.target;
     Context context = this.contextOrService;
     switch (i2) {
       case 0:
-        ScheduledWidgetTask widgetTask = MusicWidget.INSTANCE;
         LoadState loadState = (LoadState) playbackTarget;
-        Checks.checkValue(loadState, "$ctl");
+        Intrinsics.checkNotNull(loadState, "$ctl");
         UrlBuilder.updateWidget(context, loadState);
         break;
       case 1:
-        ScheduledWidgetTask widgetTask4x4 = MusicWidget4x4.INSTANCE;
         LoadState loadState2 = (LoadState) playbackTarget;
-        Checks.checkValue(loadState2, "$ctl");
+        Intrinsics.checkNotNull(loadState2, "$ctl");
         UrlBuilder.updateWidget4x4(context, loadState2);
         break;
       default:
@@ -100,9 +92,7 @@ public final class WidgetActionListener implements MediaCallback {
         MusicService musicService = (MusicService) context;
         int state = MusicService.serviceState;
         musicService.updateNotification();
-        ScheduledWidgetTask widgetTask2 = MusicWidget.INSTANCE;
         UrlBuilder.refreshWidget((MusicService) context);
-        ScheduledWidgetTask widgetTask4x42 = MusicWidget4x4.INSTANCE;
         UrlBuilder.refreshWidget4x4((MusicService) context);
         Handler handler = SleepTimer.mainHandler;
         // A null session means no next track, so playback is stopped only when a new track
@@ -110,7 +100,7 @@ public final class WidgetActionListener implements MediaCallback {
         if (SleepTimer.stopAfterSong && playbackSession != null) {
           // onSongEnded clears the flag first, so the stop runs at most once per request.
           SleepTimer.onSongEnded();
-          ((PlaybackController) playbackTarget).stop();
+          ((ExoPlayer) playbackTarget).stop();
           break;
         }
         break;
@@ -118,21 +108,19 @@ public final class WidgetActionListener implements MediaCallback {
   }
 
   @Override
-  public final void onPlayingChanged(boolean z) {
+  public final void onIsPlayingChanged(boolean z) {
     int i = this.variant;
-    PlaybackTarget playbackTarget = this.target;
+    Player playbackTarget = this.target;
     Context context = this.contextOrService;
     switch (i) {
       case 0:
-        ScheduledWidgetTask widgetTask = MusicWidget.INSTANCE;
         LoadState loadState = (LoadState) playbackTarget;
-        Checks.checkValue(loadState, "$ctl");
+        Intrinsics.checkNotNull(loadState, "$ctl");
         UrlBuilder.updateWidget(context, loadState);
         break;
       case 1:
-        ScheduledWidgetTask widgetTask4x4 = MusicWidget4x4.INSTANCE;
         LoadState loadState2 = (LoadState) playbackTarget;
-        Checks.checkValue(loadState2, "$ctl");
+        Intrinsics.checkNotNull(loadState2, "$ctl");
         UrlBuilder.updateWidget4x4(context, loadState2);
         break;
       default:
@@ -141,9 +129,7 @@ public final class WidgetActionListener implements MediaCallback {
         int state = MusicService.serviceState;
         MusicService musicService = (MusicService) context;
         musicService.updateNotification();
-        ScheduledWidgetTask widgetTask2 = MusicWidget.INSTANCE;
         UrlBuilder.refreshWidget(musicService);
-        ScheduledWidgetTask widgetTask4x42 = MusicWidget4x4.INSTANCE;
         UrlBuilder.refreshWidget4x4(musicService);
         break;
     }
@@ -153,7 +139,7 @@ public final class WidgetActionListener implements MediaCallback {
    * Service variant: target is a PlaybackController, which the track-change branch casts back to
    * stop playback.
    */
-  public WidgetActionListener(MusicService musicService, PlaybackController playbackController) {
+  public WidgetActionListener(MusicService musicService, ExoPlayer playbackController) {
     this.variant = 2;
     this.contextOrService = musicService;
     this.target = playbackController;

@@ -2,14 +2,14 @@ package app.audio2;
 
 import android.content.Context;
 
-import app.concurrent.CancellableTask;
+import androidx.media3.session.MediaController;
 
 import app.playback.LoadState;
-import app.playback.ScheduledWidgetTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import app.result.ResultHandler;
+import kotlin.ResultKt;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.UrlBuilder;
 
@@ -23,11 +23,11 @@ import com.bellazo.musiccloud.playback.MusicWidget4x4;
 public final class WidgetUpdateTask implements Runnable {
 
   public final int variant;
-  public final ScheduledWidgetTask future;
+  public final ListenableFuture future;
   public final Context appContext;
 
   public WidgetUpdateTask(
-      ScheduledWidgetTask scheduledWidgetTask, Context context, int i) {
+      ListenableFuture scheduledWidgetTask, Context context, int i) {
     this.variant = i;
     this.future = scheduledWidgetTask;
     this.appContext = context;
@@ -37,15 +37,14 @@ public final class WidgetUpdateTask implements Runnable {
   public final void run() {
     int i = this.variant;
     Context context = this.appContext;
-    CancellableTask cancellableTask = this.future;
+    java.util.concurrent.Future cancellableTask = this.future;
     switch (i) {
       case 0:
-        Checks.checkParameter(context, "$context");
-        ScheduledWidgetTask widgetTask = MusicWidget.INSTANCE;
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
           // get blocks until the controller future completes, so this must run off the main thread
           // or after the future has finished.
-          final LoadState loadState = (LoadState) cancellableTask.get();
+          final LoadState loadState = new LoadState((MediaController) cancellableTask.get());
           MusicWidget.playbackController = loadState;
           // The listener keeps the widget in step with later playback events; the immediate update
           // below covers the current state.
@@ -53,20 +52,19 @@ public final class WidgetUpdateTask implements Runnable {
           UrlBuilder.updateWidget(context, loadState);
           break;
         } catch (Throwable th) {
-          ResultHandler.failureOf(th);
+          ResultKt.createFailure(th);
           break;
         }
       default:
-        Checks.checkParameter(context, "$context");
-        ScheduledWidgetTask widgetTask4x4 = MusicWidget4x4.INSTANCE;
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
-          final LoadState loadState2 = (LoadState) cancellableTask.get();
+          final LoadState loadState2 = new LoadState((MediaController) cancellableTask.get());
           MusicWidget4x4.playbackController = loadState2;
           loadState2.addListener(new WidgetActionListener(context, loadState2, 1));
           UrlBuilder.updateWidget4x4(context, loadState2);
           break;
         } catch (Throwable th3) {
-          ResultHandler.failureOf(th3);
+          ResultKt.createFailure(th3);
           break;
         }
     }

@@ -5,9 +5,7 @@ import app.font.ui.ThemeFlags;
 
 import app.ui.privacy.PrivacyScreens;
 
-import app.util.CountRef;
-import app.util.FrameTimer;
-import app.util.RetryState;
+import kotlin.jvm.internal.Ref;
 
 import android.util.Log;
 import android.view.Choreographer;
@@ -20,15 +18,15 @@ import com.bellazo.musiccloud.JunApp;
  * re-posting itself.
  */
 public final class FrameDropMonitor implements Choreographer.FrameCallback {
-    public final FrameTimer timer;
-    public final CountRef frameCounter;
-    public final CountRef jankCounter;
-    public final RetryState reported;
+    public final Ref.LongRef timer;
+    public final Ref.IntRef frameCounter;
+    public final Ref.IntRef jankCounter;
+    public final Ref.BooleanRef reported;
     public final JunApp app;
     public final Choreographer choreographer;
 
-    public FrameDropMonitor(FrameTimer timer, CountRef frameCounter,
-                            CountRef jankCounter, RetryState reported,
+    public FrameDropMonitor(Ref.LongRef timer, Ref.IntRef frameCounter,
+                            Ref.IntRef jankCounter, Ref.BooleanRef reported,
                             JunApp app, Choreographer choreographer) {
         this.timer = timer;
         this.frameCounter = frameCounter;
@@ -43,24 +41,24 @@ public final class FrameDropMonitor implements Choreographer.FrameCallback {
         long now = System.nanoTime();
         // The interval uses System.nanoTime rather than frameTimeNanos; the first delta depends on
         // what timer.lastNanos started at.
-        double deltaMs = (now - timer.lastNanos) / 1_000_000.0;
-        timer.lastNanos = now;
-        int totalCount = ++frameCounter.count;
+        double deltaMs = (now - timer.element) / 1_000_000.0;
+        timer.element = now;
+        int totalCount = ++frameCounter.element;
 
         // More than 32 ms means at least about two 60 Hz frames were missed.
         boolean isJanky = deltaMs > 32.0;
         if (isJanky) {
-            ++jankCounter.count;
+            ++jankCounter.element;
         }
 
         // The check runs once: setting done here also makes the return below stop all further
         // callbacks.
-        if (!reported.done && totalCount >= 240) {
-            reported.done = true;
+        if (!reported.element && totalCount >= 240) {
+            reported.element = true;
             // The guard against zero cannot trigger here because totalCount is at least 240, but
             // it keeps the division safe.
             int denominator = totalCount < 1 ? 1 : totalCount;
-            float jankRatio = jankCounter.count / (float) denominator;
+            float jankRatio = jankCounter.element / (float) denominator;
             // Example: 80 janky frames out of 240 gives 0.33, above the 0.3 threshold.
             if (jankRatio > 0.3f) {
                 // 掉帧比例超过 30%：记录卡顿并打开主题开关
@@ -73,7 +71,7 @@ public final class FrameDropMonitor implements Choreographer.FrameCallback {
         }
 
         // Once reported, the callback is not posted again, so monitoring ends for good.
-        if (reported.done) return;
+        if (reported.element) return;
         if (isJanky) {
             app.jankFrames++;
             // Warns only on every 50th janky frame to keep the log quiet.

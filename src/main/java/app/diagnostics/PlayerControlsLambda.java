@@ -1,13 +1,12 @@
 package app.diagnostics;
 
 import app.audio.effects.EffectsSettingsAction;
+import app.dispatch.ActionTask;
 
-import app.compose.ComposableLambdas;
-import app.compose.Composer;
-import app.compose.EmptyMarkerFactory;
-import app.compose.EmptySlot;
-import app.compose.FunctionReference;
-import app.compose.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import ComposerHolder.EmptyMarkerFactory;
+import androidx.compose.runtime.State;
 
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
@@ -16,33 +15,34 @@ import app.playlist.ChipComposablesKt;
 
 import app.ui.privacy.PrivacyScreens;
 
-import app.util.Action;
-import app.util.Function1;
-import app.util.Function2;
-import app.util.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.bellazo.musiccloud.MainActivity;
 
-import util.lazy.LazyState;
+import kotlin.Lazy;
 
 /**
  * Composable body with two variants chosen by constructor argument order; variant 1 wraps a new
  * variant 0 instance in a themed surface.
  */
-public final class PlayerControlsLambda extends LambdaBase implements Function2 {
+public final class PlayerControlsLambda extends Lambda implements Function2 {
     // 0: player screen content; 1: themed surface wrapping variant 0
     public final int variant;
-    public final MutableState uiState;
+    public final State uiState;
     public final MainActivity activity;
 
-    public PlayerControlsLambda(MutableState state, MainActivity activityArg) {
+    public PlayerControlsLambda(State state, MainActivity activityArg) {
         super(2);
         this.variant = 1;
         this.uiState = state;
         this.activity = activityArg;
     }
 
-    public PlayerControlsLambda(MainActivity activityArg, MutableState state) {
+    public PlayerControlsLambda(MainActivity activityArg, State state) {
         super(2);
         this.variant = 0;
         this.activity = activityArg;
@@ -56,14 +56,14 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                 Composer composer = (Composer) obj;
                 // Low bits equal to 2 mean no parameter changed, so when the composer allows it
                 // the whole group is skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PlayerUiState currentUiState = (PlayerUiState) uiState.getValue();
-                    PlayerViewModel viewModel = MainActivity.playerViewModel(activity);
+                    PlayerViewModel viewModel = MainActivity.viewModelOf(activity);
                     // Every callback below reads the view model from this lazy holder, so each
                     // remembered reference is rebuilt only when that instance changes.
-                    LazyState viewModelLazy = activity.viewModelLazy;
+                    Lazy viewModelLazy = activity.viewModel;
 
                     PlayerViewModel togglePlayTarget = (PlayerViewModel) viewModelLazy.getValue();
                     // Each callback sits in its own replace group with a fixed key; the keys must
@@ -72,53 +72,53 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                     composer.startReplaceGroup(1880730925);
                     boolean togglePlayChanged = composer.changed(togglePlayTarget);
                     Object togglePlay = composer.rememberedValue();
-                    EmptySlot empty = EmptyMarkerFactory.EMPTY;
+                    Object empty = EmptyMarkerFactory.EMPTY;
                     // The reference is created on first composition, when the slot holds the empty
                     // marker, or when the target changed; otherwise the remembered one is reused.
                     if (togglePlayChanged || togglePlay == empty) {
-                        togglePlay = new EffectsSettingsAction(0, togglePlayTarget, PlayerViewModel.class,
+                        togglePlay = new ActionTask(0, togglePlayTarget, PlayerViewModel.class,
                                 "togglePlay", "togglePlay()V", 0, 7);
                         composer.updateRememberedValue(togglePlay);
                     }
                     // Every startReplaceGroup must be paired with endGroup before the next group,
                     // or the slot table gets out of step.
-                    composer.endGroup(false);
-                    Action onTogglePlay = (Action) togglePlay;
+                    composer.endReplaceGroup();
+                    Function0 onTogglePlay = (Function0) togglePlay;
 
                     PlayerViewModel previousTarget = (PlayerViewModel) viewModelLazy.getValue();
                     composer.startReplaceGroup(1880732587);
                     boolean previousChanged = composer.changed(previousTarget);
                     Object previous = composer.rememberedValue();
                     if (previousChanged || previous == empty) {
-                        previous = new EffectsSettingsAction(0, previousTarget, PlayerViewModel.class,
+                        previous = new ActionTask(0, previousTarget, PlayerViewModel.class,
                                 "previous", "previous()V", 0, 8);
                         composer.updateRememberedValue(previous);
                     }
-                    composer.endGroup(false);
-                    Action onPrevious = (Action) previous;
+                    composer.endReplaceGroup();
+                    Function0 onPrevious = (Function0) previous;
 
                     PlayerViewModel nextTarget = (PlayerViewModel) viewModelLazy.getValue();
                     composer.startReplaceGroup(1880734183);
                     boolean nextChanged = composer.changed(nextTarget);
                     Object next = composer.rememberedValue();
                     if (nextChanged || next == empty) {
-                        next = new EffectsSettingsAction(0, nextTarget, PlayerViewModel.class,
+                        next = new ActionTask(0, nextTarget, PlayerViewModel.class,
                                 "next", "next()V", 0, 9);
                         composer.updateRememberedValue(next);
                     }
-                    composer.endGroup(false);
-                    Action onNext = (Action) next;
+                    composer.endReplaceGroup();
+                    Function0 onNext = (Function0) next;
 
                     PlayerViewModel seekToTarget = (PlayerViewModel) viewModelLazy.getValue();
                     composer.startReplaceGroup(1880735657);
                     boolean seekToChanged = composer.changed(seekToTarget);
                     Object seekTo = composer.rememberedValue();
                     if (seekToChanged || seekTo == empty) {
-                        seekTo = new FunctionReference(1, seekToTarget, PlayerViewModel.class,
+                        seekTo = new EffectsSettingsAction(1, seekToTarget, PlayerViewModel.class,
                                 "seekTo", "seekTo(F)V", 0, 3);
                         composer.updateRememberedValue(seekTo);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Function1 onSeekTo = (Function1) seekTo;
 
                     PlayerViewModel playAtTarget = (PlayerViewModel) viewModelLazy.getValue();
@@ -126,11 +126,11 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                     boolean playAtChanged = composer.changed(playAtTarget);
                     Object playAt = composer.rememberedValue();
                     if (playAtChanged || playAt == empty) {
-                        playAt = new FunctionReference(1, playAtTarget, PlayerViewModel.class,
+                        playAt = new EffectsSettingsAction(1, playAtTarget, PlayerViewModel.class,
                                 "playAt", "playAt(I)V", 0, 4);
                         composer.updateRememberedValue(playAt);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Function1 onPlayAt = (Function1) playAt;
 
                     PlayerViewModel updateSearchTarget = (PlayerViewModel) viewModelLazy.getValue();
@@ -138,11 +138,11 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                     boolean updateSearchChanged = composer.changed(updateSearchTarget);
                     Object updateSearch = composer.rememberedValue();
                     if (updateSearchChanged || updateSearch == empty) {
-                        updateSearch = new FunctionReference(1, updateSearchTarget, PlayerViewModel.class,
+                        updateSearch = new EffectsSettingsAction(1, updateSearchTarget, PlayerViewModel.class,
                                 "updateSearch", "updateSearch(Ljava/lang/String;)V", 0, 5);
                         composer.updateRememberedValue(updateSearch);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Function1 onUpdateSearch = (Function1) updateSearch;
 
                     PlayerViewModel toggleLikeTarget = (PlayerViewModel) viewModelLazy.getValue();
@@ -150,11 +150,11 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                     boolean toggleLikeChanged = composer.changed(toggleLikeTarget);
                     Object toggleLike = composer.rememberedValue();
                     if (toggleLikeChanged || toggleLike == empty) {
-                        toggleLike = new FunctionReference(1, toggleLikeTarget, PlayerViewModel.class,
+                        toggleLike = new EffectsSettingsAction(1, toggleLikeTarget, PlayerViewModel.class,
                                 "toggleLike", "toggleLike(J)V", 0, 6);
                         composer.updateRememberedValue(toggleLike);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Function1 onToggleLike = (Function1) toggleLike;
 
                     PlayerViewModel cyclePlayModeTarget = (PlayerViewModel) viewModelLazy.getValue();
@@ -162,23 +162,23 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                     boolean cyclePlayModeChanged = composer.changed(cyclePlayModeTarget);
                     Object cyclePlayMode = composer.rememberedValue();
                     if (cyclePlayModeChanged || cyclePlayMode == empty) {
-                        cyclePlayMode = new EffectsSettingsAction(0, cyclePlayModeTarget, PlayerViewModel.class,
+                        cyclePlayMode = new ActionTask(0, cyclePlayModeTarget, PlayerViewModel.class,
                                 "cyclePlayMode", "cyclePlayMode()V", 0, 10);
                         composer.updateRememberedValue(cyclePlayMode);
                     }
-                    composer.endGroup(false);
-                    Action onCyclePlayMode = (Action) cyclePlayMode;
+                    composer.endReplaceGroup();
+                    Function0 onCyclePlayMode = (Function0) cyclePlayMode;
 
                     PlayerViewModel toggleSettingsTarget = (PlayerViewModel) viewModelLazy.getValue();
                     composer.startReplaceGroup(1880744817);
                     boolean toggleSettingsChanged = composer.changed(toggleSettingsTarget);
                     Object toggleSettings = composer.rememberedValue();
                     if (toggleSettingsChanged || toggleSettings == empty) {
-                        toggleSettings = new FunctionReference(1, toggleSettingsTarget, PlayerViewModel.class,
+                        toggleSettings = new EffectsSettingsAction(1, toggleSettingsTarget, PlayerViewModel.class,
                                 "toggleSettings", "toggleSettings(Z)V", 0, 7);
                         composer.updateRememberedValue(toggleSettings);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     // The arguments must keep this order to match PlayerScreen's parameters; 72
                     // and 0 are passed through as the change and default masks.
@@ -186,21 +186,21 @@ public final class PlayerControlsLambda extends LambdaBase implements Function2 
                             onSeekTo, onPlayAt, onUpdateSearch, onToggleLike, onCyclePlayMode,
                             (Function1) toggleSettings, composer, 72, 0);
                 }
-                return CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PlayerUiState currentUiState = (PlayerUiState) uiState.getValue();
                     app.ui.privacy.PrivacyScreens.ThemedSurface(
-                        currentUiState.theme, currentUiState.mode, currentUiState.surfaceAlpha,
+                        currentUiState.theme, currentUiState.mode, currentUiState.fontScale,
                         currentUiState.surfaceStyle, currentUiState.glassBlur, currentUiState.uiFont,
-                        ComposableLambdas.create(-1742313744, new PlayerControlsLambda(activity, uiState), composer),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1742313744, true, new PlayerControlsLambda(activity, uiState), composer, 54),
                         composer, 1572864);
                 }
-                return CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.integrity;
 
-import ApiResult.Failure;
+import kotlin.Result.Failure;
 
-import ApiUtils.BaseEncoder;
-import ApiUtils.CollectionUtils;
-import ApiUtils.EmptyList;
-import ApiUtils.SetUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 import ChangeCheck.Intrinsics;
 
@@ -42,7 +42,7 @@ import java.util.Set;
 public abstract class AppIntegrityChecker {
 
     /** 主流官方/可信应用商店包名白名单 */
-    public static final Set<String> INSTALLER_WHITELIST = SetUtils.setOf(
+    public static final Set<String> INSTALLER_WHITELIST = SetsKt.setOf(
             new String[]{
                     "com.android.vending",                    // Google Play
                     "com.google.android.packageinstaller",    // 系统包安装器
@@ -77,14 +77,14 @@ public abstract class AppIntegrityChecker {
         // The source counts as trusted if the installer is on the whitelist or is this app's own
         // package; a null installer matches neither.
         boolean fromTrustedSource =
-                CollectionUtils.contains((Iterable) INSTALLER_WHITELIST, (Object) installerPackage)
-                        || Intrinsics.equalValues(installerPackage, app.getPackageName());
+                CollectionsKt.contains((Iterable) INSTALLER_WHITELIST, (Object) installerPackage)
+                        || Intrinsics.areEqual(installerPackage, app.getPackageName());
         if (!fromTrustedSource) {
             Level level = Level.WARN;
             String sourceLabel = installerPackage == null ? "未知" : installerPackage;
             result.add(new Issue(
                     level,
-                    ComposeUpdater.HashHelper.buildMessage(
+                    ComposeUpdater.HashHelper.concat(
                             "该应用并非从官方应用商店安装（来源：", sourceLabel, "），请注意甄别真伪。")));
         }
 
@@ -158,9 +158,9 @@ public abstract class AppIntegrityChecker {
 
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = digest.digest(signature.toByteArray());
-        Intrinsics.checkValueNotNull(bytes, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "digest(...)");
         // Each of the 32 digest bytes becomes two hex chars, giving 64 lowercase chars.
-        return BaseEncoder.encodeHex(bytes, ByteHexFormatter.INSTANCE);
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", ByteHexFormatter.INSTANCE);
     }
 
     /** 把检测结果以 logcat 形式输出。 */

@@ -1,11 +1,11 @@
 package app.integrity;
 
-import ChangeCheck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 /** 字节→两位小写十六进制。 */
-public final class ByteHexFormatter extends Lambda implements ComposeFunctions.Function1 {
+public final class ByteHexFormatter extends Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * The argument passed to super is the arity: one input byte.

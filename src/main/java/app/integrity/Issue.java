@@ -14,7 +14,7 @@ public final class Issue {
      * Only message is null-checked; level is stored as given.
      */
     public Issue(Level level, String message) {
-        Intrinsics.checkParamNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.level = level;
         this.message = message;
     }
@@ -35,7 +35,7 @@ public final class Issue {
         if (obj2 != obj) {
             return false;
         }
-        if (!Intrinsics.equalValues(this.message, issue.message)) {
+        if (!Intrinsics.areEqual(this.message, issue.message)) {
             return false;
         }
         return true;

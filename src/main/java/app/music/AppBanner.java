@@ -29,19 +29,19 @@ public final class AppBanner {
         }
         AppBanner other = (AppBanner) o;
         String otherId = other.id;
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(id, otherId)) {
+        if (!ChangeCheck.Intrinsics.areEqual(id, otherId)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(title, other.title)) {
+        if (!ChangeCheck.Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(subtitle, other.subtitle)) {
+        if (!ChangeCheck.Intrinsics.areEqual(subtitle, other.subtitle)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(image, other.image)) {
+        if (!ChangeCheck.Intrinsics.areEqual(image, other.image)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(link, other.link)) {
+        if (!ChangeCheck.Intrinsics.areEqual(link, other.link)) {
             return false;
         }
         return true;
@@ -52,14 +52,14 @@ public final class AppBanner {
         // Hash follows the usual 31-multiplier chain over id, title, subtitle and image; id and
         // link are dereferenced directly, so a null id or link throws here even though equals
         // would accept it.
-        int hash = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(id.hashCode()
+        int hash = ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combine(id.hashCode()
                 * 31, 31, title), 31, subtitle), 31, image);
         return link.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return A4HFKgPnk9deO.A3BVP3ueHlRw_2.AGcnVR5li(new StringBuilder("AppBanner(id=").append(id).append(", title=")
+        return ComposeUpdater.HashHelper.finishToString(new StringBuilder("AppBanner(id=").append(id).append(", title=")
                 .append(title).append(", subtitle=").append(subtitle).append(", image=").append(image)
                 .append(", link="), link, ")");
     }

@@ -18,8 +18,8 @@ public final class AppCustomerService {
 
     /** True when no contact channel is filled in. */
     public final boolean isEmpty() {
-        return DCG.AFcGYzjgBf_9_2.A_VW(qq) && DCG.AFcGYzjgBf_9_2.A_VW(wechat)
-                && DCG.AFcGYzjgBf_9_2.A_VW(email);
+        return StringCheck.StringUtils2.isBlank(qq) && StringCheck.StringUtils2.isBlank(wechat)
+                && StringCheck.StringUtils2.isBlank(email);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class AppCustomerService {
         }
         AppCustomerService other = (AppCustomerService) o;
         String otherQq = other.qq;
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(qq, otherQq)) {
+        if (!ChangeCheck.Intrinsics.areEqual(qq, otherQq)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(wechat, other.wechat)) {
+        if (!ChangeCheck.Intrinsics.areEqual(wechat, other.wechat)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(email, other.email)) {
+        if (!ChangeCheck.Intrinsics.areEqual(email, other.email)) {
             return false;
         }
         return true;
@@ -47,13 +47,13 @@ public final class AppCustomerService {
     @Override
     public final int hashCode() {
         // qq and email are dereferenced directly, so these two must not be null for hashing.
-        int hash = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(qq.hashCode() * 31, 31, wechat);
+        int hash = ComposeUpdater.HashHelper.combine(qq.hashCode() * 31, 31, wechat);
         return email.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return A4HFKgPnk9deO.A3BVP3ueHlRw_2.AGcnVR5li(new StringBuilder("AppCustomerService(qq=").append(qq)
+        return ComposeUpdater.HashHelper.finishToString(new StringBuilder("AppCustomerService(qq=").append(qq)
                 .append(", wechat=").append(wechat).append(", email="), email, ")");
     }
 

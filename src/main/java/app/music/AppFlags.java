@@ -64,7 +64,7 @@ public final class AppFlags {
     public final int hashCode() {
         // Each boolean is folded in with the multiplier 31, in field order from download to guest,
         // with playlist added last.
-        int hash = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A5xzq9(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A5xzq9(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A5xzq9(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A5xzq9(Boolean.hashCode(download)
+        int hash = ComposeUpdater.HashHelper.combineBoolean(ComposeUpdater.HashHelper.combineBoolean(ComposeUpdater.HashHelper.combineBoolean(ComposeUpdater.HashHelper.combineBoolean(Boolean.hashCode(download)
                 * 31, 31, comments), 31, netease), 31, register), 31, guest);
         return Boolean.hashCode(playlist) + hash;
     }

@@ -66,13 +66,13 @@ public final class AppNotice {
         if (id != otherId) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(title, other.title)) {
+        if (!ChangeCheck.Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(content, other.content)) {
+        if (!ChangeCheck.Intrinsics.areEqual(content, other.content)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(level, other.level)) {
+        if (!ChangeCheck.Intrinsics.areEqual(level, other.level)) {
             return false;
         }
         if (createdAt != other.createdAt) {
@@ -81,10 +81,10 @@ public final class AppNotice {
         if (dailyLimit != other.dailyLimit) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(imageUrl, other.imageUrl)) {
+        if (!ChangeCheck.Intrinsics.areEqual(imageUrl, other.imageUrl)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(linkUrl, other.linkUrl)) {
+        if (!ChangeCheck.Intrinsics.areEqual(linkUrl, other.linkUrl)) {
             return false;
         }
         return true;
@@ -94,16 +94,16 @@ public final class AppNotice {
     public final int hashCode() {
         // createdAt goes through a separate helper from the string fields, and dailyLimit through
         // another, keeping each primitive kind hashed on its own path.
-        int hash = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A3XLSYs(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(Long.hashCode(id)
+        int hash = ComposeUpdater.HashHelper.combineLong(ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combine(Long.hashCode(id)
                 * 31, 31, title), 31, content), 31, level), 31, createdAt);
-        int hash2 = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(AGcnVR5li.ADB__2.A2A3(dailyLimit, hash, 31), 31, imageUrl);
+        int hash2 = ComposeUpdater.HashHelper.combine(ClickAction.HashCombiner.combineInt(dailyLimit, hash, 31), 31, imageUrl);
         // linkUrl is dereferenced directly, so a null linkUrl throws here.
         return linkUrl.hashCode() + hash2;
     }
 
     @Override
     public final String toString() {
-        return A4HFKgPnk9deO.A3BVP3ueHlRw_2.AGcnVR5li(new StringBuilder("AppNotice(id=").append(id).append(", title=")
+        return ComposeUpdater.HashHelper.finishToString(new StringBuilder("AppNotice(id=").append(id).append(", title=")
                 .append(title).append(", content=").append(content).append(", level=").append(level)
                 .append(", createdAt=").append(createdAt).append(", dailyLimit=").append(dailyLimit)
                 .append(", imageUrl=").append(imageUrl).append(", linkUrl="), linkUrl, ")");

@@ -81,12 +81,12 @@ public final class AppRemoteConfig {
     public final int hashCode() {
         // Hash covers every field in declared order; reordering the steps changes the value but
         // not its agreement with equals.
-        int hash = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A5xzq9(hotKeywords.hashCode()
+        int hash = ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combineBoolean(hotKeywords.hashCode()
                 * 31, 31, maintenance), 31, maintenanceText), 31, notice);
         // Objects without a helper are added and then multiplied by 31, matching the chain the
         // helpers build.
         int hash2 = (flags.hashCode() + hash) * 31;
-        int hash3 = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A5xzq9((banners.hashCode() + hash2) * 31, 31, sensitiveEnabled);
+        int hash3 = ComposeUpdater.HashHelper.combineBoolean((banners.hashCode() + hash2) * 31, 31, sensitiveEnabled);
         int hash4 = (sensitiveWords.hashCode() + hash3) * 31;
         return customerService.hashCode() + hash4;
     }

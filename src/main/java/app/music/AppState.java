@@ -2,10 +2,9 @@ package app.music;
 
 import java.util.List;
 
-import apiutils.EmptyList;
-import state.BooleanState;
-import state.ComposeSlotWriter;
-import state.EmptySlot;
+import kotlin.collections.EmptyList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shared app-wide state holders.
@@ -14,9 +13,9 @@ public abstract class AppState {
     /**
      * Starts as an empty list; a config fetch can replace the value held here.
      */
-    public static final BooleanState hotKeywords =
-            ComposeSlotWriter.create(EmptyList.INSTANCE, EmptySlot.NullMarker);
-    public static final BooleanState flags = ComposeSlotWriter.create(new AppFlags(), EmptySlot.NullMarker);
+    public static final MutableState hotKeywords =
+            SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState flags = SnapshotStateKt.mutableStateOf(new AppFlags(), SnapshotStateKt.structuralEqualityPolicy());
     public static java.lang.String maintenanceText = "";
     public static java.lang.String notice = "";
     public static java.lang.String announcement = "";
@@ -25,17 +24,26 @@ public abstract class AppState {
      * Sensitive-word filtering starts enabled, matching the config default when "sensitiveEnabled"
      * is absent.
      */
-    public static final BooleanState sensitiveEnabled = ComposeSlotWriter.create(true, EmptySlot.NullMarker);
-    public static final BooleanState sensitiveWords = ComposeSlotWriter.create(EmptyList.INSTANCE, EmptySlot.NullMarker);
+    public static final MutableState sensitiveEnabled = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState sensitiveWords = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public static final BooleanState customerService = ComposeSlotWriter.create(new AppCustomerService(), EmptySlot.NullMarker);
+    public static final MutableState customerService = SnapshotStateKt.mutableStateOf(new AppCustomerService(), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Shares the same list instance as MusicApi.artistNames rather than holding a copy.
      */
-    public static List banners = MusicApi.artistNames;
+    public static List banners = MusicApi.INSTANCE.getArtistNames();
 
-    public static BooleanState getCustomerService() {
+    /**
+     * The hot keywords the player state starts with, before the remote config gives its own: the
+     * default artist names.
+     */
+    public static final List INITIAL_BANNERS = MusicApi.INSTANCE.getArtistNames();
+
+    /** The notice text the user has already seen (prefs "jun_remote", key notice_seen). */
+    public static java.lang.String noticeSeen = "";
+
+    public static MutableState getCustomerService() {
         return customerService;
     }
 }

@@ -1,20 +1,29 @@
 package app.music;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /** Sends a password change request; resolves to whether the server answered with code 0. */
-public final class ChangePassword extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class ChangePassword extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String oldPassword;
     public final String newPassword;
 
-    public ChangePassword(String oldPassword, String newPassword, D2r.A4HFKgPnk9deO_2 completion) {
+    public ChangePassword(String oldPassword, String newPassword, Continuation completion) {
         super(2, completion);
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChangePassword(oldPassword, newPassword, completion);
     }
 
@@ -23,23 +32,23 @@ public final class ChangePassword extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 imple
      * continuation.
      */
     @Override
-    public final Object AF1nC6RU8(Object scopeArg, Object continuation) {
-        DCeeMq4.ARu2UHJS_2 scope = (DCeeMq4.ARu2UHJS_2) scopeArg;
-        return ((ChangePassword) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) continuation, scope))
-                .AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+    public final Object invoke(Object scopeArg, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((ChangePassword) create(scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            D3LAK9eSD4bG.A2A3_2 suspended = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-            BTnYM3.A4HFKgPnk9deO_2.AUXiom(result);
-            String token = Session.token;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            String token = ApiClient2.token;
             // Without a token no request is sent and the result is false.
-            if (DCG.AFcGYzjgBf_9_2.A_VW(token)) {
+            if (StringsKt.isBlank(token)) {
                 return Boolean.FALSE;
             }
-            JSONObject response = ApiClient.post("/api/change-password",
+            JSONObject response = ApiClient3.request("/api/change-password",
                     new JSONObject().put("old_password", oldPassword).put("new_password", newPassword), token, 8);
             // A null response or any code other than 0 yields false; a missing code defaults to
             // -1.

@@ -3,43 +3,53 @@ package app.music;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class ChartFetcher extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class ChartFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
 
-    public ChartFetcher(String str, D2r.A4HFKgPnk9deO_2 continuation) {
+    public ChartFetcher(String str, Continuation continuation) {
         super(2, continuation);
         this.name = str;
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChartFetcher(this.name, continuation);
     }
 
     @Override
-    public final Object AF1nC6RU8(Object obj, Object obj2) {
-        return ((ChartFetcher) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) obj2, (DCeeMq4.ARu2UHJS_2) obj)).AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChartFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            D3LAK9eSD4bG.A2A3_2 coroutineSingletons = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-            BTnYM3.A4HFKgPnk9deO_2.AUXiom(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             MusicApi musicApi = MusicApi.instance;
             String str = this.name;
-            D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             // The chart name is URL-encoded as UTF-8 so spaces and non-ASCII names survive in the
             // query string.
             String encode = URLEncoder.encode(str, "UTF-8");
-            D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(encode, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
             // A null response, or one lacking a data object, yields an empty song list instead of
             // an error.
             JSONObject fetchJson = MusicApi.fetchJson("https://api.music-host.example/api/wangyi/musicChart?list=".concat(encode), null);
-            List list = CyCu.AN4Bm_2.ABUB2K8mHEys1GoA;
+            List list = EmptyList.INSTANCE;
             if (fetchJson != null) {
                 JSONObject optJSONObject = fetchJson.optJSONObject("data");
                 if (optJSONObject != null) {
@@ -53,7 +63,7 @@ public final class ChartFetcher extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 impleme
             }
             // The result pairs the requested chart name with its songs so the caller can tell
             // which chart they belong to.
-            return new CyAjc61OwLmM.A6PeYX2wozEm_2(str, list);
+            return new Pair(str, list);
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this path is not expected to run in practice.
             throw sneakyThrow(e);

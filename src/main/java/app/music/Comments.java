@@ -7,8 +7,8 @@ import java.util.List;
  * follow.
  */
 public final class Comments {
-    public final Object hot;
-    public final Object items;
+    public final List<Comment> hot;
+    public final List<Comment> items;
     public final boolean hasMore;
     public final int total;
 

@@ -2,46 +2,46 @@ package app.music;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that creates a playlist under the given name and yields its id as a Long, or null
  * when there is no session or the call fails.
  */
-public final class CreatePlaylist extends SuspendBlock implements BinaryFunction {
+public final class CreatePlaylist extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
 
-    public CreatePlaylist(String name, SuspendCallback continuation) {
+    public CreatePlaylist(String name, Continuation continuation) {
         super(2, continuation);
         this.name = name;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CreatePlaylist(this.name, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((CreatePlaylist) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((CreatePlaylist) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             String token = ApiClient2.token;
-            boolean blank = StringChecks.isBlank(token);
+            boolean blank = StringsKt.isBlank(token);
             Long id = null;
             if (blank) {
                 return null;

@@ -2,8 +2,7 @@ package app.music;
 
 import app.concurrent.NamedThreadFactory;
 import app.io.FileIo;
-import app.text.font.FontLoadLambda;
-import app.ui.privacy.PrivacyScreens;
+import ResultHandler.PrivacyScreens;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -112,7 +111,7 @@ public abstract class DailyTallyStore {
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // A write failure is only reported. The pending map is still cleared below, so those
             // totals are not retried.
-            FileIo.writeText(file, string);
+            FileIo.appendText(file, string);
         } catch (Throwable throwable) {
             PrivacyScreens.failureOf(throwable);
         }
@@ -139,7 +138,7 @@ public abstract class DailyTallyStore {
             HashMap<Long, HashMap<Long, Long>> merged = new HashMap<>();
             Ref.IntRef count = new Ref.IntRef();
             try {
-                FileIo.forEachLine(file, new FontLoadLambda(count, 12, merged));
+                FileIo.forEachLine(file, new ListenAggregator(count, 1, merged));
             } catch (Throwable throwable) {
                 PrivacyScreens.failureOf(throwable);
             }
@@ -278,6 +277,11 @@ public abstract class DailyTallyStore {
 
             return kept;
         }
+    }
+
+    /** The stored tallies as they are ({@link #load}), for the report to sum. */
+    public static List loadRaw() {
+        return load();
     }
 
     public static long currentDay() {

@@ -4,44 +4,44 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that deletes the signed-in account; yields true only when the server answers with
  * code 0.
  */
-public final class DeleteAccount extends SuspendBlock implements BinaryFunction {
+public final class DeleteAccount extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public DeleteAccount(int arity, SuspendCallback continuation) {
+    public DeleteAccount(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAccount(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((DeleteAccount) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((DeleteAccount) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String token = ApiClient2.token;
         // Without a non-blank token no request is sent and the result is false.
-        if (StringChecks.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return Boolean.FALSE;
         }
         ConcurrentHashMap map = ApiClient3.cache;

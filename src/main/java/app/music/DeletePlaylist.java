@@ -4,44 +4,44 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that deletes one playlist by id; yields true only on code 0.
  */
-public final class DeletePlaylist extends SuspendBlock implements BinaryFunction {
+public final class DeletePlaylist extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long playlistId;
 
-    public DeletePlaylist(long playlistId, SuspendCallback continuation) {
+    public DeletePlaylist(long playlistId, Continuation continuation) {
         super(2, continuation);
         this.playlistId = playlistId;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeletePlaylist(this.playlistId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((DeletePlaylist) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((DeletePlaylist) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String token = ApiClient2.token;
-        if (!StringChecks.isBlank(token)) {
+        if (!StringsKt.isBlank(token)) {
             long id = this.playlistId;
             // Ids of zero or below are never sent, so a blank token or an unset id both give
             // false.

@@ -2,48 +2,48 @@ package app.music;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that removes one keyword from the search history; yields true only on code 0.
  */
-public final class DeleteSearchKeyword extends SuspendBlock implements BinaryFunction {
+public final class DeleteSearchKeyword extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
 
-    public DeleteSearchKeyword(String keyword, SuspendCallback continuation) {
+    public DeleteSearchKeyword(String keyword, Continuation continuation) {
         super(2, continuation);
         this.keyword = keyword;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteSearchKeyword(this.keyword, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((DeleteSearchKeyword) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((DeleteSearchKeyword) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             String token = ApiClient2.token;
             // A blank token or a blank keyword gives false without sending any request.
-            if (!StringChecks.isBlank(token)) {
+            if (!StringsKt.isBlank(token)) {
                 String word = this.keyword;
-                if (!StringChecks.isBlank(word)) {
+                if (!StringsKt.isBlank(word)) {
                     // The keyword travels in the JSON body.
                     JSONObject response = ApiClient3.request("/api/search-history",
                             new JSONObject().put("keyword", word), token, 8);

@@ -1,5 +1,14 @@
 package app.music;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -11,13 +20,13 @@ import java.util.Set;
  * Suspend-lambda body that writes the export text for the given songs to a content Uri and yields
  * whether it succeeded.
  */
-public final class ExportSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class ExportSongs extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object stats;
    public final Context context;
    public final List songs;
    public final Uri uri;
 
-   public ExportSongs(D2r.A4HFKgPnk9deO_2 completion, Context context, Uri uri, List songs) {
+   public ExportSongs(Continuation completion, Context context, Uri uri, List songs) {
       super(2, completion);
       this.context = context;
       this.songs = songs;
@@ -25,7 +34,7 @@ public final class ExportSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implemen
    }
 
    @Override
-   public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       List songs = this.songs;
       Uri uri = this.uri;
       ExportSongs export = new ExportSongs(completion, this.context, uri, songs);
@@ -35,17 +44,17 @@ public final class ExportSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implemen
    }
 
    @Override
-   public final Object AF1nC6RU8(Object scope, Object completion) {
-      DCeeMq4.ARu2UHJS_2 coroutineScope = (DCeeMq4.ARu2UHJS_2) scope;
-      return ((ExportSongs)this.A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2)completion, coroutineScope))
-              .AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      return ((ExportSongs)this.create(coroutineScope, (Continuation) completion))
+              .invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object AFcGYzjgBf_9(Object result) {
-      D3LAK9eSD4bG.A2A3_2 suspended = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-      BTnYM3.A4HFKgPnk9deO_2.AUXiom(result);
-      DCeeMq4.ARu2UHJS_2 scope = (DCeeMq4.ARu2UHJS_2)this.stats;
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      CoroutineScope scope = (CoroutineScope)this.stats;
       Context context = this.context;
       List songs = this.songs;
       Uri uri = this.uri;
@@ -65,15 +74,15 @@ public final class ExportSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implemen
                break attempt;
             }
 
-            CyAjc61OwLmM.AFcGYzjgBf_9_2 written;
+            Unit written;
             try {
                // Mode "wt" truncates any existing content so a shorter export leaves no leftover
                // bytes.
                OutputStream stream = context.getContentResolver().openOutputStream(uri, "wt");
                if (stream != null) {
                   try {
-                     byte[] bytes = text.getBytes(DCG.A2A3_2.A2A3);
-                     D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(bytes, "getBytes(...)");
+                     byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
+                     ChangeCheck.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                      stream.write(bytes);
                   } catch (Throwable e) {
                      // Rethrows the write error after the stream is closed with that error
@@ -81,13 +90,13 @@ public final class ExportSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implemen
                      try {
                         throw e;
                      } finally {
-                        BQLN7WiD.AF1nC6RU8_2.A_VW(stream, e);
+                        kotlin.io.CloseableKt.closeFinally(stream, e);
                      }
                   }
 
                   // Normal-path close; reached only when the write succeeded.
-                  BQLN7WiD.AF1nC6RU8_2.A_VW(stream, null);
-                  written = CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
+                  kotlin.io.CloseableKt.closeFinally(stream, null);
+                  written = Unit.INSTANCE;
                } else {
                   written = null;
                }
@@ -103,12 +112,12 @@ public final class ExportSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implemen
 
          // Any exception from building the text or writing is wrapped as a failure value instead
          // of propagating.
-         outcome = BTnYM3.A4HFKgPnk9deO_2.AIdY2vfEuPg(failure);
+         outcome = ResultKt.createFailure(failure);
       }
 
       // any failure is reported as false
       Boolean notExported = Boolean.FALSE;
       // A wrapped failure becomes false; otherwise the Boolean from the write step is returned.
-      return outcome instanceof CyAjc61OwLmM.ABUB2K8mHEys1GoA_2 ? notExported : outcome;
+      return outcome instanceof kotlin.Result.Failure ? notExported : outcome;
    }
 }

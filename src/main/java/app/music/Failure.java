@@ -20,7 +20,7 @@ public final class Failure extends ApiResult {
       } else {
          Failure failure = (Failure)other;
          // Equality depends on the message alone, matching hashCode.
-         if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.message, failure.message)) {
+         if (!ChangeCheck.Intrinsics.areEqual(this.message, failure.message)) {
             return false;
          } else {
             return true;
@@ -36,6 +36,6 @@ public final class Failure extends ApiResult {
 
    @Override
    public final String toString() {
-      return A4HFKgPnk9deO.A3BVP3ueHlRw_2.AGcnVR5li(new StringBuilder("Fail(message="), this.message, ")");
+      return ComposeUpdater.HashHelper.finishToString(new StringBuilder("Fail(message="), this.message, ")");
    }
 }

@@ -3,38 +3,38 @@ package app.music;
 import java.util.ArrayList;
 import java.util.List;
 
-import apiresult.Unit;
-import apiutils.CollectionSizes;
-import apiutils.EmptyList;
-import checks.Intrinsics;
-import com.google.crypto.tink.shaded.protobuf.Ranges;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import ranges.IntIterator;
-import ranges.IntRange;
-import app.ui.privacy.PrivacyScreens;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.Unit;
+import ApiUtils.CollectionSizes;
+import kotlin.collections.EmptyList;
+import ChangeCheck.Intrinsics;
+import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import ResultHandler.PrivacyScreens;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringCheck.StringUtils;
+import StringCheck.StringUtils2;
 
 /**
  * Fetches /api/app/config and parses its "config" object into an
  * AppRemoteConfig. Returns null when the response or the "config" object is
  * missing.
  */
-public final class FetchAppConfig extends SuspendLambda implements Function2 {
+public final class FetchAppConfig extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchAppConfig(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((FetchAppConfig) create((Continuation) continuation, coroutineScope))
+        return ((FetchAppConfig) create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -59,10 +59,10 @@ public final class FetchAppConfig extends SuspendLambda implements Function2 {
         if (arr != null) {
             // Reads each index with optString, so a non-string entry becomes its string form and a
             // null entry becomes an empty string, which the blank filter below then drops.
-            IntRange intRange = Ranges.until(0, arr.length());
-            kws = new ArrayList(CollectionSizes.sizeOf(intRange));
+            IntRange intRange = AntiFRpGw_2.AqM11VNv4lE2ePVw(0, arr.length());
+            kws = new ArrayList(CollectionSizes.capacityOf(intRange));
             IntIterator it = intRange.iterator();
-            while (it.hasNext) {
+            while (it.hasNext()) {
                 kws.add(arr.optString(it.nextInt()));
             }
             // Keeps only non-blank keywords; an array of all blank entries gives an empty list,
@@ -107,10 +107,10 @@ public final class FetchAppConfig extends SuspendLambda implements Function2 {
         // Same read-then-drop-blanks steps as hotKeywords; for example ["a", " ", ""] becomes
         // ["a"].
         if (swArr != null) {
-            IntRange intRange2 = Ranges.until(0, swArr.length());
-            sensitiveWords = new ArrayList(CollectionSizes.sizeOf(intRange2));
+            IntRange intRange2 = AntiFRpGw_2.AqM11VNv4lE2ePVw(0, swArr.length());
+            sensitiveWords = new ArrayList(CollectionSizes.capacityOf(intRange2));
             IntIterator it3 = intRange2.iterator();
-            while (it3.hasNext) {
+            while (it3.hasNext()) {
                 sensitiveWords.add(swArr.optString(it3.nextInt()));
             }
             List nonBlankWords = new ArrayList();

@@ -7,45 +7,45 @@ import org.json.JSONObject;
 
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
-import collections.EmptyItems;
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import ranges.IndexIterator;
-import ranges.IndexRange;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that lists the song ids of the user's favorites; null means no session or a failed
  * call, an empty list means success with no "data" array.
  */
-public final class FetchFavorites extends SuspendBlock implements BinaryFunction {
+public final class FetchFavorites extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public FetchFavorites(int arity, SuspendCallback continuation) {
+    public FetchFavorites(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchFavorites(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((FetchFavorites) create((SuspendCallback) continuation, taskScope)).execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((FetchFavorites) create(taskScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String token = ApiClient2.token;
-        if (StringChecks.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return null;
         }
         JSONObject response = ApiClient3.request("/api/favorites", null, token, 8);
@@ -57,18 +57,18 @@ public final class FetchFavorites extends SuspendBlock implements BinaryFunction
         }
         JSONArray array = response.optJSONArray("data");
         if (array == null) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         // Walks indices 0 up to array.length(), end excluded; an empty array gives an empty list.
-        IndexRange range = AntiFRpGw_2.AqM11VNv4lE2ePVw(0, array.length());
+        IntRange range = AntiFRpGw_2.AqM11VNv4lE2ePVw(0, array.length());
         ArrayList list = new ArrayList<>();
-        IndexIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             JSONObject item = array.optJSONObject(iterator.nextInt());
             String songKey;
             // Entries that are not objects, or whose "song_id" is missing or blank, are dropped
             // rather than kept as null.
-            if (item == null || (songKey = item.optString("song_id")) == null || StringChecks.isBlank(songKey)) {
+            if (item == null || (songKey = item.optString("song_id")) == null || StringsKt.isBlank(songKey)) {
                 songKey = null;
             }
             if (songKey != null) {

@@ -4,28 +4,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import apiresult.Unit;
-import apiutils.EmptyList;
-import com.google.crypto.tink.shaded.protobuf.Ranges;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import ranges.IntIterator;
-import ranges.IntRange;
-import app.ui.privacy.PrivacyScreens;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
-import text.StringUtils2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import ResultHandler.PrivacyScreens;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringCheck.StringUtils2;
 
 /**
  * Fetches the notices for channel=stable and versionCode=6 from
  * /api/app/notices. Returns null when the response or its "data" object is
  * missing.
  */
-public final class FetchNotices extends SuspendLambda implements Function2 {
+public final class FetchNotices extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies every field into the new instance so a restarted call sends the same query.
         long p1 = this.uid;
         String p3 = this.deviceKey;
@@ -36,7 +36,7 @@ public final class FetchNotices extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((FetchNotices) create((Continuation) continuation, coroutineScope))
+        return ((FetchNotices) create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -88,10 +88,10 @@ public final class FetchNotices extends SuspendLambda implements Function2 {
             org.json.JSONArray arr = data.optJSONArray("notices");
             // Returns the empty list, not null, when "data" has no "notices" array.
             if (arr == null) return EmptyList.INSTANCE;
-            IntRange intRange = Ranges.until(0, arr.length());
+            IntRange intRange = AntiFRpGw_2.AqM11VNv4lE2ePVw(0, arr.length());
             List items = new ArrayList();
             IntIterator it = intRange.iterator();
-            while (it.hasNext) {
+            while (it.hasNext()) {
                 // Skips entries that aren't JSON objects or whose content is blank, so the result
                 // can be shorter than the array.
                 org.json.JSONObject noticeJson = arr.optJSONObject(it.nextInt());

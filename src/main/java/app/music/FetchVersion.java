@@ -1,25 +1,25 @@
 package app.music;
 
-import apiresult.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import app.ui.privacy.PrivacyScreens;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
-import text.StringUtils2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import ResultHandler.PrivacyScreens;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringCheck.StringUtils2;
 
-public final class FetchVersion extends SuspendLambda implements Function2 {
+public final class FetchVersion extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchVersion(this.bucket, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((FetchVersion) create((Continuation) continuation, coroutineScope))
+        return ((FetchVersion) create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

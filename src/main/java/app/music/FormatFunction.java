@@ -2,9 +2,14 @@ package app.music;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // One class backs several small lambdas; the variant picks which body runs.
-public final class FormatFunction extends D5tFK4XEQ9fzZSfi.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A3XLSYs_2 {
+public final class FormatFunction extends Lambda implements Function1 {
     public static final FormatFunction IDENTITY_CHECK;
     public static final FormatFunction NOOP_CHECK;
     public static final FormatFunction LYRIC_TEXT;
@@ -27,57 +32,57 @@ public final class FormatFunction extends D5tFK4XEQ9fzZSfi.ABUB2K8mHEys1GoA_2 im
     }
 
     @Override
-    public final Object A3BVP3ueHlRw(Object obj) {
+    public final Object invoke(Object obj) {
         String joinToString$default;
         String joinToString$default2;
         switch (this.variant) {
             case 0:
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return new Object();
             case 1:
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return new Object();
             case 2:
-                CyAjc61OwLmM.A6PeYX2wozEm_2 cacheEntry = (CyAjc61OwLmM.A6PeYX2wozEm_2) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(cacheEntry, "it");
-                return (CharSequence) cacheEntry.ABUB2K8mHEys1GoA;
+                Pair cacheEntry = (Pair) obj;
+                Intrinsics.checkNotNullParameter(cacheEntry, "it");
+                return (CharSequence) cacheEntry.getFirst();
             case 3:
                 Map.Entry entry = (Map.Entry) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 return key + "=" + value;
             case 4:
                 // Song fields joined with \u0002; text fields are escaped first
                 Song2 song2 = (Song2) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(song2, "s");
-                joinToString$default2 = CyCu.AF1nC6RU8_2.Am8T3mNhu_5cA(CyCu.AFK6G99Kuy9e8cSa_2.AXGlh7U(new String[]{String.valueOf(song2.id), song2.songId, SongStore.escape(song2.title), SongStore.escape(song2.artist), SongStore.escape(song2.album), String.valueOf(song2.durationMs), SongStore.escape(song2.filePath), SongStore.escape(song2.localPath), SongStore.escape(song2.folderName), String.valueOf(song2.likeCount)}), "\u0002", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(song2, "s");
+                joinToString$default2 = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{String.valueOf(song2.id), song2.songId, SongStore.escape(song2.title), SongStore.escape(song2.artist), SongStore.escape(song2.album), String.valueOf(song2.durationMs), SongStore.escape(song2.filePath), SongStore.escape(song2.folderPath), SongStore.escape(song2.folderName), String.valueOf(song2.likeCount)}), "\u0002", "", "", -1, "...", null);
                 return joinToString$default2;
             case 5:
                 RecentPlayback recentPlayback = (RecentPlayback) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(recentPlayback, "rp");
-                joinToString$default = CyCu.AF1nC6RU8_2.Am8T3mNhu_5cA(recentPlayback.songs, "\u0001", null, null, ALBUM_JOINER, 30);
+                Intrinsics.checkNotNullParameter(recentPlayback, "rp");
+                joinToString$default = CollectionsKt.joinToString(recentPlayback.songs, "\u0001", "", "", -1, "...", ALBUM_JOINER);
                 return SongStore.escape(recentPlayback.title) + "\u0005" + recentPlayback.timestamp + "\u0005" + joinToString$default;
             case 6:
                 Map.Entry entry2 = (Map.Entry) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(entry2, "it");
+                Intrinsics.checkNotNullParameter(entry2, "it");
                 Object key2 = entry2.getKey();
                 Object value2 = entry2.getValue();
                 return key2 + ":" + value2;
             case 7:
                 Map.Entry entry3 = (Map.Entry) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(entry3, "it");
+                Intrinsics.checkNotNullParameter(entry3, "it");
                 Object key3 = entry3.getKey();
                 Object value3 = entry3.getValue();
                 return key3 + ":" + value3;
             case 8:
                 Song2 song22 = (Song2) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(song22, "s");
-                joinToString$default2 = CyCu.AF1nC6RU8_2.Am8T3mNhu_5cA(CyCu.AFK6G99Kuy9e8cSa_2.AXGlh7U(new String[]{String.valueOf(song22.id), song22.songId, SongStore.escape(song22.title), SongStore.escape(song22.artist), SongStore.escape(song22.album), String.valueOf(song22.durationMs), SongStore.escape(song22.filePath), SongStore.escape(song22.localPath), SongStore.escape(song22.folderName), String.valueOf(song22.likeCount)}), "\u0002", null, null, null, 62);
+                Intrinsics.checkNotNullParameter(song22, "s");
+                joinToString$default2 = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{String.valueOf(song22.id), song22.songId, SongStore.escape(song22.title), SongStore.escape(song22.artist), SongStore.escape(song22.album), String.valueOf(song22.durationMs), SongStore.escape(song22.filePath), SongStore.escape(song22.folderPath), SongStore.escape(song22.folderName), String.valueOf(song22.likeCount)}), "\u0002", "", "", -1, "...", null);
                 return joinToString$default2;
             case 9:
                 Map.Entry entry4 = (Map.Entry) obj;
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(entry4, "it");
+                Intrinsics.checkNotNullParameter(entry4, "it");
                 Object key4 = entry4.getKey();
                 Object value4 = entry4.getValue();
                 return key4 + ":" + value4;

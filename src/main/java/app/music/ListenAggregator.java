@@ -1,34 +1,46 @@
 package app.music;
 
-import app.layer.Area;
-import app.layer.AreaEntry;
-import app.layer.PathDrawing;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
  * One-argument function picked by kind: kind 0 adds a line of three comma-separated numbers
- * into a nested map, summing the last one; otherwise takes an area's entry out of the map or makes a new one.
+ * into a nested map, summing the last one; kind 1 does the same and also counts every line in counter.
  */
 public final class ListenAggregator extends Lambda implements Function1 {
     public final int kind;
 
     public final HashMap map;
 
+    /** Lines seen, for kind 1 (null for kind 0). */
+    public final Ref.IntRef counter;
+
     public ListenAggregator(HashMap map, int kind) {
         super(1);
+        this.counter = null;
         this.kind = kind;
 
         this.map = map;
     }
 
+    /** Kind 1: parses like kind 0 and counts every line, kept or not, in counter. */
+    public ListenAggregator(Ref.IntRef counter, int kind, HashMap map) {
+        super(1);
+        this.counter = counter;
+        this.kind = kind;
+        this.map = map;
+    }
+
     public Object invoke(Object arg)  {
         switch (this.kind) {
-        
+            case 1:
+                this.counter.element++;
+            default:
             case 0:
                 String line = (String)arg;
                 // A line needs a comma after at least one character and a second comma after it;
@@ -75,13 +87,6 @@ public final class ListenAggregator extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            default:
-                Area area = (Area)arg;
-                // Removing the entry means each area hands back its stored entry once; a later
-                // call for the same area builds a new one.
-                AreaEntry entry = (AreaEntry)this.map.remove(area);
-                // A fresh entry gets two separate values taken from the path cache.
-                return entry == null ? new AreaEntry(area, AntiFRpGw_2.AV4aN(PathDrawing.getPathCache()), AntiFRpGw_2.AV4aN(PathDrawing.getPathCache())) : entry;   
         }
     }
 }

@@ -2,45 +2,45 @@ package app.music;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that signs in with username and password and hands the response to
  * SongStore.parseAuth.
  */
-public final class Login extends SuspendBlock implements BinaryFunction {
+public final class Login extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String username;
     public final String password;
 
-    public Login(String username, String password, SuspendCallback continuation) {
+    public Login(String username, String password, Continuation continuation) {
         super(2, continuation);
         this.username = username;
         this.password = password;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new Login(this.username, this.password, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((Login) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((Login) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             JSONObject body = new JSONObject();
             // The same username goes into the request body and to parseAuth.
             String user = this.username;

@@ -12,7 +12,7 @@ public final class LoginResult extends ApiResult {
    public LoginResult(String token, long userId, String username, String avatar) {
       super();
       // Username is checked with the "username" label before being stored.
-      D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(username, "username");
+      ChangeCheck.Intrinsics.checkNotNullParameter(username, "username");
       this.token = token;
       this.userId = userId;
       this.username = username;
@@ -27,13 +27,13 @@ public final class LoginResult extends ApiResult {
          return false;
       } else {
          LoginResult result = (LoginResult)other;
-         if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.token, result.token)) {
+         if (!ChangeCheck.Intrinsics.areEqual(this.token, result.token)) {
             return false;
          } else if (this.userId != result.userId) {
             return false;
-         } else if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.username, result.username)) {
+         } else if (!ChangeCheck.Intrinsics.areEqual(this.username, result.username)) {
             return false;
-         } else if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.avatar, result.avatar)) {
+         } else if (!ChangeCheck.Intrinsics.areEqual(this.avatar, result.avatar)) {
             return false;
          } else {
             return true;
@@ -44,7 +44,7 @@ public final class LoginResult extends ApiResult {
    @Override
    public final int hashCode() {
       // Combines fields in the usual 31-multiplier order: token, userId, username, then avatar.
-      int hash = A4HFKgPnk9deO.A3BVP3ueHlRw_2.A4HFKgPnk9deO(A4HFKgPnk9deO.A3BVP3ueHlRw_2.A3XLSYs(this.token.hashCode() * 31,
+      int hash = ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combineLong(this.token.hashCode() * 31,
               31, this.userId), 31, this.username);
       // token.hashCode() and avatar.hashCode() throw on null even though equals accepts null
       // fields.
@@ -53,7 +53,7 @@ public final class LoginResult extends ApiResult {
 
    @Override
    public final String toString() {
-      return A4HFKgPnk9deO.A3BVP3ueHlRw_2.AGcnVR5li(new StringBuilder("Ok(token=").append(this.token).append(", userId=")
+      return ComposeUpdater.HashHelper.finishToString(new StringBuilder("Ok(token=").append(this.token).append(", userId=")
               .append(this.userId).append(", username=").append(this.username).append(", avatar="), this.avatar, ")");
    }
 }

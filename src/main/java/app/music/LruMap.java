@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -45,7 +46,7 @@ public final class LruMap extends LinkedHashMap {
             case 1:
                 // A value of the wrong type for the variant never matches, even if equal by
                 // equals().
-                return value instanceof CyAjc61OwLmM.A6PeYX2wozEm_2 && super.containsValue((CyAjc61OwLmM.A6PeYX2wozEm_2) value);
+                return value instanceof Pair && super.containsValue((Pair) value);
             case 2:
                 return value instanceof Bitmap && super.containsValue((Bitmap) value);
             case 3:
@@ -61,7 +62,7 @@ public final class LruMap extends LinkedHashMap {
             case 0:
                 return key instanceof String ? (List) super.get((String) key) : null;
             case 1:
-                return key instanceof String ? (CyAjc61OwLmM.A6PeYX2wozEm_2) super.get((String) key) : null;
+                return key instanceof String ? (Pair) super.get((String) key) : null;
             case 2:
                 return key instanceof String ? (Bitmap) super.get((String) key) : null;
             case 3:
@@ -77,7 +78,7 @@ public final class LruMap extends LinkedHashMap {
             case 0:
                 return key instanceof String ? (List) super.getOrDefault((String) key, (List) defaultValue) : defaultValue;
             case 1:
-                return key instanceof String ? (CyAjc61OwLmM.A6PeYX2wozEm_2) super.getOrDefault((String) key, (CyAjc61OwLmM.A6PeYX2wozEm_2) defaultValue) : defaultValue;
+                return key instanceof String ? (Pair) super.getOrDefault((String) key, (Pair) defaultValue) : defaultValue;
             case 2:
                 return key instanceof String ? (Bitmap) super.getOrDefault((String) key, (Bitmap) defaultValue) : defaultValue;
             case 3:
@@ -99,7 +100,7 @@ public final class LruMap extends LinkedHashMap {
             case 0:
                 return key instanceof String ? (List) super.remove((String) key) : null;
             case 1:
-                return key instanceof String ? (CyAjc61OwLmM.A6PeYX2wozEm_2) super.remove((String) key) : null;
+                return key instanceof String ? (Pair) super.remove((String) key) : null;
             case 2:
                 return key instanceof String ? (Bitmap) super.remove((String) key) : null;
             case 3:
@@ -133,8 +134,8 @@ public final class LruMap extends LinkedHashMap {
                     return super.remove((String) key, (List) value);
                 return false;
             case 1:
-                if (key instanceof String && value instanceof CyAjc61OwLmM.A6PeYX2wozEm_2)
-                    return super.remove((String) key, (CyAjc61OwLmM.A6PeYX2wozEm_2) value);
+                if (key instanceof String && value instanceof Pair)
+                    return super.remove((String) key, (Pair) value);
                 return false;
             case 2:
                 if (key instanceof String && value instanceof Bitmap)

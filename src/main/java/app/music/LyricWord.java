@@ -1,5 +1,7 @@
 package app.music;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one timed lyric word; equality and hashing cover both the start time and the
  * text.
@@ -9,7 +11,7 @@ public final class LyricWord {
     public final String text;
 
     public LyricWord(String str, long j) {
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.startMs = j;
         this.text = str;
     }
@@ -26,7 +28,7 @@ public final class LyricWord {
         if (this.startMs != lyricWord.startMs) {
             return false;
         }
-        return D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.text, lyricWord.text);
+        return Intrinsics.areEqual(this.text, lyricWord.text);
     }
 
     @Override

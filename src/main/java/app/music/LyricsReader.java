@@ -1,20 +1,19 @@
 package app.music;
 
 import collect.ArrayUtils;
-import collect.CollectionIndexes;
-import collect.CollectionSizes;
-import collect.CollectionUtils;
-import collect.EmptyList;
-import core.CacheEntry;
-import core.Failure;
+import collections.CollectionIndexes;
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import fileutil.FileUtils;
 import ioutil.Closeables;
-import results.ResultHandler;
-import runtime.CountRef;
-import textutil.Charsets;
-import textutil.NumberParsing;
-import textutil.StringUtils;
-import textutil.StringUtils2;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import StringCheck.StringUtils;
+import StringCheck.StringUtils2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -48,7 +47,7 @@ public abstract class LyricsReader {
         try {
             obj = Charset.forName("Shift_JIS");
         } catch (Throwable th) {
-            obj = ResultHandler.failureOf(th);
+            obj = ResultKt.createFailure(th);
         }
         shiftJisCharset = (Charset) ((obj instanceof Failure) ? null : obj);
     }
@@ -166,7 +165,7 @@ public abstract class LyricsReader {
                 }
                 result = tagLyrics;
             } catch (Throwable th) {
-                result = ResultHandler.failureOf(th);
+                result = ResultKt.createFailure(th);
             }
             embeddedLyrics = (String) (result instanceof Failure ? null : result);
         }
@@ -212,7 +211,7 @@ public abstract class LyricsReader {
             try {
                 decoded = decodeText(FileUtils.readBytes(lrcFile));
             } catch (Throwable th2) {
-                decoded = ResultHandler.failureOf(th2);
+                decoded = ResultKt.createFailure(th2);
             }
             String lrcText = (String) (decoded instanceof Failure ? null : decoded);
             if (lrcText == null) {
@@ -315,7 +314,7 @@ public abstract class LyricsReader {
                             if (end > i4) {
                                 Long time = parseTimestamp(StringUtils.substringBefore(str4.substring(i4 + 1, end), ','));
                                 if (time != null) {
-                                    timedPieces.add(new CacheEntry(sb.toString(), time));
+                                    timedPieces.add(new Pair(sb.toString(), time));
                                     sb.setLength(0);
                                     count++;
                                     i4 = end + 1;
@@ -328,8 +327,8 @@ public abstract class LyricsReader {
                     }
                     if (count != 0) {
                         if (sb.length() > 0) {
-                            Long endTime = ((Number) ((CacheEntry) CollectionUtils.last(timedPieces)).second).longValue() + 300L;
-                            timedPieces.add(new CacheEntry(sb.toString(), endTime));
+                            Long endTime = ((Number) ((Pair) CollectionUtils.last(timedPieces)).getSecond()).longValue() + 300L;
+                            timedPieces.add(new Pair(sb.toString(), endTime));
                         }
                     } else {
                         timedPieces = null;
@@ -340,22 +339,22 @@ public abstract class LyricsReader {
 
                 List words = EmptyList.INSTANCE;
                 if (timedPieces != null) {
-                    String joined = CollectionUtils.joinToString(timedPieces, "", null, null, LyricTransforms.PAIR_TEXT, 30);
+                    String joined = CollectionUtils.joinToString(timedPieces, "", null, null, FormatFunction.LYRIC_TEXT, 30);
                     if (!StringUtils2.isBlank(joined)) {
                         Long firstTime = (Long) CollectionUtils.firstOrNull(lineTimes);
                         long startTime;
                         if (firstTime != null) {
                             startTime = firstTime;
                         } else {
-                            startTime = ((Number) ((CacheEntry) CollectionUtils.first(timedPieces)).second).longValue();
+                            startTime = ((Number) ((Pair) CollectionUtils.first(timedPieces)).getSecond()).longValue();
                         }
                         ArrayList lyricWords = new ArrayList(timedPieces.size());
                         Iterator it = timedPieces.iterator();
                         long wordStart = startTime;
                         while (it.hasNext()) {
-                            CacheEntry piece = (CacheEntry) it.next();
-                            String text = (String) piece.first;
-                            long wordEnd = ((Number) piece.second).longValue();
+                            Pair piece = (Pair) it.next();
+                            String text = (String) piece.getFirst();
+                            long wordEnd = ((Number) piece.getSecond()).longValue();
                             if (text.length() == 0) {
                                 continue;
                             }
@@ -425,6 +424,11 @@ public abstract class LyricsReader {
                     String lineText = StringUtils.trim(str4).toString();
                     if (lineText.length() != 0) {
                         line = new LyricLine(((Number) CollectionUtils.first(lineTimes)).longValue(), lineText, words);
+                        // a line under several time tags is sung again at each later one (its word
+                        // times belong to the first)
+                        for (int t = 1; t < lineTimes.size(); t++) {
+                            arrayList.add(new LyricLine(((Number) lineTimes.get(t)).longValue(), lineText, EmptyList.INSTANCE));
+                        }
                     } else {
                         line = null;
                     }
@@ -439,6 +443,31 @@ public abstract class LyricsReader {
             }
         }
         return CollectionUtils.sortedWith(arrayList, new SortComparator(2));
+    }
+
+    // an LRC time stamp: minutes, seconds, and an optional fraction after '.' or ':'
+    public static final java.util.regex.Pattern timestampPattern = java.util.regex.Pattern.compile("(\\d{1,5}):(\\d{1,2})(?:[.:](\\d+))?");
+
+    /**
+     * Reads the time of an LRC tag such as "01:23.45", "01:23.456", "01:23" or "01:23:45" (the fraction
+     * after ':' as some files write it) in milliseconds. Returns null for text that is not a time,
+     * such as the "ar:Artist" of a tag line.
+     */
+    public static Long parseTimestamp(String text) {
+        java.util.regex.Matcher matcher = timestampPattern.matcher(text.trim());
+        if (!matcher.matches()) {
+            return null;
+        }
+        long minutes = Long.parseLong(matcher.group(1));
+        long seconds = Long.parseLong(matcher.group(2));
+        long fractionMs = 0L;
+        String fraction = matcher.group(3);
+        if (fraction != null) {
+            // ".5" is 500 ms, ".45" 450 ms, ".456" 456 ms; digits past the third are dropped
+            String millis = (fraction + "00").substring(0, 3);
+            fractionMs = Long.parseLong(millis);
+        }
+        return (minutes * 60L + seconds) * 1000L + fractionMs;
     }
 
     public static int findLineIndex(List lines, long j) {
@@ -489,7 +518,7 @@ public abstract class LyricsReader {
                 try {
                     fetched = MusicApi.instance.fetchLyrics(onlineId);
                 } catch (Throwable th) {
-                    fetched = ResultHandler.failureOf(th);
+                    fetched = ResultKt.createFailure(th);
                 }
                 String fetchedLyrics = (String) (fetched instanceof Failure ? null : fetched);
                 if (fetchedLyrics != null && !StringUtils2.isBlank(fetchedLyrics)) {
@@ -509,17 +538,17 @@ public abstract class LyricsReader {
     }
 
     public static String readVorbisLyrics(byte[] bArr) {
-        CountRef countRef = new CountRef();
+        Ref.IntRef countRef = new Ref.IntRef();
 
         int vendorLength = readVorbisInt(countRef, bArr);
         if (vendorLength < 0) {
             return null;
         }
-        int afterVendor = countRef.value + vendorLength;
+        int afterVendor = countRef.element + vendorLength;
         if (afterVendor > bArr.length) {
             return null;
         }
-        countRef.value = afterVendor;
+        countRef.element = afterVendor;
 
         int commentCount = readVorbisInt(countRef, bArr);
         if (commentCount < 0 || commentCount > 100000) {
@@ -531,12 +560,12 @@ public abstract class LyricsReader {
             if (commentLength < 0) {
                 return null;
             }
-            int offset = countRef.value;
+            int offset = countRef.element;
             if (offset + commentLength > bArr.length) {
                 return null;
             }
             String str = new String(bArr, offset, commentLength, Charsets.UTF_8);
-            countRef.value += commentLength;
+            countRef.element += commentLength;
 
             int separator = StringUtils.indexOf(str, '=', 0, false, 6);
             if (separator > 0) {
@@ -552,14 +581,14 @@ public abstract class LyricsReader {
         return null;
     }
 
-    public static final int readVorbisInt(CountRef countRef, byte[] bArr) {
-        int i = countRef.value;
+    public static final int readVorbisInt(Ref.IntRef countRef, byte[] bArr) {
+        int i = countRef.element;
         if (i + 4 <= bArr.length) {
             int i2 = (bArr[i + 3] & 255) << 24;
             int i3 = (bArr[i + 2] & 255) << 16;
             int i4 = (bArr[i + 1] & 255) << 8;
 
-            countRef.value = i + 4;
+            countRef.element = i + 4;
             return i2 | i3 | i4 | (bArr[i] & 255);
         }
         return -1;
@@ -906,12 +935,12 @@ public abstract class LyricsReader {
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
             Throwable failure = null;
             try {
-                CacheEntry found = findMp4Atom(randomAccessFile, 0L, file.length(), 32, "moov", "udta", "meta", "ilst");
+                Pair found = findMp4Atom(randomAccessFile, 0L, file.length(), 32, "moov", "udta", "meta", "ilst");
                 if (found == null) {
                     return null;
                 }
-                long atomStart = ((Number) found.first).longValue();
-                long atomEnd = ((Number) found.second).longValue();
+                long atomStart = ((Number) found.getFirst()).longValue();
+                long atomEnd = ((Number) found.getSecond()).longValue();
                 while (atomStart + 8 <= atomEnd) {
                     randomAccessFile.seek(atomStart);
                     int atomSize = readBigEndianIntFromFile(randomAccessFile);
@@ -1155,7 +1184,7 @@ public abstract class LyricsReader {
         return ((randomAccessFile.read() & 255) << 24) | ((randomAccessFile.read() & 255) << 16) | ((randomAccessFile.read() & 255) << 8) | (randomAccessFile.read() & 255);
     }
 
-    public static CacheEntry findMp4Atom(RandomAccessFile randomAccessFile, long j, long j2, int i, String... strArr) throws IOException {
+    public static Pair findMp4Atom(RandomAccessFile randomAccessFile, long j, long j2, int i, String... strArr) throws IOException {
         if (strArr.length == 0 || i < 0) {
             return null;
         }
@@ -1180,7 +1209,7 @@ public abstract class LyricsReader {
 
             if (str.equals(strArr[0])) {
                 if (strArr.length == 1) {
-                    return new CacheEntry(Long.valueOf(j3), Long.valueOf(j + atomSize));
+                    return new Pair(Long.valueOf(j3), Long.valueOf(j + atomSize));
                 }
                 // "meta" has a 4-byte version/flags field before its children
                 if (str.equals("meta")) {
@@ -1230,7 +1259,7 @@ public abstract class LyricsReader {
             }
             Closeables.closeFinally(inflaterInputStream, null);
         } catch (Throwable th) {
-            result = ResultHandler.failureOf(th);
+            result = ResultKt.createFailure(th);
         }
         return (byte[]) ((result instanceof Failure) ? null : result);
     }
@@ -1486,7 +1515,7 @@ public abstract class LyricsReader {
         try {
             result = decodeWithEncoding(ArrayUtils.copyBytes(bArr, i5, i + i2), i4);
         } catch (Throwable th) {
-            result = ResultHandler.failureOf(th);
+            result = ResultKt.createFailure(th);
         }
         return (String) (result instanceof Failure ? null : result);
     }
@@ -1638,7 +1667,7 @@ public abstract class LyricsReader {
                 result = new String(bArr, 3, bArr.length - 3, Charsets.UTF_8);
             }
         } catch (Throwable th) {
-            result = ResultHandler.failureOf(th);
+            result = ResultKt.createFailure(th);
         }
         return (String) ((result instanceof Failure) ? null : result);
     }

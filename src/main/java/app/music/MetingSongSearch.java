@@ -4,6 +4,15 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,30 +21,30 @@ import org.json.JSONObject;
  * Coroutine body that searches through the Meting endpoint and returns a list of RawSong; any
  * failure yields an empty list.
  */
-public final class MetingSongSearch extends ContinuationImpl.SuspendLambda implements ComposeFunctions.Function2 {
+public final class MetingSongSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
     public final int limit;
 
-    public MetingSongSearch(String keyword, int limit, Coroutines.Continuation continuation) {
+    public MetingSongSearch(String keyword, int limit, Continuation continuation) {
+        super(2, continuation);
         this.keyword = keyword;
         this.limit = limit;
-        super(2, continuation);
     }
 
     @Override
-    public final Coroutines.Continuation create(Coroutines.Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MetingSongSearch(this.keyword, this.limit, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeData.CoroutineScope scope = (ScopeData.CoroutineScope) p1;
-        return ((MetingSongSearch) create((Coroutines.Continuation) p2, scope)).invokeSuspend(ApiResult.Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((MetingSongSearch) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHandler.PrivacyScreens.throwOnFailure($result);
         StringBuilder sb = new StringBuilder();
         sb.append("https://api.qijieya.cn/meting/?server=netease&type=search&id=");
@@ -51,7 +60,7 @@ public final class MetingSongSearch extends ContinuationImpl.SuspendLambda imple
         sb.append("&limit=");
         sb.append(this.limit);
         String body = MusicApi.fetchText(sb.toString(), null);
-        List result = collections.EmptyList.INSTANCE;
+        List result = EmptyList.INSTANCE;
         if (body != null) {
             try {
                 JSONArray arr = new JSONArray(body);
@@ -65,17 +74,14 @@ public final class MetingSongSearch extends ContinuationImpl.SuspendLambda imple
                         // The response carries no separate id field, so the id is taken from the
                         // digits after "id=" in each entry's url, e.g. "...?id=12345" gives
                         // "12345".
-                        StringCheck.Regex idPattern = new StringCheck.Regex("id=(\\d+)");
+                        Regex idPattern = new Regex("id=(\\d+)");
                         String urlStr = obj.optString("url");
                         ChangeCheck.Intrinsics.checkNotNullExpressionValue(urlStr, "optString(...)");
-                        regex.MatchResult match = StringCheck.Regex.find(idPattern, urlStr);
+                        MatchResult match = idPattern.find(urlStr, 0);
                         String idStr = null;
                         if (match != null) {
                             // Group values are created lazily and cached on the match
-                            if ((collections.MatchGroupValues) match.groupValues == null) {
-                                match.groupValues = new collections.MatchGroupValues(match);
-                            }
-                            collections.MatchGroupValues groups = (collections.MatchGroupValues) match.groupValues;
+                            List groups = match.getGroupValues();
                             ChangeCheck.Intrinsics.checkNotNull(groups);
                             idStr = (String) groups.get(1);
                         }

@@ -1,5 +1,6 @@
 package app.music
 
+import app.music.RawSong as ImageItem
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -13,12 +14,18 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object MusicApi {
+    /** The object itself, as the Java callers reach it. */
+    @JvmField
+    val instance: MusicApi = this
+
     val chartNames = listOf("\u70ed\u6b4c\u699c", "\u65b0\u6b4c\u699c", "\u98d9\u5347\u699c", "\u539f\u521b\u699c", "\u534e\u8bed\u91d1\u66f2\u699c", "\u6b27\u7f8e\u65b0\u6b4c\u699c", "\u65e5\u97e9\u65b0\u6b4c\u699c", "\u5f71\u89c6\u91d1\u66f2\u699c", "\u7f51\u7edc\u70ed\u6b4c\u699c", "DJ\u821e\u66f2\u699c", "\u8bf4\u5531\u699c", "\u7535\u97f3\u699c", "\u6c11\u8c23\u699c", "\u6447\u6eda\u699c", "\u8f7b\u97f3\u4e50\u699c", "\u53e4\u5178\u699c")
 
     val artistNames = listOf("\u5468\u6770\u4f26", "\u6797\u4fca\u6770", "\u9093\u7d2b\u68cb", "\u9648\u5955\u8fc5", "\u859b\u4e4b\u8c26", "\u6bdb\u4e0d\u6613", "\u674e\u8363\u6d69", "\u534e\u6668\u5b87", "\u8bb8\u5d69", "\u5f20\u6770")
 
+    @JvmField
     val songCache = ConcurrentHashMap<String, ImageItem>()
 
+    @JvmStatic
     fun dedupeSongs(list: List<ImageItem>): ArrayList<ImageItem> {
         // Sized at twice the input so the set rarely grows while filling.
         val seen = HashSet<String>(list.size * 2)
@@ -56,12 +63,14 @@ object MusicApi {
         // Any exception, including a bad URL or timeout, becomes null, as does an empty body.
         return@run if (bytes.isEmpty()) null else bytes } }.getOrNull() }
 
+    @JvmStatic
     fun fetchJson(url: String, referer: String? = null): JSONObject? { 
         return runCatching { run {
         val text = fetchText(url, referer) ?: return@run null
         // Null when the request fails or the body is not a JSON object.
         return@run JSONObject(text) } }.getOrNull() }
 
+    @JvmStatic
     fun fetchText(url: String, referer: String? = null): String? { 
         return runCatching { run {
         val conn = URL(url).openConnection() as HttpURLConnection
@@ -96,6 +105,7 @@ object MusicApi {
         // file, so it counts as failure.
         return@run if (finalUrl.contains("outer/url")) null else finalUrl } }.getOrNull() }
 
+    @JvmStatic
     fun parseSongs(array: JSONArray?): List<ImageItem> {
         // Null or empty input yields an empty list rather than null.
         if (array == null || array.length() == 0) return emptyList()
@@ -136,7 +146,7 @@ object MusicApi {
             val result = runCatching { run {
         // This blocks the calling thread until the lookup finishes; a failure leaves resolved
         // holding only cached entries.
-        runBlocking(Dispatchers.IO) { SongDetailLoader.fetchAll(batch) } } }
+        runBlocking(Dispatchers.IO) { listOf(suspendLambda<Map<String, ImageItem>>(SongDetailsLoader(this@MusicApi, batch, null))(this)) } } }
         val byId = (result.getOrNull() ?: emptyList())
         for (map in byId) { run { resolved.putAll(map) } } } }
         // Non-blank fields always win over looked-up ones, and the order of the input list is

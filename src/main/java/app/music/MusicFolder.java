@@ -1,6 +1,7 @@
 package app.music;
 
-import app.util.HashHelper;
+import ComposeUpdater.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folder entry with its path, display name and song count; all three take part in equality.
@@ -14,8 +15,8 @@ public final class MusicFolder {
      * The count comes first in the parameter list, ahead of path and name, unlike the field order.
      */
     public MusicFolder(int i, String str, String str2) {
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(str, "path");
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(str2, "name");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.path = str;
         this.name = str2;
         this.songCount = i;
@@ -30,10 +31,10 @@ public final class MusicFolder {
             return false;
         }
         MusicFolder musicFolder = (MusicFolder) obj;
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.path, musicFolder.path)) {
+        if (!Intrinsics.areEqual(this.path, musicFolder.path)) {
             return false;
         }
-        if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.name, musicFolder.name)) {
+        if (!Intrinsics.areEqual(this.name, musicFolder.name)) {
             return false;
         }
         return this.songCount == musicFolder.songCount;

@@ -1,5 +1,9 @@
 package app.music
 
+import app.music.MusicFolder as AlbumGroup
+import app.music.RawSong as RemoteSong
+import app.music.Song2 as Song
+import android.app.Application
 import androidx.core.net.toUri
 import java.io.File
 import java.util.Locale
@@ -18,7 +22,7 @@ object MusicRepository {
         // Two callers missing at once both fetch; the later write wins.
         cache[key]?.let { return it }
         val result = withContext(Dispatchers.IO) { 
-            fetchSongsBlock(source, index)
+            suspendLambda<List<Song>>(SearchSuspend(source, index, null))(this)
         }
         // Empty results are never cached, so a failed or empty fetch is retried on the next call.
         if (result.isNotEmpty()) {
@@ -29,9 +33,23 @@ object MusicRepository {
         return result 
     }
 
+    @JvmField
     @Volatile
     var cachedSongs: List<Song> = emptyList()
 
+    /** The library as the file cache holds it (CachedSongsLoader); empty when there is none. */
+    suspend fun loadCachedSongs(application: Application): List<Song> =
+        withContext(Dispatchers.IO) { suspendLambda<List<Song>>(CachedSongsLoader(application, null))(this) }
+
+    /** The library fetched from the charts, which also renews the file cache (OnlineSongsCacheLoader). */
+    suspend fun fetchSongs(application: Application): List<Song> =
+        withContext(Dispatchers.IO) { OnlineSongsCacheLoader(application).invokeSuspend() }
+
+    /** The library's sections: one folder per folder path, with its song count, in the order first met. */
+    fun groupSongs(songs: List<Song>): List<AlbumGroup> =
+        songs.groupBy { it.folderPath }.map { (path, list) -> AlbumGroup(list.size, path, list.first().folderName) }
+
+    @JvmField
     @Volatile
     var cacheDir: File? = null
 
@@ -39,6 +57,7 @@ object MusicRepository {
 /**
  * Input is matched case-insensitively, but an unmatched value is returned with its original case.
  */
+@JvmStatic
 fun normalizeQuality(value: String): String {
     val code = value.uppercase(Locale.ROOT)
     return when (code) {
@@ -50,7 +69,8 @@ fun normalizeQuality(value: String): String {
         else -> value
     }
 }
-fun toSongs(folder: String, list: List<RemoteTrack>): ArrayList<Song> {
+@JvmStatic
+fun toSongs(folder: String, list: List<app.music.Song>): ArrayList<Song> {
     return list.mapTo(ArrayList<Song>(list.size)) { item ->
         val safeCover = normalizeUrl(item.cover)
 
@@ -72,13 +92,14 @@ fun toSongs(folder: String, list: List<RemoteTrack>): ArrayList<Song> {
              platformId = item.id,
 
             quality = "在线",
-            likedCount = item.likedCount
+            likedCount = item.likedCount.toLong()
         )
 
     }
 
 }
 
+    @JvmStatic
     fun toSong(item: RemoteSong, folder: String): Song {
 
         val proxy = LyricsManager.AudioProxyServer.instance
@@ -112,7 +133,7 @@ fun groupByAlbum(songs: List<Song>): List<AlbumGroup> {
         AlbumGroup(
             list.size, album, list.first().folderName
         )
-    }.sortedWith(compareBy<AlbumGroup>({ it.albumOrder }, { it.title.lowercase(Locale.ROOT) }))
+    }.sortedWith(compareBy<AlbumGroup>({ -it.songCount }, { it.path.lowercase(Locale.ROOT) }))
 }
     /**
      * Returns "" for blank input; callers turn "" into a null cover URI.

@@ -1,6 +1,8 @@
 package app.music
 
 import android.app.Application
+import app.music.MusicApi.chartNames
+import app.music.Song2 as Song
 import java.io.File
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONArray
@@ -49,7 +51,7 @@ class OnlineSongsCacheLoader internal constructor(private val application: Appli
                         put("al", s.album)
                         put("d", s.durationMs)
                         put("cov", s.filePath)
-                        put("fp", s.coverPath)
+                        put("fp", s.folderPath)
                         put("fn", s.folderName)
                         put("fmt", s.format)
                         put("lc", s.likeCount)

@@ -1,8 +1,8 @@
 package app.music;
 
-import checks.Intrinsics;
-import hashing.IntHashSupport;
-import support.DataClassSupport;
+import ChangeCheck.Intrinsics;
+import ClickAction.HashCombiner;
+import ComposeUpdater.HashHelper;
 
 public final class RemoteVersion {
     public final int versionCode;
@@ -71,9 +71,9 @@ public final class RemoteVersion {
     public final int hashCode() {
         // Chains the fields in declaration order with multiplier 31; any field added to equals
         // must be added here too so equal objects keep equal hashes.
-        int result = DataClassSupport.hashBoolean(DataClassSupport.hashLong(DataClassSupport.hashString(DataClassSupport.hashString(DataClassSupport.hashString(Integer.hashCode(versionCode)
+        int result = HashHelper.combineBoolean(HashHelper.combineLong(HashHelper.combine(HashHelper.combine(HashHelper.combine(Integer.hashCode(versionCode)
                 * 31, 31, versionName), 31, apkUrl), 31, sha256), 31, size), 31, force);
-        int withMinVersion = IntHashSupport.hashInt(minVersionCode, result, 31);
+        int withMinVersion = HashCombiner.combineInt(minVersionCode, result, 31);
         // Calls changelog.hashCode() directly, so a null changelog throws here, while equals
         // compares it through a null-tolerant check.
         return changelog.hashCode() + withMinVersion;
@@ -82,7 +82,7 @@ public final class RemoteVersion {
     @Override
     public final String toString() {
         // Lists all eight fields in declaration order; sha256 and apkUrl appear in full.
-        return DataClassSupport.appendToString(new StringBuilder("RemoteVersion(versionCode=").append(versionCode)
+        return HashHelper.finishToString(new StringBuilder("RemoteVersion(versionCode=").append(versionCode)
                 .append(", versionName=").append(versionName).append(", apkUrl=").append(apkUrl).append(", sha256=")
                 .append(sha256).append(", size=").append(size).append(", force=").append(force)
                 .append(", minVersionCode=").append(minVersionCode).append(", changelog="), changelog, ")");

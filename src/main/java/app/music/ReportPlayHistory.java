@@ -2,51 +2,51 @@ package app.music;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that reports a played song and how far it got; yields true only on code 0.
  */
-public final class ReportPlayHistory extends SuspendBlock implements BinaryFunction {
+public final class ReportPlayHistory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Song song;
     public final long position;
 
     /**
      * position is in milliseconds and is cut to whole seconds when sent.
      */
-    public ReportPlayHistory(long position, Song song, SuspendCallback continuation) {
+    public ReportPlayHistory(long position, Song song, Continuation continuation) {
         super(2, continuation);
         this.song = song;
         this.position = position;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Song song = this.song;
         return new ReportPlayHistory(this.position, song, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((ReportPlayHistory) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((ReportPlayHistory) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             String token = ApiClient2.token;
-            if (StringChecks.isBlank(token)) {
+            if (StringsKt.isBlank(token)) {
                 return Boolean.FALSE;
             }
             // progress is sent in whole seconds

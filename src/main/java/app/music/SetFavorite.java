@@ -4,48 +4,48 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import continuations.SuspendCallback;
-import core.UnitValue;
-import functions.BinaryFunction;
-import intrinsics.SuspendState;
-import lambdas.SuspendBlock;
-import results.ResultChecks;
-import scopes.TaskScope;
-import text.StringChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend block that adds a song to favorites when favorite is true, or removes it otherwise;
  * yields true only on code 0.
  */
-public final class SetFavorite extends SuspendBlock implements BinaryFunction {
+public final class SetFavorite extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean favorite;
     public final Song song;
 
-    public SetFavorite(Song song, SuspendCallback continuation, boolean favorite) {
+    public SetFavorite(Song song, Continuation continuation, boolean favorite) {
         super(2, continuation);
         this.favorite = favorite;
         this.song = song;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         boolean z = this.favorite;
         return new SetFavorite(this.song, continuation, z);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((SetFavorite) create((SuspendCallback) continuation, taskScope))
-                .execute(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        return ((SetFavorite) create(taskScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String token = ApiClient2.token;
-        if (StringChecks.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return Boolean.FALSE;
         }
         Song target = this.song;

@@ -2,7 +2,7 @@ package app.music;
 
 import android.net.Uri;
 
-import util.HashHelper;
+import ComposeUpdater.HashHelper;
 
 /**
  * Immutable record of one track, compared by value across every field, so two instances differ if

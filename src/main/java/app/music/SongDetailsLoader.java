@@ -5,6 +5,17 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,37 +24,37 @@ import org.json.JSONObject;
  * Coroutine body that fetches details for a batch of ids in one request and returns a map from id
  * string to RawSong.
  */
-public final class SongDetailsLoader extends ContinuationImpl.SuspendLambda implements ComposeFunctions.Function2 {
+public final class SongDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicApi musicApi;
     public final List ids;
 
-    public SongDetailsLoader(MusicApi musicApi, List ids, Coroutines.Continuation continuation) {
+    public SongDetailsLoader(MusicApi musicApi, List ids, Continuation continuation) {
+        super(2, continuation);
         this.musicApi = musicApi;
         this.ids = ids;
-        super(2, continuation);
     }
 
     @Override
-    public final Coroutines.Continuation create(Coroutines.Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SongDetailsLoader(this.musicApi, this.ids, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeData.CoroutineScope scope = (ScopeData.CoroutineScope) p1;
-        return ((SongDetailsLoader) create((Coroutines.Continuation) p2, scope)).invokeSuspend(ApiResult.Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((SongDetailsLoader) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHandler.PrivacyScreens.throwOnFailure($result);
         this.musicApi.getClass();
         String encodedIds;
         try {
             // The ids are sent as a bracketed, comma-joined list, URL-encoded as a whole; for ids
             // 1 and 2 this encodes "[1,2]" to "%5B1%2C2%5D".
-            encodedIds = URLEncoder.encode("[" + collections.ArraysKt.joinToString$default(this.ids, ",", null, null, null, 62) + "]", "UTF-8");
+            encodedIds = URLEncoder.encode("[" + CollectionsKt.joinToString(this.ids, ",", "", "", -1, "...", null) + "]", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
@@ -52,7 +63,7 @@ public final class SongDetailsLoader extends ContinuationImpl.SuspendLambda impl
         // A failed fetch or a response without a "songs" array yields an empty map rather than an
         // error.
         if (songsArray == null) {
-            return collections.EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         int length = songsArray.length();
         HashMap<String, RawSong> result = new HashMap<String, RawSong>();
@@ -66,10 +77,10 @@ public final class SongDetailsLoader extends ContinuationImpl.SuspendLambda impl
             String artistJoined;
             JSONArray artistsArr = obj.optJSONArray("artists");
             if (artistsArr != null) {
-                Ranges.IntRange range = com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AqM11VNv4lE2ePVw(0, artistsArr.length());
+                IntRange range = RangesKt.until(0, artistsArr.length());
                 ArrayList arr = new ArrayList();
                 // Collects each artist name in array order; non-object entries are dropped.
-                for (Ranges.IntIterator it = range.iterator(); it.hasNext;) {
+                for (IntIterator it = range.iterator(); it.hasNext();) {
                     int idx = it.nextInt();
                     JSONObject artistObj = artistsArr.optJSONObject(idx);
                     String artistsName = artistObj != null ? artistObj.optString("name") : null;
@@ -85,7 +96,7 @@ public final class SongDetailsLoader extends ContinuationImpl.SuspendLambda impl
                         filtered.add(item);
                     }
                 }
-                artistJoined = collections.ArraysKt.joinToString$default(filtered, ",", null, null, null, 62);
+                artistJoined = CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", null);
             } else {
                 artistJoined = null;
             }

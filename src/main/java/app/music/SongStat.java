@@ -1,6 +1,6 @@
 package app.music;
 
-import util.HashHelper;
+import ComposeUpdater.HashHelper;
 
 /**
  * Value record of play statistics for one song; equality and hashing cover all six fields.
@@ -63,6 +63,6 @@ public final class SongStat {
         sb.append(", ms=");
         sb.append(this.ms);
         sb.append(", plays=");
-        return HashHelper.appendAndFinish(sb, this.plays, ")");
+        return HashHelper.finishToString(sb, this.plays, ")");
     }
 }

@@ -3,6 +3,7 @@ package app.music;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.Pair;
 
 /** Comparator whose ordering is picked by kind. */
 public final class SortComparator implements Comparator {
@@ -39,11 +40,11 @@ public final class SortComparator implements Comparator {
                 case 7:
                     // Cases 7, 8 and the default are identical, so any kind above 6 sorts these
                     // objects descending by their Double field.
-                    return AntiFRpGw_2.AbOjmjJJS((Double)((CyAjc61OwLmM.A6PeYX2wozEm_2)second).AD6GnFV49O3i, (Double)((CyAjc61OwLmM.A6PeYX2wozEm_2)first).AD6GnFV49O3i);
+                    return AntiFRpGw_2.AbOjmjJJS((Double)((Pair)second).getSecond(), (Double)((Pair)first).getSecond());
                 case 8:
-                    return AntiFRpGw_2.AbOjmjJJS((Double)((CyAjc61OwLmM.A6PeYX2wozEm_2)second).AD6GnFV49O3i, (Double)((CyAjc61OwLmM.A6PeYX2wozEm_2)first).AD6GnFV49O3i);
+                    return AntiFRpGw_2.AbOjmjJJS((Double)((Pair)second).getSecond(), (Double)((Pair)first).getSecond());
                 default:
-                    return AntiFRpGw_2.AbOjmjJJS((Double)((CyAjc61OwLmM.A6PeYX2wozEm_2)second).AD6GnFV49O3i, (Double)((CyAjc61OwLmM.A6PeYX2wozEm_2)first).AD6GnFV49O3i);
+                    return AntiFRpGw_2.AbOjmjJJS((Double)((Pair)second).getSecond(), (Double)((Pair)first).getSecond());
             }
     }
 }

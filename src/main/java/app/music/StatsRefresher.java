@@ -1,7 +1,7 @@
 package app.music;
 
 import app.audio2.SleepTimer;
-import app.ui.privacy.PrivacyScreens;
+import ResultHandler.PrivacyScreens;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +25,10 @@ public final class StatsRefresher implements Runnable {
                 return;
             default:
                 // Reset the sleep timer and notify its listeners.
-                SleepTimer.pendingTimer = null;
+                SleepTimer.timerTask = null;
                 SleepTimer.endTimeMs = 0L;
                 SleepTimer.totalMs = 0L;
-                SleepTimer.clearEndTime();
+                SleepTimer.clearSavedTimer();
                 CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) SleepTimer.timerListeners;
                 Iterator it = listeners.iterator();
 

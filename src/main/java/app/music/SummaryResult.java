@@ -19,7 +19,7 @@ public final class SummaryResult implements StatsResult {
          return false;
       } else {
          SummaryResult result = (SummaryResult)other;
-         if (!D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(this.summary, result.summary)) {
+         if (!ChangeCheck.Intrinsics.areEqual(this.summary, result.summary)) {
             return false;
          } else {
             return true;

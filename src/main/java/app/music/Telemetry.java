@@ -20,10 +20,9 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import outcome.Failure;
-import outcome.Outcomes;
-import results.ApiResult;
-import timing.DurationTask;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import app.notice.DurationTask;
 import worker.ContextTask;
 
 /**
@@ -50,6 +49,9 @@ public abstract class Telemetry {
     public static volatile String installId;
 
     public static volatile long lastEventAt;
+
+    /** When the last "play" event was recorded (ms); the player records at most one every five minutes. */
+    public static volatile long lastPlayEventMs;
 
     /**
      * Builds one event, appends it to the persisted queue and then asks for a flush; any exception
@@ -82,11 +84,11 @@ public abstract class Telemetry {
                     parsed = new JSONArray((stored = sharedPreferences.getString("event_queue", "[]")) == null ? "[]"
                             : stored);
                 } catch (Throwable e) {
-                    parsed = ApiResult.failure(e);
+                    parsed = ResultKt.createFailure(e);
                 }
                 // An unreadable stored queue is replaced by an empty one, discarding the old
                 // contents instead of failing.
-                JSONArray queue = (JSONArray) (Outcomes.exceptionOrNull(parsed) != null ? new JSONArray() : parsed);
+                JSONArray queue = (JSONArray) (parsed instanceof Failure ? new JSONArray() : parsed);
                 queue.put(payload);
                 // keeps only the newest 500 events
                 if (queue.length() > 500) {
@@ -124,7 +126,7 @@ public abstract class Telemetry {
      */
     public static String signPayload(String str) throws IOException, InvalidKeyException, NoSuchAlgorithmException {
         Mac mac = Mac.getInstance("HmacSHA256");
-        Charset charset = StringCheck.Charsets.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = "TELEMETRY_HMAC_KEY_PLACEHOLDER".getBytes(charset);
         ChangeCheck.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         mac.init(new SecretKeySpec(bytes, "HmacSHA256"));
@@ -132,7 +134,7 @@ public abstract class Telemetry {
         ChangeCheck.Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         byte[] signature = mac.doFinal(bytes2);
         ChangeCheck.Intrinsics.checkNotNullExpressionValue(signature, "doFinal(...)");
-        return ApiUtils.BaseEncoder.encode(signature, Alphabets.HEX_BYTE);
+        return kotlin.collections.ArraysKt.joinToString(signature, "", "", "", -1, "...", FormatFunction.HEX_BYTE);
     }
 
     public static String getDeviceId(Context context) {
@@ -147,7 +149,7 @@ public abstract class Telemetry {
             try {
                 androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
             } catch (Throwable e) {
-                androidId = ApiResult.failure(e);
+                androidId = ResultKt.createFailure(e);
             }
             // A lookup failure is treated like a missing ID and leads to the stored random
             // fallback.
@@ -160,14 +162,14 @@ public abstract class Telemetry {
             if (!StringCheck.StringUtils2.isBlank(rawId) && !rawId.equals("9774d56d682e549c")) {
                 String fingerprint = rawId + "|" + Build.MANUFACTURER + "|" + Build.MODEL;
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                byte[] bytes = fingerprint.getBytes(StringCheck.Charsets.UTF_8);
+                byte[] bytes = fingerprint.getBytes(kotlin.text.Charsets.UTF_8);
                 ChangeCheck.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 byte[] hash = messageDigest.digest(bytes);
                 ChangeCheck.Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                 // The result is "d" plus 30 hex characters, 31 in all, derived from the Android
                 // ID, maker and model, so it is stable across reinstalls.
-                id = "d".concat(StringCheck.StringOps.take(ApiUtils.BaseEncoder.encode(hash,
-                        Alphabets.HEX_BYTE_ID), 30));
+                id = "d".concat(kotlin.text.StringsKt.take(kotlin.collections.ArraysKt.joinToString(hash,
+                        "", "", "", -1, "...", FormatFunction.HEX_BYTE_ALT), 30));
             } else {
                 id = sharedPreferences.getString("device_id", null);
                 if (id != null) {
@@ -255,7 +257,7 @@ public abstract class Telemetry {
         try {
             extra = new JSONObject().put("start", startedAt).toString();
         } catch (Throwable e) {
-            extra = ApiResult.failure(e);
+            extra = ResultKt.createFailure(e);
         }
         // If building the JSON fails, the event is still recorded with empty extra text.
         if (extra instanceof Failure) {
@@ -268,11 +270,11 @@ public abstract class Telemetry {
 
     public static String sha256Hex(String str) throws IOException, NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = str.getBytes(StringCheck.Charsets.UTF_8);
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         ChangeCheck.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = messageDigest.digest(bytes);
         ChangeCheck.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-        return ApiUtils.BaseEncoder.encode(digest, Alphabets.HEX_BYTE_DEFAULT);
+        return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", FormatFunction.HEX_BYTE_DEFAULT);
     }
 
     /**

@@ -1,17 +1,20 @@
 package app.music;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Predicate that matches a Song2 by id against the captured track; both switch branches do the
  * same comparison.
  */
-public final class TrackIdMatcher extends ChangeCheck.Lambda implements ComposeFunctions.Function1 {
+public final class TrackIdMatcher extends Lambda implements Function1 {
     public final int switchingField;
     public final Song2 track;
 
     public TrackIdMatcher(Song2 track, int switchingField) {
+        super(1);
         this.switchingField = switchingField;
         this.track = track;
-        super(1);
     }
 
     @Override

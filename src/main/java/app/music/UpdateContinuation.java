@@ -1,11 +1,12 @@
 package app.music;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by SongStore.checkAccess to resume a suspended call on the same store.
  */
-public final class UpdateContinuation extends Continuation {
+public final class UpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SongStore this$0;

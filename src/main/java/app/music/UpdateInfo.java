@@ -2,7 +2,7 @@ package app.music;
 
 import ChangeCheck.Intrinsics;
 
-import app.util.DataClassHelpers;
+import ComposeUpdater.HashHelper;
 
 /** 一条可用更新。 */
 public final class UpdateInfo {
@@ -79,8 +79,8 @@ public final class UpdateInfo {
      */
     @Override
     public final int hashCode() {
-        int result = DataClassHelpers.hashLong(DataClassHelpers.hashBoolean(DataClassHelpers.hashString(
-                DataClassHelpers.hashString(DataClassHelpers.hashString(Integer.hashCode(versionCode) * 31, 31,
+        int result = HashHelper.combineLong(HashHelper.combineBoolean(HashHelper.combine(
+                HashHelper.combine(HashHelper.combine(Integer.hashCode(versionCode) * 31, 31,
                         versionName), 31, apkUrl), 31, changelog), 31, force), 31, size);
         return sha256.hashCode() + result;
     }
@@ -91,7 +91,7 @@ public final class UpdateInfo {
      */
     @Override
     public final String toString() {
-        return DataClassHelpers.finishToString(new StringBuilder("Update(versionCode=").append(versionCode)
+        return HashHelper.finishToString(new StringBuilder("Update(versionCode=").append(versionCode)
                 .append(", versionName=").append(versionName).append(", apkUrl=").append(apkUrl)
                 .append(", changelog=").append(changelog).append(", force=").append(force)
                 .append(", size=").append(size).append(", sha256="), sha256, ")");

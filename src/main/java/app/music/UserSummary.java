@@ -43,8 +43,8 @@ public final class UserSummary {
       // Builds the hash as ((likes*31 + playedSongs)*31 + playlists)*31 + listenDays, e.g. 1,2,3,4
       // gives 29823 if each step adds then multiplies by 31.
       int hash = Integer.hashCode(this.likes) * 31;
-      int hashWithSongs = AGcnVR5li.ADB__2.A2A3(this.playedSongs, hash, 31);
-      int hashWithPlaylists = AGcnVR5li.ADB__2.A2A3(this.playlists, hashWithSongs, 31);
+      int hashWithSongs = ClickAction.HashCombiner.combineInt(this.playedSongs, hash, 31);
+      int hashWithPlaylists = ClickAction.HashCombiner.combineInt(this.playlists, hashWithSongs, 31);
       return Integer.hashCode(this.listenDays) + hashWithPlaylists;
    }
 

@@ -1,6 +1,13 @@
 package app.music;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -9,19 +16,19 @@ import org.json.JSONObject;
  * Coroutine body that searches through the xfabe endpoint and hands the "data.songs" array to the
  * shared song parser.
  */
-public final class XfabeSongSearch extends ContinuationImpl.SuspendLambda implements ComposeFunctions.Function2 {
+public final class XfabeSongSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String keyword;
     public final int limit;
 
-    public XfabeSongSearch(String keyword, int limit, Coroutines.Continuation continuation) {
+    public XfabeSongSearch(String keyword, int limit, Continuation continuation) {
+        super(2, continuation);
         this.keyword = keyword;
         this.limit = limit;
-        super(2, continuation);
     }
 
     @Override
-    public final Coroutines.Continuation create(Coroutines.Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         XfabeSongSearch searchLambda = new XfabeSongSearch(this.keyword, this.limit, continuation);
         // Keeps the launching scope on the new instance so invokeSuspend can read it.
         searchLambda.scope = value;
@@ -30,15 +37,15 @@ public final class XfabeSongSearch extends ContinuationImpl.SuspendLambda implem
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeData.CoroutineScope scope = (ScopeData.CoroutineScope) p1;
-        return ((XfabeSongSearch) create((Coroutines.Continuation) p2, scope)).invokeSuspend(ApiResult.Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((XfabeSongSearch) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHandler.PrivacyScreens.throwOnFailure($result);
-        ScopeData.CoroutineScope coroutineScope = (ScopeData.CoroutineScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String keyword = this.keyword;
         int limit = this.limit;
         try {
@@ -54,14 +61,14 @@ public final class XfabeSongSearch extends ContinuationImpl.SuspendLambda implem
             Object songs = MusicApi.parseSongs((JSONArray) songsArray);
             // Parser failures are turned into an empty list so callers never receive a Failure
             // value.
-            if (songs instanceof ApiResult.Failure) {
-                return collections.EmptyList.INSTANCE;
+            if (songs instanceof kotlin.Result.Failure) {
+                return EmptyList.INSTANCE;
             }
             return songs;
         } catch (Throwable t) {
             Object fail = ResultHandler.PrivacyScreens.failureOf(t);
-            if (fail instanceof ApiResult.Failure) {
-                return collections.EmptyList.INSTANCE;
+            if (fail instanceof kotlin.Result.Failure) {
+                return EmptyList.INSTANCE;
             }
             return fail;
         }

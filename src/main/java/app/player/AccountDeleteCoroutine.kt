@@ -20,3 +20,12 @@ suspend fun PlayerViewModel.deleteAccount(application: Application) {
         cloudToken = null
     )
 }
+
+/** The job Java callers launch: [deleteAccount] on [viewModel] (the continuation argument is unused). */
+class AccountDeleteCoroutine(
+    private val application: Application,
+    private val viewModel: PlayerViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteAccount(application)
+}

@@ -1,5 +1,18 @@
 package app.player;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 import app.music.ApiClient;
@@ -10,42 +23,42 @@ import org.json.JSONObject;
 /**
  * Coroutine body that loads an album's songs and wraps them under the given name.
  */
-public final class AlbumSongs extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class AlbumSongs extends SuspendLambda implements Function2 {
     public final String $name;
     public final String $albumId;
 
-    public AlbumSongs(String str, String str2, D2r.A4HFKgPnk9deO_2 continuation) {
+    public AlbumSongs(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.$name = str;
         this.$albumId = str2;
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AlbumSongs(this.$name, this.$albumId, continuation);
     }
 
     @Override
-    public final Object AF1nC6RU8(Object obj, Object obj2) {
-        DCeeMq4.ARu2UHJS_2 scope = (DCeeMq4.ARu2UHJS_2) obj;
-        return ((AlbumSongs) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) obj2, scope))
-                .AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((AlbumSongs) create(scope, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object obj) {
-        D3LAK9eSD4bG.A2A3_2 coroutineSingletons = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-        BTnYM3.A4HFKgPnk9deO_2.AUXiom(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MusicRepository musicRepository = MusicRepository.INSTANCE;
         ApiClient apiClient = ApiClient.INSTANCE;
         String str = this.$albumId;
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(str, "albumId");
+        Intrinsics.checkNotNullParameter(str, "albumId");
         // A blank album id skips the request and yields an empty song list instead of an error.
-        boolean blank = DCG.AFcGYzjgBf_9_2.A_VW(str);
+        boolean blank = StringsKt.isBlank(str);
         // Starts as the empty list so a blank id or a null response still produces a result.
-        List songs = CyCu.AN4Bm_2.ABUB2K8mHEys1GoA;
+        List songs = EmptyList.INSTANCE;
         if (!blank) {
-            JSONObject response = ApiClient.request$default(apiClient, "/album", CyCu.AQ8m7XNEl9_Q8_2.AXEoF6PLWZoSgd(new CyAjc61OwLmM.A6PeYX2wozEm_2("id", str)), 8);
+            JSONObject response = ApiClient.request$default(apiClient, "/album", MapsKt.mapOf(new Pair("id", str)), 8);
             // A null response keeps the empty list; the named result is returned either way.
             if (response != null) {
                 songs = ApiClient.parseSongs(response.optJSONArray("songs"));

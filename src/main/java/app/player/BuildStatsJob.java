@@ -1,7 +1,7 @@
 package app.player;
 
 import app.music.SongStore;
-import app.music.StatsCache;
+import app.music.StatsRange;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class BuildStatsJob extends SuspendLambda implements Function2 {
     public final List $tracks;
     public final PlayerViewModel $repository;
-    public final StatsCache $cache;
+    public final StatsRange $cache;
 
-    public BuildStatsJob(List list, PlayerViewModel playerViewModel, StatsCache statsCache, Continuation continuation) {
+    public BuildStatsJob(List list, PlayerViewModel playerViewModel, StatsRange statsCache, Continuation continuation) {
         super(2, continuation);
         this.$tracks = list;
         this.$repository = playerViewModel;
@@ -28,9 +28,9 @@ public final class BuildStatsJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayerViewModel playerViewModel = this.$repository;
-        StatsCache statsCache = this.$cache;
+        StatsRange statsCache = this.$cache;
         // Carries the same tracks, view model and cache into the new instance so a restarted job
         // sees identical inputs.
         return new BuildStatsJob(this.$tracks, playerViewModel, statsCache, continuation);
@@ -39,7 +39,7 @@ public final class BuildStatsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((BuildStatsJob) A5ZsP1af2Xmdx((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildStatsJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.player
 
+import androidx.media3.common.util.UnstableApi
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @UnstableApi
 internal suspend fun PlayerViewModel.updateChart(id: String, name: String) {
-        val songs = withContext(Dispatchers.IO) { PlaylistUpdateJob(id, name) }
+        val songs = withContext(Dispatchers.IO) { suspendLambda<List<Song>>(PlaylistUpdateJob(id, name, null))(this) }
         // Drops the result if another list was opened meanwhile; an empty result sets an error
         // message, otherwise it is cleared.
         if ((_uiState.value.neteaseListTitle == id)) {

@@ -7,3 +7,8 @@ suspend fun PlayerViewModel.loadCloud() {
     loadPlaylists()
     syncPlayedSongs()
 }
+
+/** The start job the view model launches: [loadCloud] on its view model. */
+class CloudRefreshCoroutine(private val viewModel: PlayerViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadCloud()
+}

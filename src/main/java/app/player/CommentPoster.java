@@ -1,24 +1,24 @@
 package app.player;
 
-import apiresult.CacheEntry;
-import apiresult.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.music.ApiClient;
-import collections.MapUtils;
-import continuation.Continuation;
-import coroutines.SuspendLambdaBase;
-import functions.Function2;
-import intrinsics.CoroutineTypes;
-import results.ResultHandler;
-import runtime.Intrinsics;
-import scope.ScopeData;
-import text.StringUtils2;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import StringCheck.StringUtils2;
 
 import org.json.JSONObject;
 
 /**
  * Coroutine body that posts one comment; songId and content are copied by create.
  */
-public final class CommentPoster extends SuspendLambdaBase implements Function2 {
+public final class CommentPoster extends SuspendLambda implements Function2 {
 
     public final String content;
 
@@ -32,7 +32,7 @@ public final class CommentPoster extends SuspendLambdaBase implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CommentPoster(
                 this.songId,
                 this.content,
@@ -41,16 +41,16 @@ public final class CommentPoster extends SuspendLambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ScopeData scopeData = (ScopeData) obj;
-        CommentPoster commentPoster = (CommentPoster) create((Continuation) continuation, scopeData);
+        CoroutineScope scopeData = (CoroutineScope) obj;
+        CommentPoster commentPoster = (CommentPoster) create(scopeData, (Continuation) continuation);
         return commentPoster.invokeSuspend(Unit.INSTANCE);
     }
 
     // Posts the comment on the song; true only when the server answers with code 200.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineTypes coroutineTypes = CoroutineTypes.COROUTINE_SUSPENDED;
-        ResultHandler.throwOnFailure(obj);
+        CoroutineSingletons coroutineTypes = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Object result;
         ApiClient apiClient = ApiClient.INSTANCE;
         String songId = this.songId;
@@ -65,7 +65,7 @@ public final class CommentPoster extends SuspendLambdaBase implements Function2 
         } else {
             // Sends t=1 and type=0 with the song id, text and a current timestamp; 12 is passed
             // through to requestJson unchanged.
-            JSONObject requestJsonGet = ApiClient.requestJson(apiClient, "/comment", MapUtils.mapOf(new CacheEntry("t", "1"), new CacheEntry("type", "0"), new CacheEntry("id", songId), new CacheEntry("content", content), new CacheEntry("timestamp", ApiClient.currentTimestamp())), 12);
+            JSONObject requestJsonGet = ApiClient.requestJson(apiClient, "/comment", MapsKt.mapOf(new Pair("t", "1"), new Pair("type", "0"), new Pair("id", songId), new Pair("content", content), new Pair("timestamp", ApiClient.currentTimestamp())), 12);
             if (requestJsonGet != null) {
                 // A missing code reads as -1, so only an explicit 200 counts as posted.
                 boolean posted = requestJsonGet.optInt("code", -1) == 200;

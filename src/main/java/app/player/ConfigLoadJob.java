@@ -20,7 +20,7 @@ public final class ConfigLoadJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // No fields need copying, so a fresh instance per call is enough.
         return new ConfigLoadJob(2, continuation);
     }
@@ -28,7 +28,7 @@ public final class ConfigLoadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ConfigLoadJob) A5ZsP1af2Xmdx((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigLoadJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,15 @@
 package app.player;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 import app.music.ApiClient;
@@ -11,33 +21,33 @@ import org.json.JSONObject;
 /**
  * Coroutine body that loads the daily recommended songs for the logged-in account.
  */
-public final class DailyRecommend extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
-    public DailyRecommend(int i, D2r.A4HFKgPnk9deO_2 continuation) {
+public final class DailyRecommend extends SuspendLambda implements Function2 {
+    public DailyRecommend(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DailyRecommend(2, continuation);
     }
 
     @Override
-    public final Object AF1nC6RU8(Object obj, Object obj2) {
-        DCeeMq4.ARu2UHJS_2 scope = (DCeeMq4.ARu2UHJS_2) obj;
-        return ((DailyRecommend) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) obj2, scope))
-                .AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((DailyRecommend) create(scope, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object obj) {
-        D3LAK9eSD4bG.A2A3_2 coroutineSingletons = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-        BTnYM3.A4HFKgPnk9deO_2.AUXiom(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MusicRepository musicRepository = MusicRepository.INSTANCE;
         ApiClient apiClient = ApiClient.INSTANCE;
         // Without a cookie the request is not sent and an empty list is returned, since
         // recommendations depend on the account.
-        boolean loggedOut = DCG.AFcGYzjgBf_9_2.A_VW(ApiClient.cookie);
-        List songs = CyCu.AN4Bm_2.ABUB2K8mHEys1GoA;
+        boolean loggedOut = StringsKt.isBlank(ApiClient.cookie);
+        List songs = EmptyList.INSTANCE;
         if (!loggedOut) {
             JSONArray optJSONArray = null;
             JSONObject response = ApiClient.request$default(apiClient, "/recommend/songs", null, 14);

@@ -1,40 +1,40 @@
 package app.player;
 
-import apiresult.Unit;
+import kotlin.Unit;
 import app.music.ApiClient;
 import app.music.ApiClient2;
 import app.music.MusicRepository;
-import continuation.Continuation;
-import coroutines.SuspendLambdaBase;
-import functions.Function2;
-import intrinsics.CoroutineTypes;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import results.ResultHandler;
-import scope.ScopeData;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no captured state, so create builds a fresh instance each time and ignores
  * the scope argument.
  */
-public final class LikedSongs extends SuspendLambdaBase implements Function2 {
+public final class LikedSongs extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ScopeData scopeData = (ScopeData) obj;
-        return ((LikedSongs) create((Continuation) continuation, scopeData)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scopeData = (CoroutineScope) obj;
+        return ((LikedSongs) create(scopeData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LikedSongs(2, continuation);
     }
 
     // Loads the ids of the liked playlist and turns the matching songs into a titled section.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineTypes coroutineTypes = CoroutineTypes.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineTypes = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any request is made.
-        ResultHandler.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final ApiClient apiClient = ApiClient.INSTANCE;
         // Unlike the search and hot lists, a failure here is not caught and reaches the caller.
         List fetchPlaylistIds = apiClient.fetchPlaylistIds(ApiClient2.likedPlaylistId);

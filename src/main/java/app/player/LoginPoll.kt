@@ -1,8 +1,8 @@
 package app.player
 
-import app.music.ImageItem.ApiClient
-import app.music.ImageItem.ApiClient2
-import app.music.ImageItem.Profile
+import app.music.ApiClient
+import app.music.ApiClient2
+import app.music.Profile
 
 // Fetches a QR login key, polls its status up to 180 times and stores the NetEase session once confirmed.
 suspend fun PlayerViewModel.loginPoll() {
@@ -80,8 +80,8 @@ suspend fun PlayerViewModel.loginPoll() {
                 getUiState().value = getUiState().value.copy(
                     neteaseLoggedIn = true,
                     neteaseNickname = user.nickname,
-                    neteaseAvatar = user.avatarUrl,
-                    neteaseUid = user.userIdText,
+                    neteaseAvatar = user.avatar,
+                    neteaseUid = user.userId,
                     loginPromptVisible = false,
                     loginQrKey = "",
                     loginQrError = "",

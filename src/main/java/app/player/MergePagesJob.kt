@@ -1,5 +1,7 @@
 package app.player
 
+import app.music.Comments
+import app.music.suspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ internal class MergePagesJob(
     private val key: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val page = withContext(Dispatchers.IO) { app.player.QuerySuspendLambda(key) }
+        val page = withContext(Dispatchers.IO) { suspendLambda<Comments>(app.player.QuerySuspendLambda(key, if (mode == 1) 1 else cache.stateFlow.value.commentsPage + 1, null))(this) }
         val state = cache.stateFlow.value
         // The state may have moved to another song while the page loaded; a stale page is then
         // dropped without clearing commentsLoading.
@@ -36,11 +38,11 @@ internal class MergePagesJob(
                 if (t.id.isNotBlank() && seen.add(t.id)) novel += t
             }
             // Loaded items come first, then the new ones in page order.
-            CollectionUtils.merge(fetched, novel)
+            fetched + novel
         }
         // Mode 1 takes the fetched hot list; other modes keep the current one.
         val hot = if (mode == 1) page.hot else state.commentsHot
-        // currentIndex is overwritten with the page total, replacing any value StorePageJob wrote.
+        // currentCommentCount takes the page total, replacing any value StorePageJob wrote.
         cache.stateFlow.value = state.copy(
             commentsHot = hot,
             commentsItems = items,
@@ -48,7 +50,7 @@ internal class MergePagesJob(
             commentsLoading = false,
             commentsMode = mode,
             commentsHasMore = page.hasMore,
-            currentIndex = page.total,
+            currentCommentCount = page.total,
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.player
 
 import app.music.ApiClient
-import app.music.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -30,14 +30,14 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhoneLoginJob(this.$phone, this.$pwd, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((PhoneLoginJob) A5ZsP1af2Xmdx((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((PhoneLoginJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.player;
 import android.os.SystemClock;
 
 /** 内部播放事件监听器 **/
-public final class PlaybackListener implements IconButtons.Callback {
+public final class PlaybackListener implements androidx.media3.common.Player.Listener {
     public final PlayerViewModel player;
 
     public PlaybackListener(PlayerViewModel player) {
@@ -12,20 +12,20 @@ public final class PlaybackListener implements IconButtons.Callback {
     }
 
     @Override
-    public final void onStateChanged(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // A state change is handled the same way as a track change.
         player.onTrackChanged();
     }
 
     @Override
-    public final void onTrackChanged(int event, IconButtons.PlaybackSession session) {
+    public final void onMediaItemTransition(androidx.media3.common.MediaItem session, int event) {
         // 事件 1 且未开启循环与随机时：停止并回到当前曲目开头
         boolean autoAdvance = event == 1;
-        if (autoAdvance && ((PlayerUiState) player.stateFlow.getValue()).repeatMode == PlayerModels.RepeatMode.OFF
+        if (autoAdvance && ((PlayerUiState) player.stateFlow.getValue()).repeatMode == app.music.RepeatMode.OFF
                 && !((PlayerUiState) player.stateFlow.getValue()).shuffle) {
             // The player may not exist yet; without it the rewind is skipped, but the UI refresh
             // below still runs.
-            PlaybackCore.Player playback = player.player;
+            app.playback.LoadState playback = player.player;
             if (playback != null) {
                 playback.stop();
                 // Runs after stop(), seeking to position 0 of the same index.
@@ -36,7 +36,7 @@ public final class PlaybackListener implements IconButtons.Callback {
     }
 
     @Override
-    public final void onPlayingChanged(boolean playing) {
+    public final void onIsPlayingChanged(boolean playing) {
         // 累计当前歌曲的播放时长
         if (player.currentSongId >= 0L) {
             // Elapsed realtime is monotonic, so wall-clock changes cannot skew the measured span.
@@ -62,7 +62,7 @@ public final class PlaybackListener implements IconButtons.Callback {
         PlayerUiState current = (PlayerUiState) player.stateFlow.getValue();
         // Only the playing flag is copied in; the trailing masks tell copy which other fields keep
         // their current values.
-        player.stateFlow.update(null,
+        player.stateFlow.setValue(
                 PlayerUiState.copy(
                         current, null, null, null, null, null,
                         null, null, null, null, 0L,

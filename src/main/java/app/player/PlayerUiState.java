@@ -4,29 +4,31 @@ import app.api.ApiUtils;
 import app.font.ui.ComposeLocals;
 import app.hash.HashHelper;
 import app.mix.IntHashHelper;
-import app.music.ImageItem;
+import app.music.*;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerUiState {
 	public final List hotKeywords;
-	public final List allSongs;
-	public final List queue;
+	public final List<Song2> allSongs;
+	public final List<Song2> queue;
 	public final List homeSongs;
 	public final List folders;
-	public final Set selectedFolders;
+	public final Set<String> selectedFolders;
 	public final String searchQuery;
-	public final ImageItem.SortOrder sortOrder;
-	public final ImageItem.SortDirection sortDirection;
+	public final SortOrder sortOrder;
+	public final SortDirection sortDirection;
 	public final long librarySeed;
 	public final int currentIndex;
 	public final boolean isPlaying;
 	public final long positionMs;
 	public final long durationMs;
 	public final boolean shuffle;
-	public final ImageItem.RepeatMode repeatMode;
+	public final RepeatMode repeatMode;
 	public final ComposeLocals.ThemeChoice theme;
 	public final ComposeLocals.ThemeMode mode;
 	public final boolean systemDark;
@@ -61,8 +63,8 @@ public final class PlayerUiState {
 	public final int loginPromptTick;
 	public final String commentsTitle;
 	public final String commentsSongId;
-	public final List commentsHot;
-	public final List commentsItems;
+	public final List<Comment> commentsHot;
+	public final List<Comment> commentsItems;
 	public final int commentsTotal;
 	public final boolean commentsLoading;
 	public final int commentsPage;
@@ -71,7 +73,7 @@ public final class PlayerUiState {
 	public final int currentCommentCount;
 	public final String neteaseListTitle;
 	public final String neteaseListSubtitle;
-	public final List neteaseListSongs;
+	public final List<Song2> neteaseListSongs;
 	public final boolean neteaseListLoading;
 	public final String neteaseListNotice;
 	public final String neteaseListReturnTo;
@@ -84,9 +86,9 @@ public final class PlayerUiState {
 	public final boolean neteaseToplistLoading;
 	public final List neteaseToplists;
 	public final boolean showLikedBadge;
-	public final Set likedSongIds;
-	public final List likedSongs;
-	public final List neteaseLikedSongs;
+	public final Set<Long> likedSongIds;
+	public final List<Song2> likedSongs;
+	public final List<Song2> neteaseLikedSongs;
 	public final boolean neteaseLikedLoading;
 	public final String likeNotice;
 	public final int likeNoticeTick;
@@ -100,15 +102,15 @@ public final class PlayerUiState {
 	public final long sleepTimerMs;
 	public final long sleepTimerEndMs;
 	public final boolean sleepStopAfterSong;
-	public final List recommendations;
-	public final List recentPlaybacks;
+	public final List<Song2> recommendations;
+	public final List<RecentPlayback> recentPlaybacks;
 	public final boolean showReport;
-	public final ImageItem.ListenReport report;
+	public final ListenReport report;
 	public final int recommendationsVersion;
 	public final float exploration;
 	public final List playlists;
 	public final Long activePlaylistId;
-	public final List searchResults;
+	public final List<Song2> searchResults;
 	public final boolean searching;
 	public final int searchTab;
 	public final List searchArtists;
@@ -167,11 +169,87 @@ public final class PlayerUiState {
 	public final int undoNoticeTick;
 	public final boolean powerSavingAnim;
 
+	// State the Kotlin side sets through copy(...) (PlayerUiStateCopy.kt) and the UI reads; the static
+	// copy below carries it over, and equals/hashCode include it through extraValues().
+	public Object accountProfile = null;
+	public List accounts = Collections.emptyList();
+	public boolean albumLoading = false;
+	public Set blockedSongKeys = Collections.emptySet();
+	public String calendarSearchQuery = null;
+	public boolean cloudLoggedIn = false;
+	public String cloudToken = null;
+	public boolean collectionLoading = false;
+	public boolean showCollection = false;
+	public app.ui.LoadState commentLoadState = null;
+	public app.ui.LoadState commentMoreLoadState = null;
+	public app.ui.LoadState playlistLoadState = null;
+	public int commentsMode = 0;
+	public String commentsSongArtist = "";
+	public String currentAlbumId = "";
+	public String currentAlbumTitle = "";
+	public List<Song2> currentAlbumSongs = Collections.emptyList();
+	public String currentArtistId = "";
+	public String currentArtistName = "";
+	public String error = null;
+	public String message = "";
+	public boolean foldersLoading = false;
+	public boolean isSelectionMode = false;
+	public Object pendingSyncItems = null;
+	public long playlistLastUpdated = 0L;
+	public List qqSearchResults = Collections.emptyList();
+	public List neteaseSearchResults = Collections.emptyList();
+	public List kugouSearchResults = Collections.emptyList();
+	public Object libraryExtras = null;
+	public String liveLyrics = "";
+	public String liveLyricsTranslation = "";
+	public boolean lyricLoading = false;
+	public boolean loginScanning = false;
+	public String neteaseSelectedPlaylistIntro = "";
+	public Object pendingAccountAction = null;
+	public boolean pendingClearLog = false;
+	public String pendingExoMessage = "";
+	public boolean showComments = false;
+	public boolean showPlaylist = false;
+	public long avatarVersion = 0L;
+	public boolean bubbleEnabled = false;
+	public boolean cloudLikedLoading = false;
+	public List<Song2> cloudLikedSongs = Collections.emptyList();
+	public List cloudPlaylists = Collections.emptyList();
+	public List extraSections = Collections.emptyList();
+	public String importedPlaylistName = "";
+	public List<Song2> importedSongs = Collections.emptyList();
+	public int messageVersion = 0;
+	public boolean motionBlur = false;
+	public boolean playlistOwnerVisible = false;
+	public boolean showRowExtra = false;
+	public boolean syncing = false;
+
+	// Other names the UI and the view model read for fields above, set by the constructor.
+	public final List<Song2> songs;
+	public final boolean showLikedSongs;
+	public final int libraryLoadTick;
+	public final ListenReport listeningStats;
+	public final String avatarPath;
+	public final boolean playing;
+	public final Long openPlaylistId;
+	public final boolean stopAfterSong;
+	public final ComposeLocals.LayoutStyle layoutMode;
+	public final boolean silenceSkipEnabled;
+	public final boolean showSortInTopBar;
+	public final boolean hasMoreComments;
+	public final int bassCutoffHz;
+	public final int bassHapticsStrength;
+	public final int commentCount;
+	public final String title;
+	public final boolean loggedIn;
+	public final String loginError;
+	public final Song2 currentSong;
+
 	/**
 	 * Builds one immutable snapshot of the player screen; every field is final, so a change is
 	 * made by building a new instance, usually through copy.
 	 */
-	public PlayerUiState(List hotKeywords, List allSongs, List queue, List homeSongs, List folders, Set selectedFolders, String searchQuery, ImageItem.SortOrder sortOrder, ImageItem.SortDirection sortDirection, long librarySeed, int currentIndex, boolean isPlaying, long positionMs, long durationMs, boolean shuffle, ImageItem.RepeatMode repeatMode, ComposeLocals.ThemeChoice theme, ComposeLocals.ThemeMode mode, boolean systemDark, ComposeLocals.SurfaceStyle surfaceStyle, ComposeLocals.LayoutStyle layout, boolean wallHorizontal, float glassBlur, float bgBlur, int rowSize, boolean showRowCover, boolean showRowArtist, boolean showRowPlaylist, boolean searchPersistent, boolean autoOpenPlayer, String accountName, long accountUserId, String accountAvatar, String accountStatus, boolean accountBusy, String localAvatar, String localNickname, boolean neteaseLoggedIn, String neteaseName, String neteaseAvatar, String neteaseUserId, boolean showNeteaseLogin, String neteaseQrContent, String neteaseQrStatus, boolean neteaseCredentialLoading, String neteaseCredentialError, String loginPrompt, int loginPromptTick, String commentsTitle, String commentsSongId, List commentsHot, List commentsItems, int commentsTotal, boolean commentsLoading, int commentsPage, boolean commentsHasMore, String commentsNotice, int currentCommentCount, String neteaseListTitle, String neteaseListSubtitle, List neteaseListSongs, boolean neteaseListLoading, String neteaseListNotice, String neteaseListReturnTo, String neteasePlaylistsReturnTo, boolean showNeteasePlaylists, boolean neteasePlaylistsLoading, List neteaseMyPlaylists, List neteaseRecPlaylists, boolean showNeteaseToplist, boolean neteaseToplistLoading, List neteaseToplists, boolean showLikedBadge, Set likedSongIds, List likedSongs, List neteaseLikedSongs, boolean neteaseLikedLoading, String likeNotice, int likeNoticeTick, boolean onlyLiked, int likedSource, int playlistSource, boolean showSettings, boolean loading, boolean refreshing, boolean jellyAnim, long sleepTimerMs, long sleepTimerEndMs, boolean sleepStopAfterSong, List recommendations, List recentPlaybacks, boolean showReport, ImageItem.ListenReport report, int recommendationsVersion, float exploration, List playlists, Long activePlaylistId, List searchResults, boolean searching, int searchTab, List searchArtists, List searchAlbums, List searchPlaylistsFound, boolean visualizerEnabled, boolean tiltSpectrum, boolean coverShake, boolean coverLyric, boolean karaokeLyric, int lyricAlign, int lyricFont, float lyricFontSize, long lyricOffsetMs, int uiFont, boolean topBarAutoHide, float cornerBase, float fontScale, boolean fadeEnabled, long fadeMs, boolean hapticsEnabled, boolean showRecommendations, boolean showSortBar, boolean silenceSkip, boolean bassHaptics, int bassHapticsIntensity, int bassHapticsPulseMs, int bassHapticsSensitivity, int bassHapticsLowCutoff, boolean bassHapticsAdaptive, boolean virtualBass, int virtualBassStrength, boolean rangeEnhancer, int rangeEnhancerStrength, boolean virtualSurround, int virtualSurroundStrength, boolean spatialWide, int spatialWideStrength, boolean safeLimiter, int safeLimiterStrength, boolean loudnorm, int loudnormStrength, long customPrimaryArgb, long customSecondaryArgb, String customBackgroundUri, String downloadNotice, int downloadNoticeTick, String downloadPath, boolean downloadPathConfirmed, boolean miniPlayerPersist, List downloadTasks, List todos, String errorNotice, int errorNoticeTick, String undoNotice, int undoNoticeTick, boolean powerSavingAnim) {
+	public PlayerUiState(List hotKeywords, List allSongs, List queue, List homeSongs, List folders, Set selectedFolders, String searchQuery, SortOrder sortOrder, SortDirection sortDirection, long librarySeed, int currentIndex, boolean isPlaying, long positionMs, long durationMs, boolean shuffle, RepeatMode repeatMode, ComposeLocals.ThemeChoice theme, ComposeLocals.ThemeMode mode, boolean systemDark, ComposeLocals.SurfaceStyle surfaceStyle, ComposeLocals.LayoutStyle layout, boolean wallHorizontal, float glassBlur, float bgBlur, int rowSize, boolean showRowCover, boolean showRowArtist, boolean showRowPlaylist, boolean searchPersistent, boolean autoOpenPlayer, String accountName, long accountUserId, String accountAvatar, String accountStatus, boolean accountBusy, String localAvatar, String localNickname, boolean neteaseLoggedIn, String neteaseName, String neteaseAvatar, String neteaseUserId, boolean showNeteaseLogin, String neteaseQrContent, String neteaseQrStatus, boolean neteaseCredentialLoading, String neteaseCredentialError, String loginPrompt, int loginPromptTick, String commentsTitle, String commentsSongId, List commentsHot, List commentsItems, int commentsTotal, boolean commentsLoading, int commentsPage, boolean commentsHasMore, String commentsNotice, int currentCommentCount, String neteaseListTitle, String neteaseListSubtitle, List neteaseListSongs, boolean neteaseListLoading, String neteaseListNotice, String neteaseListReturnTo, String neteasePlaylistsReturnTo, boolean showNeteasePlaylists, boolean neteasePlaylistsLoading, List neteaseMyPlaylists, List neteaseRecPlaylists, boolean showNeteaseToplist, boolean neteaseToplistLoading, List neteaseToplists, boolean showLikedBadge, Set likedSongIds, List likedSongs, List neteaseLikedSongs, boolean neteaseLikedLoading, String likeNotice, int likeNoticeTick, boolean onlyLiked, int likedSource, int playlistSource, boolean showSettings, boolean loading, boolean refreshing, boolean jellyAnim, long sleepTimerMs, long sleepTimerEndMs, boolean sleepStopAfterSong, List recommendations, List recentPlaybacks, boolean showReport, ListenReport report, int recommendationsVersion, float exploration, List playlists, Long activePlaylistId, List searchResults, boolean searching, int searchTab, List searchArtists, List searchAlbums, List searchPlaylistsFound, boolean visualizerEnabled, boolean tiltSpectrum, boolean coverShake, boolean coverLyric, boolean karaokeLyric, int lyricAlign, int lyricFont, float lyricFontSize, long lyricOffsetMs, int uiFont, boolean topBarAutoHide, float cornerBase, float fontScale, boolean fadeEnabled, long fadeMs, boolean hapticsEnabled, boolean showRecommendations, boolean showSortBar, boolean silenceSkip, boolean bassHaptics, int bassHapticsIntensity, int bassHapticsPulseMs, int bassHapticsSensitivity, int bassHapticsLowCutoff, boolean bassHapticsAdaptive, boolean virtualBass, int virtualBassStrength, boolean rangeEnhancer, int rangeEnhancerStrength, boolean virtualSurround, int virtualSurroundStrength, boolean spatialWide, int spatialWideStrength, boolean safeLimiter, int safeLimiterStrength, boolean loudnorm, int loudnormStrength, long customPrimaryArgb, long customSecondaryArgb, String customBackgroundUri, String downloadNotice, int downloadNoticeTick, String downloadPath, boolean downloadPathConfirmed, boolean miniPlayerPersist, List downloadTasks, List todos, String errorNotice, int errorNoticeTick, String undoNotice, int undoNoticeTick, boolean powerSavingAnim) {
 		// Every reference argument is checked for null except customBackgroundUri and
 		// activePlaylistId, which are the only two that may be null; passing null for any other
 		// throws before a field is set.
@@ -392,14 +470,34 @@ public final class PlayerUiState {
 		this.undoNotice = undoNotice;
 		this.undoNoticeTick = undoNoticeTick;
 		this.powerSavingAnim = powerSavingAnim;
+		// The other names of fields above.
+		this.songs = allSongs;
+		this.showLikedSongs = onlyLiked;
+		this.libraryLoadTick = errorNoticeTick;
+		this.listeningStats = report;
+		this.avatarPath = accountAvatar;
+		this.playing = isPlaying;
+		this.openPlaylistId = activePlaylistId;
+		this.stopAfterSong = sleepStopAfterSong;
+		this.layoutMode = layout;
+		this.silenceSkipEnabled = silenceSkip;
+		this.showSortInTopBar = showSortBar;
+		this.hasMoreComments = commentsHasMore;
+		this.bassCutoffHz = bassHapticsLowCutoff;
+		this.bassHapticsStrength = bassHapticsIntensity;
+		this.commentCount = commentsTotal;
+		this.title = commentsTitle;
+		this.loggedIn = neteaseLoggedIn;
+		this.loginError = neteaseCredentialError;
+		this.currentSong = (Song2) ApiUtils.CollectionUtils.getOrNull(currentIndex, queue);
 	}
 
 	// Copies the state; each set bit in the masks takes that field from the given state instead of the argument.
 	// autoOpenPlayer and localNickname are always taken from the given state.
 	public static PlayerUiState copy(PlayerUiState state, List hotKeywords, List allSongs, List queue, List homeSongs,
-			List folders, Set selectedFolders, String searchQuery, ImageItem.SortOrder sortOrder,
-			ImageItem.SortDirection sortDirection, long librarySeed, int currentIndex, boolean isPlaying, long positionMs,
-			long durationMs, boolean shuffle, ImageItem.RepeatMode repeatMode, ComposeLocals.ThemeChoice theme,
+			List folders, Set selectedFolders, String searchQuery, SortOrder sortOrder,
+			SortDirection sortDirection, long librarySeed, int currentIndex, boolean isPlaying, long positionMs,
+			long durationMs, boolean shuffle, RepeatMode repeatMode, ComposeLocals.ThemeChoice theme,
 			ComposeLocals.ThemeMode mode, boolean systemDark, ComposeLocals.SurfaceStyle surfaceStyle,
 			ComposeLocals.LayoutStyle layout, boolean wallHorizontal, float glassBlur, float bgBlur, int rowSize,
 			boolean showRowCover, boolean showRowArtist, boolean showRowPlaylist, boolean searchPersistent,
@@ -417,7 +515,7 @@ public final class PlayerUiState {
 			boolean neteaseLikedLoading, String likeNotice, int likeNoticeTick, boolean onlyLiked, int likedSource,
 			int playlistSource, boolean showSettings, boolean loading, boolean refreshing, boolean jellyAnim,
 			long sleepTimerMs, long sleepTimerEndMs, boolean sleepStopAfterSong, List recommendations,
-			List recentPlaybacks, boolean showReport, ImageItem.ListenReport report, int recommendationsVersion,
+			List recentPlaybacks, boolean showReport, ListenReport report, int recommendationsVersion,
 			float exploration, List playlists, Long activePlaylistId, List searchResults, boolean searching,
 			int searchTab, List searchArtists, List searchAlbums, List searchPlaylistsFound, boolean visualizerEnabled,
 			boolean tiltSpectrum, boolean coverShake, boolean coverLyric, boolean karaokeLyric, int lyricAlign,
@@ -906,7 +1004,7 @@ public final class PlayerUiState {
 		}
 		// autoOpenPlayer and localNickname are read from state here, so no call to copy can change
 		// them; a new instance must come from the constructor to alter either.
-		return new PlayerUiState(hotKeywords, allSongs, queue, homeSongs, folders, selectedFolders, searchQuery,
+		PlayerUiState copied = new PlayerUiState(hotKeywords, allSongs, queue, homeSongs, folders, selectedFolders, searchQuery,
 				sortOrder, sortDirection, librarySeed, currentIndex, isPlaying, positionMs, durationMs, shuffle,
 				repeatMode, theme, mode, systemDark, surfaceStyle, layout, wallHorizontal, glassBlur, bgBlur, rowSize,
 				showRowCover, showRowArtist, showRowPlaylist, searchPersistent, state.autoOpenPlayer, accountName,
@@ -932,6 +1030,8 @@ public final class PlayerUiState {
 				customBackgroundUri, downloadNotice, downloadNoticeTick, downloadPath, downloadPathConfirmed,
 				miniPlayerPersist, downloadTaskList, todos, errorNotice, errorNoticeTick, undoNotice, undoNoticeTick,
 				powerSavingAnim);
+		copied.takeExtras(state);
+		return copied;
 	}
 
 	public final List getHotKeywords() {
@@ -966,8 +1066,8 @@ public final class PlayerUiState {
 	 * currentIndex indexes into queue, not allSongs, so the current song depends on queue order
 	 * after shuffling or reordering.
 	 */
-	public final ImageItem.Song2 getCurrentSong() {
-		return (ImageItem.Song2) ApiUtils.CollectionUtils.getOrNull(this.currentIndex, this.queue);
+	public final Song2 getCurrentSong() {
+		return (Song2) ApiUtils.CollectionUtils.getOrNull(this.currentIndex, this.queue);
 	}
 
 	/**
@@ -1091,6 +1191,9 @@ public final class PlayerUiState {
 			return false;
 		}
 		if (this.errorNoticeTick != playerUiState.errorNoticeTick || !Intrinsics.areEqual(this.undoNotice, playerUiState.undoNotice) || this.undoNoticeTick != playerUiState.undoNoticeTick || this.powerSavingAnim != playerUiState.powerSavingAnim) {
+			return false;
+		}
+		if (!Arrays.deepEquals(extraValues(), playerUiState.extraValues())) {
 			return false;
 		}
 		return true;
@@ -1255,6 +1358,7 @@ public final class PlayerUiState {
 		result = HashHelper.hashString(result, 31, this.undoNotice);
 		result = IntHashHelper.hashInt(this.undoNoticeTick, result, 31);
 		// The last field is added without a final multiply by 31.
+		result = (result + Arrays.deepHashCode(extraValues())) * 31;
 		return Boolean.hashCode(this.powerSavingAnim) + result;
 	}
 
@@ -1265,5 +1369,83 @@ public final class PlayerUiState {
 	@Override
 	public final String toString() {
 		return "PlayerUiState(hotKeywords=" + this.hotKeywords + ", allSongs=" + this.allSongs + ", queue=" + this.queue + ", homeSongs=" + this.homeSongs + ", folders=" + this.folders + ", selectedFolders=" + this.selectedFolders + ", searchQuery=" + this.searchQuery + ", sortOrder=" + this.sortOrder + ", sortDirection=" + this.sortDirection + ", librarySeed=" + this.librarySeed + ", currentIndex=" + this.currentIndex + ", isPlaying=" + this.isPlaying + ", positionMs=" + this.positionMs + ", durationMs=" + this.durationMs + ", shuffle=" + this.shuffle + ", repeatMode=" + this.repeatMode + ", theme=" + this.theme + ", mode=" + this.mode + ", systemDark=" + this.systemDark + ", surfaceStyle=" + this.surfaceStyle + ", layout=" + this.layout + ", wallHorizontal=" + this.wallHorizontal + ", glassBlur=" + this.glassBlur + ", bgBlur=" + this.bgBlur + ", rowSize=" + this.rowSize + ", showRowCover=" + this.showRowCover + ", showRowArtist=" + this.showRowArtist + ", showRowPlaylist=" + this.showRowPlaylist + ", searchPersistent=" + this.searchPersistent + ", autoOpenPlayer=" + this.autoOpenPlayer + ", accountName=" + this.accountName + ", accountUserId=" + this.accountUserId + ", accountAvatar=" + this.accountAvatar + ", accountStatus=" + this.accountStatus + ", accountBusy=" + this.accountBusy + ", localAvatar=" + this.localAvatar + ", localNickname=" + this.localNickname + ", neteaseLoggedIn=" + this.neteaseLoggedIn + ", neteaseName=" + this.neteaseName + ", neteaseAvatar=" + this.neteaseAvatar + ", neteaseUserId=" + this.neteaseUserId + ", showNeteaseLogin=" + this.showNeteaseLogin + ", neteaseQrContent=" + this.neteaseQrContent + ", neteaseQrStatus=" + this.neteaseQrStatus + ", neteaseCredentialLoading=" + this.neteaseCredentialLoading + ", neteaseCredentialError=" + this.neteaseCredentialError + ", loginPrompt=" + this.loginPrompt + ", loginPromptTick=" + this.loginPromptTick + ", commentsTitle=" + this.commentsTitle + ", commentsSongId=" + this.commentsSongId + ", commentsHot=" + this.commentsHot + ", commentsItems=" + this.commentsItems + ", commentsTotal=" + this.commentsTotal + ", commentsLoading=" + this.commentsLoading + ", commentsPage=" + this.commentsPage + ", commentsHasMore=" + this.commentsHasMore + ", commentsNotice=" + this.commentsNotice + ", currentCommentCount=" + this.currentCommentCount + ", neteaseListTitle=" + this.neteaseListTitle + ", neteaseListSubtitle=" + this.neteaseListSubtitle + ", neteaseListSongs=" + this.neteaseListSongs + ", neteaseListLoading=" + this.neteaseListLoading + ", neteaseListNotice=" + this.neteaseListNotice + ", neteaseListReturnTo=" + this.neteaseListReturnTo + ", neteasePlaylistsReturnTo=" + this.neteasePlaylistsReturnTo + ", showNeteasePlaylists=" + this.showNeteasePlaylists + ", neteasePlaylistsLoading=" + this.neteasePlaylistsLoading + ", neteaseMyPlaylists=" + this.neteaseMyPlaylists + ", neteaseRecPlaylists=" + this.neteaseRecPlaylists + ", showNeteaseToplist=" + this.showNeteaseToplist + ", neteaseToplistLoading=" + this.neteaseToplistLoading + ", neteaseToplists=" + this.neteaseToplists + ", showLikedBadge=" + this.showLikedBadge + ", likedSongIds=" + this.likedSongIds + ", likedSongs=" + this.likedSongs + ", neteaseLikedSongs=" + this.neteaseLikedSongs + ", neteaseLikedLoading=" + this.neteaseLikedLoading + ", likeNotice=" + this.likeNotice + ", likeNoticeTick=" + this.likeNoticeTick + ", onlyLiked=" + this.onlyLiked + ", likedSource=" + this.likedSource + ", playlistSource=" + this.playlistSource + ", showSettings=" + this.showSettings + ", loading=" + this.loading + ", refreshing=" + this.refreshing + ", jellyAnim=" + this.jellyAnim + ", sleepTimerMs=" + this.sleepTimerMs + ", sleepTimerEndMs=" + this.sleepTimerEndMs + ", sleepStopAfterSong=" + this.sleepStopAfterSong + ", recommendations=" + this.recommendations + ", recentPlaybacks=" + this.recentPlaybacks + ", showReport=" + this.showReport + ", report=" + this.report + ", recommendationsVersion=" + this.recommendationsVersion + ", exploration=" + this.exploration + ", playlists=" + this.playlists + ", activePlaylistId=" + this.activePlaylistId + ", searchResults=" + this.searchResults + ", searching=" + this.searching + ", searchTab=" + this.searchTab + ", searchArtists=" + this.searchArtists + ", searchAlbums=" + this.searchAlbums + ", searchPlaylistsFound=" + this.searchPlaylistsFound + ", visualizerEnabled=" + this.visualizerEnabled + ", tiltSpectrum=" + this.tiltSpectrum + ", coverShake=" + this.coverShake + ", coverLyric=" + this.coverLyric + ", karaokeLyric=" + this.karaokeLyric + ", lyricAlign=" + this.lyricAlign + ", lyricFont=" + this.lyricFont + ", lyricFontSize=" + this.lyricFontSize + ", lyricOffsetMs=" + this.lyricOffsetMs + ", uiFont=" + this.uiFont + ", topBarAutoHide=" + this.topBarAutoHide + ", cornerBase=" + this.cornerBase + ", fontScale=" + this.fontScale + ", fadeEnabled=" + this.fadeEnabled + ", fadeMs=" + this.fadeMs + ", hapticsEnabled=" + this.hapticsEnabled + ", showRecommendations=" + this.showRecommendations + ", showSortBar=" + this.showSortBar + ", silenceSkip=" + this.silenceSkip + ", bassHaptics=" + this.bassHaptics + ", bassHapticsIntensity=" + this.bassHapticsIntensity + ", bassHapticsPulseMs=" + this.bassHapticsPulseMs + ", bassHapticsSensitivity=" + this.bassHapticsSensitivity + ", bassHapticsLowCutoff=" + this.bassHapticsLowCutoff + ", bassHapticsAdaptive=" + this.bassHapticsAdaptive + ", virtualBass=" + this.virtualBass + ", virtualBassStrength=" + this.virtualBassStrength + ", rangeEnhancer=" + this.rangeEnhancer + ", rangeEnhancerStrength=" + this.rangeEnhancerStrength + ", virtualSurround=" + this.virtualSurround + ", virtualSurroundStrength=" + this.virtualSurroundStrength + ", spatialWide=" + this.spatialWide + ", spatialWideStrength=" + this.spatialWideStrength + ", safeLimiter=" + this.safeLimiter + ", safeLimiterStrength=" + this.safeLimiterStrength + ", loudnorm=" + this.loudnorm + ", loudnormStrength=" + this.loudnormStrength + ", customPrimaryArgb=" + this.customPrimaryArgb + ", customSecondaryArgb=" + this.customSecondaryArgb + ", customBackgroundUri=" + this.customBackgroundUri + ", downloadNotice=" + this.downloadNotice + ", downloadNoticeTick=" + this.downloadNoticeTick + ", downloadPath=" + this.downloadPath + ", downloadPathConfirmed=" + this.downloadPathConfirmed + ", miniPlayerPersist=" + this.miniPlayerPersist + ", downloadTasks=" + this.downloadTasks + ", todos=" + this.todos + ", errorNotice=" + this.errorNotice + ", errorNoticeTick=" + this.errorNoticeTick + ", undoNotice=" + this.undoNotice + ", undoNoticeTick=" + this.undoNoticeTick + ", powerSavingAnim=" + this.powerSavingAnim + ")";
+	}
+
+	/** copy under the name some callers use for it (the name Kotlin gives a copy with default arguments). */
+	public static PlayerUiState copy$default(PlayerUiState state, List hotKeywords, List allSongs, List queue, List homeSongs, List folders, Set selectedFolders, String searchQuery, SortOrder sortOrder, SortDirection sortDirection, long librarySeed, int currentIndex, boolean isPlaying, long positionMs, long durationMs, boolean shuffle, RepeatMode repeatMode, ComposeLocals.ThemeChoice theme, ComposeLocals.ThemeMode mode, boolean systemDark, ComposeLocals.SurfaceStyle surfaceStyle, ComposeLocals.LayoutStyle layout, boolean wallHorizontal, float glassBlur, float bgBlur, int rowSize, boolean showRowCover, boolean showRowArtist, boolean showRowPlaylist, boolean searchPersistent, String accountName, long accountUserId, String accountAvatar, String accountStatus, boolean accountBusy, String localAvatar, boolean neteaseLoggedIn, String neteaseName, String neteaseAvatar, String neteaseUserId, boolean showNeteaseLogin, String neteaseQrContent, String neteaseQrStatus, boolean neteaseCredentialLoading, String neteaseCredentialError, String loginPrompt, int loginPromptTick, String commentsTitle, String commentsSongId, List commentsHot, List commentsItems, int commentsTotal, boolean commentsLoading, int commentsPage, boolean commentsHasMore, String commentsNotice, int currentCommentCount, String neteaseListTitle, String neteaseListSubtitle, List neteaseListSongs, boolean neteaseListLoading, String neteaseListNotice, String neteaseListReturnTo, String neteasePlaylistsReturnTo, boolean showNeteasePlaylists, boolean neteasePlaylistsLoading, List neteaseMyPlaylists, List neteaseRecPlaylists, boolean showNeteaseToplist, boolean neteaseToplistLoading, List neteaseToplists, boolean showLikedBadge, Set likedSongIds, List likedSongs, List neteaseLikedSongs, boolean neteaseLikedLoading, String likeNotice, int likeNoticeTick, boolean onlyLiked, int likedSource, int playlistSource, boolean showSettings, boolean loading, boolean refreshing, boolean jellyAnim, long sleepTimerMs, long sleepTimerEndMs, boolean sleepStopAfterSong, List recommendations, List recentPlaybacks, boolean showReport, ListenReport report, int recommendationsVersion, float exploration, List playlists, Long activePlaylistId, List searchResults, boolean searching, int searchTab, List searchArtists, List searchAlbums, List searchPlaylistsFound, boolean visualizerEnabled, boolean tiltSpectrum, boolean coverShake, boolean coverLyric, boolean karaokeLyric, int lyricAlign, int lyricFont, float lyricFontSize, long lyricOffsetMs, int uiFont, boolean topBarAutoHide, float cornerBase, float fontScale, boolean fadeEnabled, long fadeMs, boolean hapticsEnabled, boolean showRecommendations, boolean showSortBar, boolean silenceSkip, boolean bassHaptics, int bassHapticsIntensity, int bassHapticsPulseMs, int bassHapticsSensitivity, int bassHapticsLowCutoff, boolean bassHapticsAdaptive, boolean virtualBass, int virtualBassStrength, boolean rangeEnhancer, int rangeEnhancerStrength, boolean virtualSurround, int virtualSurroundStrength, boolean spatialWide, int spatialWideStrength, boolean safeLimiter, int safeLimiterStrength, boolean loudnorm, int loudnormStrength, long customPrimaryArgb, long customSecondaryArgb, String customBackgroundUri, String downloadNotice, int downloadNoticeTick, String downloadPath, boolean downloadPathConfirmed, boolean miniPlayerPersist, ArrayList downloadTasks, List todos, String errorNotice, int errorNoticeTick, String undoNotice, int undoNoticeTick, boolean powerSavingAnim, int mask0, int mask1, int mask2, int mask3, int mask4) {
+		return copy(state, hotKeywords, allSongs, queue, homeSongs, folders, selectedFolders, searchQuery, sortOrder, sortDirection, librarySeed, currentIndex, isPlaying, positionMs, durationMs, shuffle, repeatMode, theme, mode, systemDark, surfaceStyle, layout, wallHorizontal, glassBlur, bgBlur, rowSize, showRowCover, showRowArtist, showRowPlaylist, searchPersistent, accountName, accountUserId, accountAvatar, accountStatus, accountBusy, localAvatar, neteaseLoggedIn, neteaseName, neteaseAvatar, neteaseUserId, showNeteaseLogin, neteaseQrContent, neteaseQrStatus, neteaseCredentialLoading, neteaseCredentialError, loginPrompt, loginPromptTick, commentsTitle, commentsSongId, commentsHot, commentsItems, commentsTotal, commentsLoading, commentsPage, commentsHasMore, commentsNotice, currentCommentCount, neteaseListTitle, neteaseListSubtitle, neteaseListSongs, neteaseListLoading, neteaseListNotice, neteaseListReturnTo, neteasePlaylistsReturnTo, showNeteasePlaylists, neteasePlaylistsLoading, neteaseMyPlaylists, neteaseRecPlaylists, showNeteaseToplist, neteaseToplistLoading, neteaseToplists, showLikedBadge, likedSongIds, likedSongs, neteaseLikedSongs, neteaseLikedLoading, likeNotice, likeNoticeTick, onlyLiked, likedSource, playlistSource, showSettings, loading, refreshing, jellyAnim, sleepTimerMs, sleepTimerEndMs, sleepStopAfterSong, recommendations, recentPlaybacks, showReport, report, recommendationsVersion, exploration, playlists, activePlaylistId, searchResults, searching, searchTab, searchArtists, searchAlbums, searchPlaylistsFound, visualizerEnabled, tiltSpectrum, coverShake, coverLyric, karaokeLyric, lyricAlign, lyricFont, lyricFontSize, lyricOffsetMs, uiFont, topBarAutoHide, cornerBase, fontScale, fadeEnabled, fadeMs, hapticsEnabled, showRecommendations, showSortBar, silenceSkip, bassHaptics, bassHapticsIntensity, bassHapticsPulseMs, bassHapticsSensitivity, bassHapticsLowCutoff, bassHapticsAdaptive, virtualBass, virtualBassStrength, rangeEnhancer, rangeEnhancerStrength, virtualSurround, virtualSurroundStrength, spatialWide, spatialWideStrength, safeLimiter, safeLimiterStrength, loudnorm, loudnormStrength, customPrimaryArgb, customSecondaryArgb, customBackgroundUri, downloadNotice, downloadNoticeTick, downloadPath, downloadPathConfirmed, miniPlayerPersist, downloadTasks, todos, errorNotice, errorNoticeTick, undoNotice, undoNoticeTick, powerSavingAnim, mask0, mask1, mask2, mask3, mask4);
+	}
+
+	/** The fields that copy(...) sets after construction, for equals and hashCode. */
+	public final Object[] extraValues() {
+		return new Object[] {accountProfile, accounts, albumLoading, blockedSongKeys, calendarSearchQuery, cloudLoggedIn, cloudToken, collectionLoading, showCollection, commentLoadState, commentMoreLoadState, playlistLoadState, commentsMode, commentsSongArtist, currentAlbumId, currentAlbumTitle, currentAlbumSongs, currentArtistId, currentArtistName, error, message, foldersLoading, isSelectionMode, pendingSyncItems, playlistLastUpdated, qqSearchResults, neteaseSearchResults, kugouSearchResults, libraryExtras, liveLyrics, liveLyricsTranslation, lyricLoading, loginScanning, neteaseSelectedPlaylistIntro, pendingAccountAction, pendingClearLog, pendingExoMessage, showComments, showPlaylist, avatarVersion, bubbleEnabled, cloudLikedLoading, cloudLikedSongs, cloudPlaylists, extraSections, importedPlaylistName, importedSongs, messageVersion, motionBlur, playlistOwnerVisible, showRowExtra, syncing};
+	}
+
+	/** Takes the fields that copy(...) sets after construction from another state. */
+	public final void takeExtras(PlayerUiState other) {
+		this.accountProfile = other.accountProfile;
+		this.accounts = other.accounts;
+		this.albumLoading = other.albumLoading;
+		this.blockedSongKeys = other.blockedSongKeys;
+		this.calendarSearchQuery = other.calendarSearchQuery;
+		this.cloudLoggedIn = other.cloudLoggedIn;
+		this.cloudToken = other.cloudToken;
+		this.collectionLoading = other.collectionLoading;
+		this.showCollection = other.showCollection;
+		this.commentLoadState = other.commentLoadState;
+		this.commentMoreLoadState = other.commentMoreLoadState;
+		this.playlistLoadState = other.playlistLoadState;
+		this.commentsMode = other.commentsMode;
+		this.commentsSongArtist = other.commentsSongArtist;
+		this.currentAlbumId = other.currentAlbumId;
+		this.currentAlbumTitle = other.currentAlbumTitle;
+		this.currentAlbumSongs = other.currentAlbumSongs;
+		this.currentArtistId = other.currentArtistId;
+		this.currentArtistName = other.currentArtistName;
+		this.error = other.error;
+		this.message = other.message;
+		this.foldersLoading = other.foldersLoading;
+		this.isSelectionMode = other.isSelectionMode;
+		this.pendingSyncItems = other.pendingSyncItems;
+		this.playlistLastUpdated = other.playlistLastUpdated;
+		this.qqSearchResults = other.qqSearchResults;
+		this.neteaseSearchResults = other.neteaseSearchResults;
+		this.kugouSearchResults = other.kugouSearchResults;
+		this.libraryExtras = other.libraryExtras;
+		this.liveLyrics = other.liveLyrics;
+		this.liveLyricsTranslation = other.liveLyricsTranslation;
+		this.lyricLoading = other.lyricLoading;
+		this.loginScanning = other.loginScanning;
+		this.neteaseSelectedPlaylistIntro = other.neteaseSelectedPlaylistIntro;
+		this.pendingAccountAction = other.pendingAccountAction;
+		this.pendingClearLog = other.pendingClearLog;
+		this.pendingExoMessage = other.pendingExoMessage;
+		this.showComments = other.showComments;
+		this.showPlaylist = other.showPlaylist;
+		this.avatarVersion = other.avatarVersion;
+		this.bubbleEnabled = other.bubbleEnabled;
+		this.cloudLikedLoading = other.cloudLikedLoading;
+		this.cloudLikedSongs = other.cloudLikedSongs;
+		this.cloudPlaylists = other.cloudPlaylists;
+		this.extraSections = other.extraSections;
+		this.importedPlaylistName = other.importedPlaylistName;
+		this.importedSongs = other.importedSongs;
+		this.messageVersion = other.messageVersion;
+		this.motionBlur = other.motionBlur;
+		this.playlistOwnerVisible = other.playlistOwnerVisible;
+		this.showRowExtra = other.showRowExtra;
+		this.syncing = other.syncing;
+	}
+
+	public final boolean getIsPlaying() {
+		return this.isPlaying;
+	}
+
+	public final String getNeteaseNickname() {
+		return this.neteaseName;
+	}
+
+	public final String getUsername() {
+		return this.accountName;
 	}
 }

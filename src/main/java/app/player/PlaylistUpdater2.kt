@@ -1,11 +1,13 @@
 package app.player
 
+import androidx.media3.common.util.UnstableApi
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @UnstableApi
 internal suspend fun PlayerViewModel.updatePlaylist(id: String, name: String) {
-        val songs = withContext(Dispatchers.IO) { PlaylistSaveJob(id, name) }
+        val songs = withContext(Dispatchers.IO) { suspendLambda<List<Song>>(PlaylistSaveJob(id, name, null))(this) }
         // Applies the result only if the user still has this list open; a slower load for another
         // id is dropped.
         if ((_uiState.value.neteaseListTitle == id)) {

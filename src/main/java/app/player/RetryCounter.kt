@@ -2,7 +2,7 @@ package app.player
 
 import kotlinx.coroutines.delay
 
-suspend fun retryCounter(viewModel: PlayerViewModel, retryCounter: List<LibraryItem>) {
+suspend fun retryCounter(viewModel: PlayerViewModel, retryCounter: List<Song>) {
     // The 500 ms pause delays the list, and the loading flag clears only after it.
     delay(500)
     val w = viewModel.stateFlow.value

@@ -27,7 +27,7 @@ public final class SearchPlaylistsJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchPlaylistsJob job = new SearchPlaylistsJob(this.$keyword, continuation);
         job.scope = obj;
         return job;
@@ -36,7 +36,7 @@ public final class SearchPlaylistsJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SearchPlaylistsJob) A5ZsP1af2Xmdx((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchPlaylistsJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

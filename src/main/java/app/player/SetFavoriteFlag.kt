@@ -1,5 +1,8 @@
 package app.player
 
+import app.music.CloudStore
+import app.music.SetFavorite
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,6 +10,6 @@ import kotlinx.coroutines.withContext
 suspend fun setFavoriteFlag(song: Song, favorite: Boolean) {
     withContext(Dispatchers.IO) {
         // A failed update is dropped here, so the caller never sees an error.
-        SetFavorite(song, favorite).onFailure { }
+        runCatching { suspendLambda<Boolean>(SetFavorite(CloudStore.toSong(song), null, favorite))(this) }
     }
 }

@@ -26,7 +26,7 @@ public final class SignedRequestJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SignedRequestJob job = new SignedRequestJob(2, continuation);
         job.scope = obj;
         return job;
@@ -35,7 +35,7 @@ public final class SignedRequestJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SignedRequestJob) A5ZsP1af2Xmdx((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SignedRequestJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

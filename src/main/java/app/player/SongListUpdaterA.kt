@@ -1,5 +1,6 @@
 package app.player
 
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ internal suspend fun updateAlbumSongs(viewModel: PlayerViewModel, rawAlbumId: St
     // Fetch runs on Dispatchers.Default so the calling thread is not blocked; only the state write
     // below happens back in the caller's context.
     val songs = withContext(Dispatchers.Default) {
-        AlbumSongs(rawAlbumId, displayTitle)
+        suspendLambda<List<Song>>(AlbumSongs(rawAlbumId, displayTitle, null))(this)
     }
     val stateFlow = viewModel.stateFlow
     // 列表已切换时丢弃结果

@@ -1,5 +1,6 @@
 package app.player
 
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ internal suspend fun updateArtistTopSongs(viewModel: PlayerViewModel, rawArtistI
     // Fetch runs on Dispatchers.Default so the calling thread is not blocked while the top songs
     // load.
     val songs = withContext(Dispatchers.Default) {
-        ArtistTopSongs(rawArtistId, displayTitle)
+        suspendLambda<List<Song>>(ArtistTopSongs(rawArtistId, displayTitle, null))(this)
     }
     val stateFlow = viewModel.stateFlow
     // 列表已切换时丢弃结果

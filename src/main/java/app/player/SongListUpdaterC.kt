@@ -1,12 +1,13 @@
 package app.player
 
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // ── 每日推荐更新 ───────────────────────────────────────────────────────────────────
 internal suspend fun updateDailyRecommend(viewModel: PlayerViewModel) {
     val songs = withContext(Dispatchers.Default) {
-        DailyRecommend()
+        suspendLambda<List<Song>>(DailyRecommend(2, null))(this)
     }
     val stateFlow = viewModel.stateFlow
     // 列表已切换时丢弃结果

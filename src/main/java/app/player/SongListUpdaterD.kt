@@ -1,12 +1,13 @@
 package app.player
 
+import app.music.suspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // ── 网易云我喜欢更新 ─────────────────────────────────────────────────────────────
 internal suspend fun updateLikedSongs(viewModel: PlayerViewModel) {
     val songs = withContext(Dispatchers.Default) {
-        LikedSongs()
+        suspendLambda<List<Song>>(LikedSongs(2, null))(this)
     }
     val stateFlow = viewModel.stateFlow
     // 列表已切换时丢弃结果

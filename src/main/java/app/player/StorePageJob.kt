@@ -1,5 +1,6 @@
 package app.player
 
+import app.music.suspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,20 +8,20 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the value for [key] off the main thread and stores it in `itemCache`.
  *
- * When [key] is the current song, the value is also written to `currentIndex` in the held state.
+ * When [key] is the current song, the value is also written to `currentCommentCount` in the held state.
  */
 internal class StorePageJob(
     private val cache: ImageCache,
     private val key: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val value = withContext(Dispatchers.IO) { app.player.IntParseSuspendLambda() }
+        val value = withContext(Dispatchers.IO) { suspendLambda<Int>(app.player.IntParseSuspendLambda(key, null))(this) }
         // The value is cached under key whether or not it belongs to the current song.
         cache.itemCache[key] = value
         val song = cache.stateFlow.value.currentSong
         // A null current song never matches, so only the cache is updated then.
         if (song?.songId == key) {
-            cache.stateFlow.value = cache.stateFlow.value.copy(currentIndex = value)
+            cache.stateFlow.value = cache.stateFlow.value.copy(currentCommentCount = value)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.player
 
 import app.music.ApiClient2
-import app.music.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,7 +37,7 @@ internal suspend fun PlayerViewModel.homeRecommendRefresher() {
     stateFlow.value = stateFlow.value.copy(
         neteaseMyPlaylists = if (newMine.isNotEmpty()) newMine else stateFlow.value.neteaseMyPlaylists,
         neteaseRecPlaylists = if (newRec.isNotEmpty()) newRec else stateFlow.value.neteaseRecPlaylists,
-        isNeteaseLoading = false
+        neteasePlaylistsLoading = false
     )
 }
 

@@ -96,6 +96,29 @@ object ArtworkLoader {
         synchronized(thumbnailLock) { return thumbnailCache[trackId] as Bitmap? }
     }
 
+    /**
+     * Loads the artwork of these songs (file paths or cover addresses) into [artworkCache] in the
+     * background, keyed by the path, at most two at a time; paths already cached or on their way are
+     * skipped.
+     */
+    fun preloadArtwork(paths: List<String>) {
+        for (path in paths) {
+            if (path.isEmpty() || getArtwork(path) != null) continue
+            if (pendingFetches.putIfAbsent(path, true) != null) continue
+            scope.launch {
+                try {
+                    val bitmap = runTrim { loadArtworkBytes(path)?.let { decodeBitmap(it, PRELOAD_SIZE) } }
+                    if (bitmap != null) synchronized(artworkLock) { artworkCache[path] = bitmap }
+                } finally {
+                    pendingFetches.remove(path)
+                }
+            }
+        }
+    }
+
+    /** Size (px) preloaded artwork is decoded at. */
+    private const val PRELOAD_SIZE = 512
+
     suspend fun fetchArtwork(url: String): ByteArray? =
         withContext(Dispatchers.IO) {
             loadArtworkBytes(url)

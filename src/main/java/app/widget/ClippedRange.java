@@ -1,12 +1,12 @@
 package app.widget;
 
-import CSRdn.A_Lv_E1B_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 // Immutable. endUs is unset (-9223372036854775807L) when either offsetUs or durationUs is unset.
 public final class ClippedRange {
-  public final A_Lv_E1B_2 sources;
+  public final ImmutableList sources;
   public final long offsetUs;
   public final long durationUs;
   /**
@@ -16,7 +16,7 @@ public final class ClippedRange {
   public final long endUs;
 
   public ClippedRange(List sources, long offsetUs, long durationUs) {
-    this.sources = A_Lv_E1B_2.AID509KSyv6(sources);
+    this.sources = ImmutableList.copyOf(sources);
     this.offsetUs = offsetUs;
     this.durationUs = durationUs;
     boolean unset = offsetUs == -9223372036854775807L || durationUs == -9223372036854775807L;

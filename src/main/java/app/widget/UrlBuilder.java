@@ -3,26 +3,26 @@ package app.widget;
 import app.audio2.AudioProxyServer;
 import app.audio2.WidgetUpdateTask;
 
-import AGcnVR5li.Ay8xy5nw_2;
+import androidx.media3.extractor.text.pgs.PgsParser;
 
-import BQLN7WiD.AGcnVR5li_2;
-import BQLN7WiD.AVDGxpt_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
 
-import BSSjA_COX2.ARJ_2;
+import androidx.media3.common.util.Util;
 
-import BemcQ9_wd.APTXQYt7LJZGkZp_2;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
 
-import BvYkUg.AF1nC6RU8_2;
+import androidx.media3.extractor.text.SubtitleParser;
 
-import CCXyo_0cw.AN4Bm_2;
-import CCXyo_0cw.AOkvtYOYbgxHX6J_2;
-import CCXyo_0cw.AQ8m7XNEl9_Q8_2;
-import CCXyo_0cw.AQsqutV8_2;
-import CCXyo_0cw.B_Gt1Fi7rY_2;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
+import androidx.media3.common.Timeline;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.media3.session.SessionToken;
 
-import CSRdn.A_Lv_E1B_2;
+import androidx.media3.common.text.Cue;
 
-import DCG.AFcGYzjgBf_9_2;
+import kotlin.text.StringsKt;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -38,7 +38,6 @@ import android.os.Parcel;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.bellazo.musiccloud.MainActivity;
 import com.bellazo.musiccloud.R;
 import com.bellazo.musiccloud.playback.MusicService;
 import com.bellazo.musiccloud.playback.MusicWidget;
@@ -63,7 +62,7 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 
 /** 桌面小组件、本地音频代理 URL，以及按 kind 分派的若干工厂与回调。 */
-public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
+public final class UrlBuilder {
   /**
    * With kind 2, create throws, isSubtitleSupported returns false and getCryptoEngine returns a
    * Signature.
@@ -88,9 +87,9 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
   }
 
   /** 主界面小组件：点击封面/标题/艺术家打开主界面，三个按钮发送播放控制广播。 */
-  public static RemoteViews buildMusicWidgetViews(Context context, AQsqutV8_2 controller, boolean isPlaying) {
+  public static RemoteViews buildViews(Context context, Player controller, boolean isPlaying) {
     RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.music_widget);
-    Intent openIntent = new Intent(context, MainActivity.class);
+    Intent openIntent = new Intent().setClassName(context, "com.bellazo.musiccloud.MainActivity");
     openIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     // Both layouts use request code 0 with the same MainActivity intent, so they share one
     // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras rather than creating a second one.
@@ -105,18 +104,18 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
     // With a null controller only the click handlers and the play icon are set. Title, artist and
     // cover keep the layout's defaults.
     if (controller != null) {
-      AVDGxpt_2 metadata = controller.Ati5Ddctu();
-      CharSequence title = metadata.A2A3;
+      MediaMetadata metadata = controller.getMediaMetadata();
+      CharSequence title = metadata.title;
       // Falls back to "未播放" when the title is null or AFcGYzjgBf_9_2.A_VW rejects it. The artist
       // uses "—" the same way.
-      rv.setTextViewText(R.id.widget_title, ((title != null && title.toString() != null && !AFcGYzjgBf_9_2.A_VW(title.toString())) ? title.toString() : "未播放"));
-      CharSequence artist = metadata.A3BVP3ueHlRw;
-      rv.setTextViewText(R.id.widget_artist, ((artist != null && artist.toString() != null && !AFcGYzjgBf_9_2.A_VW(artist.toString())) ? artist.toString() : "—"));
-      if (metadata.AFK6G99Kuy9e8cSa != null) {
+      rv.setTextViewText(R.id.widget_title, ((title != null && title.toString() != null && !StringsKt.isBlank(title.toString())) ? title.toString() : "未播放"));
+      CharSequence artist = metadata.artist;
+      rv.setTextViewText(R.id.widget_artist, ((artist != null && artist.toString() != null && !StringsKt.isBlank(artist.toString())) ? artist.toString() : "—"));
+      if (metadata.artworkUri != null) {
         try {
-          rv.setImageViewUri(R.id.widget_cover, metadata.AFK6G99Kuy9e8cSa);
+          rv.setImageViewUri(R.id.widget_cover, metadata.artworkUri);
         } catch (Throwable th) {
-          BTnYM3.A4HFKgPnk9deO_2.AIdY2vfEuPg(th);
+          kotlin.ResultKt.createFailure(th);
         }
       } else {
         rv.setImageViewResource(R.id.widget_cover, R.mipmap.ic_launcher);
@@ -126,9 +125,9 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
   }
 
   /** 4×4 版：在主界面小组件的基础上多一行下一首标题（widget_next_song）。 */
-  public static RemoteViews buildMusicWidget4x4Views(Context context, AQsqutV8_2 controller, boolean isPlaying) {
+  public static RemoteViews buildViews4x4(Context context, Player controller, boolean isPlaying) {
     RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.music_widget_4x4);
-    Intent openIntent = new Intent(context, MainActivity.class);
+    Intent openIntent = new Intent().setClassName(context, "com.bellazo.musiccloud.MainActivity");
     openIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     PendingIntent openPi = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     rv.setOnClickPendingIntent(R.id.widget_cover, openPi);
@@ -139,30 +138,28 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
     rv.setOnClickPendingIntent(R.id.widget_next, buildWidget4x4ActionIntent(context, "com.bellazo.musiccloud.widget4x4.NEXT"));
     rv.setImageViewResource(R.id.widget_play, isPlaying ? R.drawable.ic_widget_pause : R.drawable.ic_widget_play);
     if (controller != null) {
-      AVDGxpt_2 metadata = controller.Ati5Ddctu();
-      CharSequence title = metadata.A2A3;
-      rv.setTextViewText(R.id.widget_title, ((title != null && title.toString() != null && !AFcGYzjgBf_9_2.A_VW(title.toString())) ? title.toString() : "未播放"));
-      CharSequence artist = metadata.A3BVP3ueHlRw;
-      rv.setTextViewText(R.id.widget_artist, ((artist != null && artist.toString() != null && !AFcGYzjgBf_9_2.A_VW(artist.toString())) ? artist.toString() : "—"));
-      if (metadata.AFK6G99Kuy9e8cSa != null) {
+      MediaMetadata metadata = controller.getMediaMetadata();
+      CharSequence title = metadata.title;
+      rv.setTextViewText(R.id.widget_title, ((title != null && title.toString() != null && !StringsKt.isBlank(title.toString())) ? title.toString() : "未播放"));
+      CharSequence artist = metadata.artist;
+      rv.setTextViewText(R.id.widget_artist, ((artist != null && artist.toString() != null && !StringsKt.isBlank(artist.toString())) ? artist.toString() : "—"));
+      if (metadata.artworkUri != null) {
         try {
-          rv.setImageViewUri(R.id.widget_cover, metadata.AFK6G99Kuy9e8cSa);
+          rv.setImageViewUri(R.id.widget_cover, metadata.artworkUri);
         } catch (Throwable th) {
-          BTnYM3.A4HFKgPnk9deO_2.AIdY2vfEuPg(th);
+          kotlin.ResultKt.createFailure(th);
         }
       } else {
         rv.setImageViewResource(R.id.widget_cover, R.mipmap.ic_launcher);
       }
       // 下一首行：取下一条目的标题，取不到时显示 "—"。
-      controller.B8ZmV4YjUdD();
-      AQ8m7XNEl9_Q8_2 impl = controller.A3XLSYs;
-      // -1 stands for no next item when B3jDpbc0() is false. The bounds check below keeps both -1
-      // and an index past AGcnVR5li() away from AFK6G99Kuy9e8cSa.
-      int nextIndex = impl.B3jDpbc0() ? impl.B6RsFW27qZ() : -1;
+      // -1 stands for no next item (or no connection). The bounds check below keeps both -1
+      // and an index past the window count away from getWindow.
+      int nextIndex = controller.getNextMediaItemIndex();
       String nextTitle = null;
-      if (nextIndex >= 0 && nextIndex < controller.AaA0kA4B_bYqmW8T().AGcnVR5li()) {
-        CharSequence nextTitleSeq = controller.AaA0kA4B_bYqmW8T().AFK6G99Kuy9e8cSa(nextIndex, controller.A2A3, 0L).A3XLSYs.A4HFKgPnk9deO.A2A3;
-        nextTitle = (nextTitleSeq == null || nextTitleSeq.toString() == null || AFcGYzjgBf_9_2.A_VW(nextTitleSeq.toString())) ? null : nextTitleSeq.toString();
+      if (nextIndex >= 0 && nextIndex < controller.getCurrentTimeline().getWindowCount()) {
+        CharSequence nextTitleSeq = controller.getCurrentTimeline().getWindow(nextIndex, new Timeline.Window()).mediaItem.mediaMetadata.title;
+        nextTitle = (nextTitleSeq == null || nextTitleSeq.toString() == null || StringsKt.isBlank(nextTitleSeq.toString())) ? null : nextTitleSeq.toString();
       }
       rv.setTextViewText(R.id.widget_next_song, nextTitle != null ? nextTitle : "—");
     }
@@ -170,17 +167,12 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
   }
 
   /** 为主界面小组件连接 MusicService 的会话，连上后刷新小组件。 */
-  public static void startMusicWidgetSession(Context context) {
-    B_Gt1Fi7rY_2 token = new B_Gt1Fi7rY_2(context, new ComponentName(context, MusicService.class));
+  public static void scheduleUpdate(Context context) {
+    SessionToken token = new SessionToken(context, new ComponentName(context, MusicService.class));
     Bundle connectionHints = Bundle.EMPTY;
-    AOkvtYOYbgxHX6J_2 listener = new AOkvtYOYbgxHX6J_2();
-    Looper looper = ARJ_2.AGcnVR5li();
-    CCXyo_0cw.ARJ_2 future = new CCXyo_0cw.ARJ_2(looper);
-    // A bitmap loader is passed only when token.A2A3.AID509KSyv6() is true; otherwise the
-    // controller gets null.
-    BXrCc9.AQsqutV8_2 bitmapLoader = token.A2A3.AID509KSyv6() ? new BXrCc9.AQsqutV8_2(new BTnYM3.AF1nC6RU8_2(context)) : null;
-    AQsqutV8_2 controller = new AQsqutV8_2(context, token, connectionHints, listener, looper, future, bitmapLoader);
-    ARJ_2.AUXiom(new Handler(looper), new AN4Bm_2(future, controller, 0));
+    MediaController.Listener listener = new MediaController.Listener() {};
+    Looper looper = Util.getCurrentOrMainLooper();
+    ListenableFuture<MediaController> future = new MediaController.Builder(context, token).setConnectionHints(connectionHints).setListener(listener).setApplicationLooper(looper).buildAsync();
     // The future is stored before the controller connects, so later update and refresh calls read
     // this same future.
     MusicWidget.updateTask = future;
@@ -189,34 +181,31 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
     // On API 28+ the executor comes from the context. Older versions wrap a main-looper Handler,
     // so the task runs on the main thread.
     if (Build.VERSION.SDK_INT >= 28) {
-      executor = B8pmhSziXLSR.A3BVP3ueHlRw_2.A2A3(context);
+      executor = context.getMainExecutor();
     } else {
-      executor = new BBNKdf.A3XLSYs_2(new Handler(context.getMainLooper()));
+      executor = androidx.core.os.ExecutorCompat.create(new Handler(context.getMainLooper()));
     }
-    future.A2A3(task, executor);
+    future.addListener(task, executor);
   }
 
   /** 4×4 版启动：同一会话，不同组件。 */
-  public static void startMusicWidget4x4Session(Context context) {
-    B_Gt1Fi7rY_2 token = new B_Gt1Fi7rY_2(context, new ComponentName(context, MusicService.class));
+  public static void scheduleUpdate4x4(Context context) {
+    SessionToken token = new SessionToken(context, new ComponentName(context, MusicService.class));
     Bundle connectionHints = Bundle.EMPTY;
-    AOkvtYOYbgxHX6J_2 listener = new AOkvtYOYbgxHX6J_2();
-    Looper looper = ARJ_2.AGcnVR5li();
-    CCXyo_0cw.ARJ_2 future = new CCXyo_0cw.ARJ_2(looper);
-    BXrCc9.AQsqutV8_2 bitmapLoader = token.A2A3.AID509KSyv6() ? new BXrCc9.AQsqutV8_2(new BTnYM3.AF1nC6RU8_2(context)) : null;
-    AQsqutV8_2 controller = new AQsqutV8_2(context, token, connectionHints, listener, looper, future, bitmapLoader);
-    ARJ_2.AUXiom(new Handler(looper), new AN4Bm_2(future, controller, 0));
+    MediaController.Listener listener = new MediaController.Listener() {};
+    Looper looper = Util.getCurrentOrMainLooper();
+    ListenableFuture<MediaController> future = new MediaController.Builder(context, token).setConnectionHints(connectionHints).setListener(listener).setApplicationLooper(looper).buildAsync();
     MusicWidget4x4.updateTask = future;
     // The task argument is 1 here and 0 in the main widget's version; nothing else in the setup
     // differs.
     WidgetUpdateTask task = new WidgetUpdateTask(future, context, 1);
     Executor executor;
     if (Build.VERSION.SDK_INT >= 28) {
-      executor = B8pmhSziXLSR.A3BVP3ueHlRw_2.A2A3(context);
+      executor = context.getMainExecutor();
     } else {
-      executor = new BBNKdf.A3XLSYs_2(new Handler(context.getMainLooper()));
+      executor = androidx.core.os.ExecutorCompat.create(new Handler(context.getMainLooper()));
     }
-    future.A2A3(task, executor);
+    future.addListener(task, executor);
   }
 
   // 每个按钮以 action 的 hashCode 作 requestCode，彼此不会覆盖。
@@ -235,18 +224,10 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
   }
 
   /** 把各条目转成 Bundle（位图以 PNG 字节存入），连同 value 一起打包成 Parcel 字节。 */
-  public static byte[] marshallItems(A_Lv_E1B_2 items, long value) {
+  public static byte[] marshallItems(List<Cue> items, long value) {
     ArrayList<Bundle> bundles = new ArrayList<>(items.size());
-    for (BRtn5nm.A3BVP3ueHlRw_2 item : (Iterable<BRtn5nm.A3BVP3ueHlRw_2>) items) {
-      Bundle itemBundle = item.A3BVP3ueHlRw();
-      Bitmap bitmap = item.A4HFKgPnk9deO;
-      if (bitmap != null) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        // Quality 0 has no effect, since PNG is lossless and ignores the quality setting. The
-        // boolean result of compress is passed on to AAG2noqd.
-        BSSjA_COX2.A3BVP3ueHlRw_2.AAG2noqd(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
-        itemBundle.putByteArray(BRtn5nm.A3BVP3ueHlRw_2.APTXQYt7LJZGkZp, stream.toByteArray());
-      }
+    for (Cue item : items) {
+      Bundle itemBundle = item.toSerializableBundle();
       bundles.add(itemBundle);
     }
     Bundle bundle = new Bundle();
@@ -267,64 +248,63 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
   private final void discardResult(int result, Serializable payload) {}
 
   /** 用给定控制器刷新全部主界面小组件。 */
-  public static void updateMusicWidgets(Context context, AQsqutV8_2 controller) {
+  public static void updateWidget(Context context, Player controller) {
     AppWidgetManager manager = AppWidgetManager.getInstance(context);
     int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, MusicWidget.class));
     for (int appWidgetId : appWidgetIds) {
-      CCXyo_0cw.ARJ_2 future = MusicWidget.updateTask;
+      ListenableFuture future = MusicWidget.updateTask;
       // The play state is read from the controller separately for each widget id.
-      manager.updateAppWidget(appWidgetId, buildMusicWidgetViews(context, controller, controller.Ak_RbY4aeW()));
+      manager.updateAppWidget(appWidgetId, buildViews(context, controller, controller.isPlaying()));
     }
   }
 
   /** 用给定控制器刷新全部 4×4 小组件。 */
-  public static void updateMusicWidget4x4s(Context context, AQsqutV8_2 controller) {
+  public static void updateWidget4x4(Context context, Player controller) {
     AppWidgetManager manager = AppWidgetManager.getInstance(context);
     int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, MusicWidget4x4.class));
     for (int appWidgetId : appWidgetIds) {
-      CCXyo_0cw.ARJ_2 future = MusicWidget4x4.updateTask;
-      manager.updateAppWidget(appWidgetId, buildMusicWidget4x4Views(context, controller, controller.Ak_RbY4aeW()));
+      ListenableFuture future = MusicWidget4x4.updateTask;
+      manager.updateAppWidget(appWidgetId, buildViews4x4(context, controller, controller.isPlaying()));
     }
   }
 
   /** 有主界面小组件时刷新它们；尚无控制器则先启动会话。 */
-  public static void refreshMusicWidgets(Context context) {
+  public static void refreshWidget(Context context) {
     AppWidgetManager manager = AppWidgetManager.getInstance(context);
     int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, MusicWidget.class));
     // When no widget is placed, nothing happens and no session is started.
     if (appWidgetIds.length != 0) {
-      AQsqutV8_2 controller = MusicWidget.controller;
+      Player controller = MusicWidget.playbackController;
       if (controller != null) {
         for (int appWidgetId : appWidgetIds) {
-          CCXyo_0cw.ARJ_2 future = MusicWidget.updateTask;
-          manager.updateAppWidget(appWidgetId, buildMusicWidgetViews(context, controller, controller.Ak_RbY4aeW()));
+          ListenableFuture future = MusicWidget.updateTask;
+          manager.updateAppWidget(appWidgetId, buildViews(context, controller, controller.isPlaying()));
         }
       } else {
         // Starting the session refreshes the widgets later, once the task runs, rather than in
         // this call.
-        startMusicWidgetSession(context);
+        scheduleUpdate(context);
       }
     }
   }
 
   /** 有 4×4 小组件时刷新它们；尚无控制器则先启动会话。 */
-  public static void refreshMusicWidget4x4s(Context context) {
+  public static void refreshWidget4x4(Context context) {
     AppWidgetManager manager = AppWidgetManager.getInstance(context);
     int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, MusicWidget4x4.class));
     if (appWidgetIds.length != 0) {
-      AQsqutV8_2 controller = MusicWidget4x4.controller;
+      Player controller = MusicWidget4x4.playbackController;
       if (controller != null) {
         for (int appWidgetId : appWidgetIds) {
-          CCXyo_0cw.ARJ_2 future = MusicWidget4x4.updateTask;
-          manager.updateAppWidget(appWidgetId, buildMusicWidget4x4Views(context, controller, controller.Ak_RbY4aeW()));
+          ListenableFuture future = MusicWidget4x4.updateTask;
+          manager.updateAppWidget(appWidgetId, buildViews4x4(context, controller, controller.isPlaying()));
         }
       } else {
-        startMusicWidget4x4Session(context);
+        scheduleUpdate4x4(context);
       }
     }
   }
 
-  @Override
   public void A6PeYX2wozEm(int result, Serializable payload) {
     // Kind 4 ignores every result; any other kind maps the code to a name for logging.
     switch (kind) {
@@ -357,37 +337,37 @@ public final class UrlBuilder implements CGnD8zYAv.A3XLSYs_2 {
     }
   }
 
-  public AF1nC6RU8_2 create(AGcnVR5li_2 format) {
+  public SubtitleParser create(Format format) {
     switch (kind) {
       // Only kind 1 builds parsers. A null MIME type or one not listed here ends in
       // IllegalArgumentException.
       case 1: {
-        String mimeType = format.AFcGYzjgBf_9;
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
-          List initData = format.AID509KSyv6;
+          List<byte[]> initData = format.initializationData;
           switch (mimeType) {
-            case "application/x-mp4-vtt": return new APTXQYt7LJZGkZp_2(1);
-            case "text/vtt": return new BXrCc9.AQsqutV8_2(6);
-            case "application/x-subrip": return new C17xIgQYwO3.A2A3_2();
-            case "application/ttml+xml": return new C53.A5ZsP1af2Xmdx_2();
-            case "text/x-ssa": return new ByxpCk7W.A3BVP3ueHlRw_2(initData);
-            case "application/x-quicktime-tx3g": return new C6Vmou.A2A3_2(initData);
-            case "application/pgs": return new Ay8xy5nw_2(5);
-            case "application/dvbsubs": return new By1_PzZ8U.AAG2noqd_2(initData);
+            case "application/x-mp4-vtt": return new Mp4WebvttParser();
+            case "text/vtt": return new androidx.media3.extractor.text.webvtt.WebvttParser();
+            case "application/x-subrip": return new androidx.media3.extractor.text.subrip.SubripParser();
+            case "application/ttml+xml": return new androidx.media3.extractor.text.ttml.TtmlParser();
+            case "text/x-ssa": return new androidx.media3.extractor.text.ssa.SsaParser(initData);
+            case "application/x-quicktime-tx3g": return new androidx.media3.extractor.text.tx3g.Tx3gParser(initData);
+            case "application/pgs": return new PgsParser();
+            case "application/dvbsubs": return new androidx.media3.extractor.text.dvb.DvbParser(initData);
             default: break;
           }
         }
-        throw new IllegalArgumentException(B1LvYF.AIdY2vfEuPg_2.AGcnVR5li("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
       }
       default:
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
   }
 
-  public boolean isSubtitleSupported(AGcnVR5li_2 format) {
+  public boolean isSubtitleSupported(Format format) {
     switch (kind) {
       case 1: {
-        String sampleMimeType = format.AFcGYzjgBf_9;
+        String sampleMimeType = format.sampleMimeType;
         // This list matches the cases in create, so a true result means create does not throw for
         // kind 1. Objects.equals also turns a null MIME type into false.
         return Objects.equals(sampleMimeType, "text/x-ssa")

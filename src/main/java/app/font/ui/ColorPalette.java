@@ -18,6 +18,8 @@ public abstract class ColorPalette {
     public static final long ivory;
     public static final long lightGray;
     public static final long lime;
+    public static final long midnight;
+    public static final long graphite;
     public static final long linen;
     public static final long mint;
     public static final long mistGray;
@@ -84,6 +86,10 @@ public abstract class ColorPalette {
         linen = AnimationSpecs.fromArgb(4294959596L);
         parchment = AnimationSpecs.fromArgb(4294961906L);
         taupe = AnimationSpecs.fromArgb(4287523450L);
+        // Not in the first commit's table: XIAOMEI's dark row colour (its light one is ivory) and
+        // the dark modes' text colour (the light ones use charcoal).
+        midnight = AnimationSpecs.fromArgb(0xFF4A1F33L);
+        graphite = AnimationSpecs.fromArgb(0xFFF2F2F4L);
     }
 
     public static long getDeepBrown() {

@@ -3,31 +3,59 @@ package app.font.ui;
 import AnimationCore.AnimationSpecs;
 import AnimationCore.ColorUtils;
 
-import ColorSpaceCore.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
-import ComposerHolder.ColorSchemeHolder;
+import app.font.ui.ComposeLocals.ThemeChoice;
+import app.font.ui.ComposeLocals.ThemeMode;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 public abstract class ColorSchemes {
     public static final float LIGHT_TONE = 38f;
     public static final float MID_TONE = 14f;
-    public static final ColorSchemeHolder lightScheme;
-    public static final ColorSchemeHolder mediumScheme;
-    public static final ColorSchemeHolder darkScheme;
+    public static final ProvidableCompositionLocal lightScheme;
+    public static final ProvidableCompositionLocal mediumScheme;
+    public static final ProvidableCompositionLocal darkScheme;
+    /** The corners local (lightScheme) under the names callers use for it. */
+    public static final ProvidableCompositionLocal localCorners;
+    public static final ProvidableCompositionLocal LocalCorners;
+    public static final ProvidableCompositionLocal Local;
+    /**
+     * The surfaces' alpha (ShapeLoaderContent provides it, clamped); 1 where nothing provides it.
+     */
+    public static final ProvidableCompositionLocal surfaceAlpha;
+    /**
+     * The shapes a liquid glass surface refracts around (glassSurface's default); none unless
+     * provided.
+     */
+    public static final ProvidableCompositionLocal localShapes;
     /**
      * This is a plain HashMap that ensureContrast reads and writes without locking, and entries
      * are never removed.
      */
-    public static final HashMap<Long, ColorUtils> schemeCache = new HashMap<Long, ColorUtils>();
+    public static final HashMap<List<Object>, Long> schemeCache = new HashMap<List<Object>, Long>();
 
     static {
-        lightScheme = new ColorSchemeHolder(SchemeOption.NONE);
-        mediumScheme = new ColorSchemeHolder(SchemeOption.SCALE);
-        darkScheme = new ColorSchemeHolder(SchemeOption.SHAPE);
+        lightScheme = new StaticProvidableCompositionLocal(SchemeOption.NONE);
+        mediumScheme = new StaticProvidableCompositionLocal(SchemeOption.SCALE);
+        darkScheme = new StaticProvidableCompositionLocal(SchemeOption.SHAPE);
+        localCorners = lightScheme;
+        LocalCorners = lightScheme;
+        Local = lightScheme;
+        surfaceAlpha = new StaticProvidableCompositionLocal(SchemeOption.SCALE);
+        localShapes = new StaticProvidableCompositionLocal(SchemeOption.TONAL_SPEC);
     }
 
-    public static final ThemeColors createColorScheme(ThemeChoice themeChoice, ThemeMode themeMode, boolean isSystemDark, ColorUtils customColorOverride, ColorUtils seedColor) {
+    public static final JunColors createColorScheme(ThemeChoice themeChoice, ThemeMode themeMode, boolean isSystemDark, Color customColorOverride, Color seedColor) {
         ThemeChoice themeChoice2 = themeChoice;
         ChangeCheck.Intrinsics.checkNotNullParameter((Object) themeChoice2, (String) "$this$colors");
         ChangeCheck.Intrinsics.checkNotNullParameter((Object) themeMode, (String) "mode");
@@ -45,7 +73,7 @@ public abstract class ColorSchemes {
                 break;
             default:
                 // Thrown for any mode ordinal outside the three handled cases.
-                throw new CoreErrors.WhenBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         long base = isDark ? ColorUtils.WHITE : ColorPalette.black;
 
@@ -56,7 +84,7 @@ public abstract class ColorSchemes {
             if (customColorOverride == null) {
                 accent = themeChoice2.color;
             } else {
-                accent = customColorOverride.value;
+                accent = ColorUtils.unbox(customColorOverride);
             }
         } else if (themeChoice2 == ThemeChoice.MONO) {
             // MONO takes the base color, which contrasts with the paper.
@@ -67,12 +95,12 @@ public abstract class ColorSchemes {
         long mono = themeChoice2.secondaryColor;
         // CUSTOM uses the seed color when one is given, MONO uses the paper color, and every other
         // choice uses its secondary color.
-        long pureBlack = themeChoice2 == ThemeChoice.CUSTOM ? seedColor == null ? mono : seedColor.value : themeChoice2 == ThemeChoice.MONO ? paper : mono;
+        long pureBlack = themeChoice2 == ThemeChoice.CUSTOM ? seedColor == null ? mono : ColorUtils.unbox(seedColor) : themeChoice2 == ThemeChoice.MONO ? paper : mono;
 
         // XIAOMEI selects its own surface palette in both light and dark mode.
         boolean z9 = themeChoice2 == ThemeChoice.XIAOMEI;
 
-        return new ThemeColors(accent, pureBlack, z9 ? isDark ? ColorPalette.deepBrown : ColorPalette.blush : isDark ? ColorPalette.shadowBlack : ColorPalette.offWhite, z9 ? isDark ? ColorPalette.olive : ColorPalette.cream : isDark ? ColorPalette.darkGray : ColorPalette.white, z9 ? isDark ? ColorPalette.rose : ColorPalette.linen : isDark ? ColorPalette.darkInk : ColorPalette.paleGray, z9 ? isDark ? ColorPalette.midnight : ColorPalette.ivory : isDark ? ColorPalette.softBlack : ColorPalette.mistGray, isDark ? ColorPalette.graphite : ColorPalette.charcoal, z9 ? isDark ? ColorPalette.peach : ColorPalette.taupe : isDark ? ColorPalette.gray : AnimationSpecs.colorOf(4285229931L), accent, isDark, z9);
+        return new JunColors(accent, pureBlack, z9 ? isDark ? ColorPalette.deepBrown : ColorPalette.blush : isDark ? ColorPalette.shadowBlack : ColorPalette.offWhite, z9 ? isDark ? ColorPalette.olive : ColorPalette.cream : isDark ? ColorPalette.darkGray : ColorPalette.white, z9 ? isDark ? ColorPalette.rose : ColorPalette.linen : isDark ? ColorPalette.darkInk : ColorPalette.paleGray, z9 ? isDark ? ColorPalette.midnight : ColorPalette.ivory : isDark ? ColorPalette.softBlack : ColorPalette.mistGray, isDark ? ColorPalette.graphite : ColorPalette.charcoal, z9 ? isDark ? ColorPalette.peach : ColorPalette.taupe : isDark ? ColorPalette.gray : AnimationSpecs.colorOf(4285229931L), accent, isDark, z9);
     }
 
     public static final float relativeLuminance(long color) {
@@ -99,13 +127,12 @@ public abstract class ColorSchemes {
     }
 
     public static final long ensureContrast(float targetRatio, long foreground, long background) {
-        // The key folds foreground, background and the target ratio into one long, so distinct
-        // inputs can share a key and return a cached result.
-        long cacheKey = ((foreground << 32) | background) ^ ((long) Float.floatToRawIntBits(targetRatio) << 20);
-        ColorUtils cached = schemeCache.get(cacheKey);
-        if (cached != null) return cached.value;
+        // The key holds foreground, background and the target ratio.
+        List<Object> cacheKey = Arrays.asList(foreground, background, targetRatio);
+        Long cached = schemeCache.get(cacheKey);
+        if (cached != null) return cached;
         if (contrastRatio(foreground, background) >= targetRatio) {
-            schemeCache.put(cacheKey, new ColorUtils(foreground));
+            schemeCache.put(cacheKey, foreground);
             return foreground;
         }
         // On a light background the color is stepped darker, otherwise lighter.
@@ -116,21 +143,21 @@ public abstract class ColorSchemes {
             if (darken) {
                 // Each step scales every channel by 0.82, so after two steps a channel of 1.0 is
                 // about 0.67; alpha always comes from the original foreground.
-                candidate = AnimationSpecs.fromRgb(ColorUtils.red(candidate) * 0.82f, ColorUtils.green(candidate) * 0.82f, ColorUtils.blue(candidate) * 0.82f, ColorUtils.alpha(foreground), ColorSpaces.Oklab);
+                candidate = ColorKt.Color(ColorUtils.red(candidate) * 0.82f, ColorUtils.green(candidate) * 0.82f, ColorUtils.blue(candidate) * 0.82f, ColorUtils.alpha(foreground), ColorSpaces.INSTANCE.getSrgb());
             } else {
                 // Each step closes 18% of the gap to 1.0, so a channel of 0.5 becomes 0.59 after
                 // one step.
-                candidate = AnimationSpecs.fromRgb(ColorUtils.red(candidate) + (0.18f * (1.0f - ColorUtils.red(candidate))), ColorUtils.green(candidate) + (0.18f * (1.0f - ColorUtils.green(candidate))), ColorUtils.blue(candidate) + (0.18f * (1.0f - ColorUtils.blue(candidate))), ColorUtils.alpha(foreground), ColorSpaces.Oklab);
+                candidate = ColorKt.Color(ColorUtils.red(candidate) + (0.18f * (1.0f - ColorUtils.red(candidate))), ColorUtils.green(candidate) + (0.18f * (1.0f - ColorUtils.green(candidate))), ColorUtils.blue(candidate) + (0.18f * (1.0f - ColorUtils.blue(candidate))), ColorUtils.alpha(foreground), ColorSpaces.INSTANCE.getSrgb());
             }
             if (contrastRatio(candidate, background) >= targetRatio) {
-                schemeCache.put(cacheKey, new ColorUtils(candidate));
+                schemeCache.put(cacheKey, candidate);
                 return candidate;
             }
         }
         // The fallback is cached like any other result, so later calls with the same key skip the
         // search.
         long fallback = AnimationSpecs.colorOf(darken ? 4279242768L : 4294111986L);
-        schemeCache.put(cacheKey, new ColorUtils(fallback));
+        schemeCache.put(cacheKey, fallback);
         return fallback;
     }
 

@@ -1,6 +1,6 @@
 package app.font.ui;
 
-import app.text.font.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

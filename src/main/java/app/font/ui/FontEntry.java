@@ -1,7 +1,7 @@
 package app.font.ui;
 
-import fonts.FontFamily;
-import hashing.HashCodes;
+import androidx.compose.ui.text.font.FontFamily;
+import ComposeUpdater.HashHelper;
 
 public final class FontEntry {
     public final int index;
@@ -36,7 +36,7 @@ public final class FontEntry {
 
     @Override
     public final int hashCode() {
-        return this.family.hashCode() + HashCodes.combine(Integer.hashCode(this.index) * 31, 31, this.label);
+        return this.family.hashCode() + HashHelper.combine(Integer.hashCode(this.index) * 31, 31, this.label);
     }
 
     @Override

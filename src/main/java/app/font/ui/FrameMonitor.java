@@ -1,6 +1,10 @@
 package app.font.ui;
 
-import ComposerHolder.ComposeDensity;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 import android.view.Choreographer;
 
@@ -9,8 +13,8 @@ public abstract class FrameMonitor {
     public static volatile boolean janky = false;
     public static volatile boolean fpsLow = false;
 
-    public static final ComposeDensity zeroState =
-            ComposerHolder.ComposeSlotWriter.densityOf(0);
+    public static final MutableIntState zeroState =
+            SnapshotIntStateKt.mutableIntStateOf(0);
 
     /**
      * Starts the frame callback loop; calling it more than once posts independent loops with
@@ -26,18 +30,18 @@ public abstract class FrameMonitor {
         }
         // A failed getInstance, such as on a thread without a Looper, yields null and install does
         // nothing.
-        Choreographer result = (Choreographer) (getInstanceRes instanceof ApiResult.Failure ? null : getInstanceRes);
+        Choreographer result = (Choreographer) (getInstanceRes instanceof Result.Failure ? null : getInstanceRes);
 
         if (result == null) return;
         choreographer = result;
 
-        ChangeCheck.FrameTimer timer = new ChangeCheck.FrameTimer();
+        Ref.LongRef timer = new Ref.LongRef();
         // Seeding the timer here keeps the first frame's interval short instead of measured from
         // zero.
-        timer.lastNanos = System.nanoTime();
+        timer.element = System.nanoTime();
 
-        ChangeCheck.CountRef frameCounter = new ChangeCheck.CountRef();
-        ChangeCheck.CountRef slowCounter = new ChangeCheck.CountRef();
+        Ref.IntRef frameCounter = new Ref.IntRef();
+        Ref.IntRef slowCounter = new Ref.IntRef();
 
         FrameTickCallback callback = new FrameTickCallback(timer, frameCounter, slowCounter, choreographer);
 

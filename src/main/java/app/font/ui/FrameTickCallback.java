@@ -1,25 +1,27 @@
 package app.font.ui;
 
-import ComposerHolder.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 import android.view.Choreographer;
 
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Counts frames and slow frames in fixed windows of 90 and flags jank from the ratio; it re-posts
  * itself each frame, so one install keeps it running.
  */
 public final class FrameTickCallback implements Choreographer.FrameCallback {
-    public final ChangeCheck.FrameTimer timer;
-    public final ChangeCheck.CountRef frameCounter;
-    public final ChangeCheck.CountRef slowCounter;
+    public final Ref.LongRef timer;
+    public final Ref.IntRef frameCounter;
+    public final Ref.IntRef slowCounter;
     public final Choreographer choreographer;
 
     public FrameTickCallback(
-            ChangeCheck.FrameTimer timer,
-            ChangeCheck.CountRef frameCounter,
-            ChangeCheck.CountRef slowCounter,
+            Ref.LongRef timer,
+            Ref.IntRef frameCounter,
+            Ref.IntRef slowCounter,
             Choreographer choreographer
     ) {
         this.timer = timer;
@@ -33,27 +35,27 @@ public final class FrameTickCallback implements Choreographer.FrameCallback {
         long now = System.nanoTime();
         // Interval since the previous frame measured with System.nanoTime, not frameTimeNanos;
         // e.g. 30,000,000 ns gives 30.0 ms, which is slow.
-        double ms = (double) (now - timer.lastNanos) / 1e6;
-        timer.lastNanos = now;
+        double ms = (double) (now - timer.element) / 1e6;
+        timer.element = now;
 
         if (FrameMonitor.enabled) {
-            frameCounter.count++;
+            frameCounter.element++;
             // frames taking longer than 24 ms count as slow
             if (ms > 24.0) {
-                slowCounter.count++;
+                slowCounter.element++;
             }
 
             // evaluate the slow-frame ratio every 90 frames
-            if (frameCounter.count >= 90) {
+            if (frameCounter.element >= 90) {
                 // The max guard only protects division by zero, since count is at least 90 here;
                 // e.g. 40 slow of 90 gives about 0.44.
-                float jankRate = (float) slowCounter.count / (float) Math.max(frameCounter.count, 1);
+                float jankRate = (float) slowCounter.element / (float) Math.max(frameCounter.element, 1);
 
                 // Above 40% slow the theme state is switched on once; between 25% and 40% only the
                 // janky flag is set, and the flag is never cleared here.
                 if (jankRate > 0.4f) {
                     FrameMonitor.janky = true;
-                    BooleanState historyEnabledState = ThemeFlags.themeState;
+                    MutableState historyEnabledState = ThemeFlags.themeState;
                     if (!(Boolean) historyEnabledState.getValue()) {
                         historyEnabledState.setValue(true);
                         try {
@@ -68,8 +70,8 @@ public final class FrameTickCallback implements Choreographer.FrameCallback {
 
                 // Both counters reset together so each window's ratio is independent of earlier
                 // ones.
-                frameCounter.count = 0;
-                slowCounter.count = 0;
+                frameCounter.element = 0;
+                slowCounter.element = 0;
             }
         }
 

@@ -1,20 +1,21 @@
 package app.font.ui;
 
 import ComposerHolder.EmptySlot;
-import ComposerHolder.BooleanState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
-import Source.SourceNode;
 
 /**
  * Pairs a source node with a boolean state created at construction, so each holder owns its own
  * state.
  */
 public final class GlassHolder {
-    public final SourceNode source;
-    public final BooleanState state;
+    public final GraphicsLayer source;
+    public final MutableState state;
 
-    public GlassHolder(SourceNode source) {
+    public GlassHolder(GraphicsLayer source) {
         this.source = source;
-        this.state = ComposerHolder.ComposeSlotWriter.stateOf(null, EmptySlot.DEFAULT);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,12 +1,16 @@
 package app.font.ui;
 
-import CoreCollections.EmptyList;
+import app.font.ui.ComposeLocals.SurfaceStyle;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The second constructor argument selects which default createValue returns, and the first is
  * passed to the superclass unchanged.
  */
-public final class SchemeOption extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class SchemeOption extends Lambda implements Function0 {
 
     public static final SchemeOption NONE = new SchemeOption(0, 0);
     public static final SchemeOption SCALE = new SchemeOption(0, 1);
@@ -22,10 +26,10 @@ public final class SchemeOption extends ChangeCheck.Lambda implements ComposeFun
     }
 
     @Override
-    public final Object createValue() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return new ThemeCorners(ColorSchemes.LIGHT_TONE);
+                return new JunCorners(ColorSchemes.LIGHT_TONE);
             case 1:
                 return Float.valueOf(1.0f);
             case 2:

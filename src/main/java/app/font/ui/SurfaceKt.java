@@ -1,30 +1,35 @@
 package app.font.ui;
 
-import app.ui.layout.Column;
+import app.font.ui.ComposeLocals.Orientation;
+import app.font.ui.ComposeLocals.SurfaceStyle;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.ui.layout.ScopedContent;
 
 import restart.ContentRestarter;
 
-import ComposerHolder.ColorSchemeHolder;
-import ComposerHolder.ComposeScopeUpdate;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.ScopeUpdateScope;
 import ComposerHolder.ComposeSlotWriter;
-import ComposerHolder.Composer;
+import androidx.compose.runtime.Composer;
 import ComposerHolder.EmptyMarkerFactory;
-import ComposerHolder.EmptySlot;
 
 import AnimationCore.AnimationSpecs;
-import AnimationCore.Backdrops;
 import AnimationCore.ColorUtils;
-import AnimationCore.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import backdrop.Backdrop;
-
-import checks.ParamChecks;
-
-import composable.ComposableContent;
-import composable.ComposableLambdas;
-
-import errors.InvalidOrdinalException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -41,18 +46,18 @@ public abstract class SurfaceKt {
      * A composition local that provideGlassContent and provideBlurContent set to true.
      * glassSurface reads it and turns the backdrop off while it is true.
      */
-    public static final ColorSchemeHolder trueProvider;
+    public static final ProvidableCompositionLocal trueProvider;
 
     static {
         SchemeOption option = SchemeOption.BRUSH;
-        trueProvider = new ColorSchemeHolder(option);
+        trueProvider = new StaticProvidableCompositionLocal(option);
     }
 
     /**
      * Runs content with trueProvider set to true. Bit 4 or 2 of i records whether content changed,
      * so the whole call is skipped when its only parameter is unchanged.
      */
-    public static final void provideGlassContent(ComposableContent content, Composer composer, int i) {
+    public static final void provideGlassContent(Function2 content, Composer composer, int i) {
         composer.startRestartGroup(-655301936);
         int i1 = i;
         // The caller's flags in the low two bits take priority. content is compared only when they
@@ -60,15 +65,15 @@ public abstract class SurfaceKt {
         if ((i & 6) == 0) {
             i1 |= composer.changed(content) ? 4 : 2;
         }
-        if ((i1 & 3) != 2 || !composer.canSkip()) {
+        if ((i1 & 3) != 2 || !composer.getSkipping()) {
             ComposeSlotWriter.provideLocal(trueProvider.provides(true), content, composer, i1 << 3 & 0x70 | 8);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The group is re-run with the original flags, not with the computed i1.
-            scope.restartBlock = new ContentRestarter(content, i, 2);
+            scope.updateScope(new ContentRestarter(content, i, 2));
         }
     }
 
@@ -76,8 +81,8 @@ public abstract class SurfaceKt {
      * Works like provideGlassContent but wraps content in a remembered lambda that gives it the
      * Column scope. Slots 1 and 2 of i use bits 0x6 and 0x30.
      */
-    public static final void provideBlurContent(ComposableContent content, Composer composer, int i) {
-        Column columnScope = Column.INSTANCE;
+    public static final void provideBlurContent(Function3 content, Composer composer, int i) {
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer.startRestartGroup(-567947639);
         int i1 = i;
         if ((i & 6) == 0) {
@@ -88,15 +93,15 @@ public abstract class SurfaceKt {
         }
         // The mask 19 covers the two change slots plus the force bit. A value of 18 means both
         // slots are unchanged.
-        if ((i1 & 19) != 18 || !composer.canSkip()) {
-            ColorSchemeHolder unusedHolder = null;
-            ComposeSlotWriter.provideLocal(trueProvider.provides(true), ComposableLambdas.rememberLambda(-1773100215, new ScopedContent(content, 1), composer), composer, 56);
+        if ((i1 & 19) != 18 || !composer.getSkipping()) {
+            ProvidableCompositionLocal unusedHolder = null;
+            ComposeSlotWriter.provideLocal(trueProvider.provides(true), (Function2) ComposableLambdaKt.rememberComposableLambda(-1773100215, true, new ScopedContent(content, 1), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new ContentRestarter(content, i, 3);
+            scope.updateScope(new ContentRestarter(content, i, 3));
         }
     }
 
@@ -105,7 +110,7 @@ public abstract class SurfaceKt {
      * f 1.5 gives 1.0, and f of -1 gives 0.
      */
     public static final long withAlpha(long j, float f) {
-        return ColorUtils.copyWithAlpha(j, AntiFRpGw_2.A_xYUUnTW1n(ColorUtils.alphaOf(j) * f, 0.0f, 1.0f));
+        return ColorUtils.withAlpha(j, AntiFRpGw_2.A_xYUUnTW1n(ColorUtils.alpha(j) * f, 0.0f, 1.0f));
     }
 
     /**
@@ -114,11 +119,11 @@ public abstract class SurfaceKt {
      */
     public static final GlassSpec surfaceStyle(Orientation orientation, JunColors colors, Composer composer) {
         long j;
-        ParamChecks.checkNotNull(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         composer.startReplaceGroup(-1841660941);
         // The local scale is clamped to 0.3..2.0 before it multiplies units. With scale 1.5 and
         // ordinal 0, f is 1.5 × 20 = 30.
-        float scale = AntiFRpGw_2.A_xYUUnTW1n(((Number) composer.consume(PlayerState.localScale)).floatValue(), 0.3f, 2.0f);
+        float scale = AntiFRpGw_2.A_xYUUnTW1n(((Number) composer.consume(ColorSchemes.mediumScheme)).floatValue(), 0.3f, 2.0f);
         int ordinal = orientation.ordinal();
         boolean z = colors.isDark;
         if (ordinal == 0) {
@@ -131,7 +136,7 @@ public abstract class SurfaceKt {
             j = AnimationSpecs.colorFromArgb(z ? 857611816 : 1040187391);
         } else {
             if (ordinal != 4) {
-                throw new InvalidOrdinalException(0);
+                throw new NoWhenBranchMatchedException();
             }
             j = AnimationSpecs.colorFromArgb(z ? 773857322 : 989855743);
         }
@@ -147,7 +152,7 @@ public abstract class SurfaceKt {
             units = 9.0f;
         } else {
             if (iOrdinal != 4) {
-                throw new InvalidOrdinalException(0);
+                throw new NoWhenBranchMatchedException();
             }
             units = 7.0f;
         }
@@ -164,7 +169,7 @@ public abstract class SurfaceKt {
             f2 = 11.0f;
         } else {
             if (iOrdinal1 != 4) {
-                throw new InvalidOrdinalException(0);
+                throw new NoWhenBranchMatchedException();
             }
             f2 = 8.0f;
         }
@@ -180,7 +185,7 @@ public abstract class SurfaceKt {
             f3 = 0.9f;
         } else {
             if (iOrdinal2 != 4) {
-                throw new InvalidOrdinalException(0);
+                throw new NoWhenBranchMatchedException();
             }
             f3 = 0.85f;
         }
@@ -201,7 +206,7 @@ public abstract class SurfaceKt {
             j3 = AnimationSpecs.colorFromArgb(z ? 352321535 : 218103808);
         } else {
             if (iOrdinal4 != 4) {
-                throw new InvalidOrdinalException(0);
+                throw new NoWhenBranchMatchedException();
             }
             j3 = AnimationSpecs.colorFromArgb(z ? 452984831 : 251658240);
         }
@@ -209,7 +214,7 @@ public abstract class SurfaceKt {
         // backdrop flag is false only for ROW.
         GlassSpec glassSpec = new GlassSpec(j, f, f2, f3, f4, z2, orientation != row, z ? 1.18f : 1.12f, z ? 1.45f : 1.3f, z ? -0.02f : 0.14f, AnimationSpecs.colorFromArgb(z ? 654311423 : 872415231), AnimationSpecs.colorFromArgb(z ? 1291845632 : 939524096), (orientation == row || orientation == Orientation.CHIP) ? 1 : (float) 1.4, -45.0f, 1.2f, j3, AnimationSpecs.colorFromLong(z ? 3088586784L : 3355443199L));
         // The alternate palette replaces the tint, highlight and edge colors.
-        if (colors.altPalette) {
+        if (colors.isXiaomei) {
             // Only the colors and the two brightness terms differ from the default spec. All the
             // sizes come from the values computed above.
             int iOrdinal5 = orientation.ordinal();
@@ -224,7 +229,7 @@ public abstract class SurfaceKt {
                 j4 = AnimationSpecs.colorFromArgb(z ? 858131735 : 1040180207);
             } else {
                 if (iOrdinal5 != 4) {
-                    throw new InvalidOrdinalException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 j4 = AnimationSpecs.colorFromArgb(z ? 774508315 : 989848559);
             }
@@ -232,15 +237,15 @@ public abstract class SurfaceKt {
         }
         // Must pair with startReplaceGroup on every path that returns. The throws leave the group
         // open.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return glassSpec;
     }
 
     public static final float scaledDimension(Composer composer) {
         composer.startReplaceGroup(-1755097656);
         // This value is not clamped, unlike the scale in surfaceStyle.
-        float scaled = ((Number) composer.consume(PlayerState.localScale)).floatValue() * PlayerState.baseDimension;
-        composer.endGroup(false);
+        float scaled = ((Number) composer.consume(ColorSchemes.mediumScheme)).floatValue() * ColorSchemes.MID_TONE;
+        composer.endReplaceGroup();
         return scaled;
     }
 
@@ -248,20 +253,20 @@ public abstract class SurfaceKt {
      * Bits 4, 8 and 16 of i2 select defaults: no colorUtils, zero elevation, and the shapes from
      * LoudnessModel.localShapes.
      */
-    public static final Arrangements.Modifier glassSurface(Arrangements.Modifier modifier, GlassSpec glassSpec, Shape shape, AnimationCore.ColorUtils colorUtils, float f, List list, Composer composer, int i, int i2) {
-        ParamChecks.checkNotNull(modifier, "$this$glassSurface");
+    public static final Modifier glassSurface(Modifier modifier, GlassSpec glassSpec, Shape shape, Color colorUtils, float f, List list, Composer composer, int i, int i2) {
+        Intrinsics.checkNotNullParameter(modifier, "$this$glassSurface");
         composer.startReplaceGroup(-399239081);
         // Bits of i2 mark parameters left at their defaults.
-        AnimationCore.ColorUtils colorUtils2 = (i2 & 4) != 0 ? null : colorUtils;
+        Color colorUtils2 = (i2 & 4) != 0 ? null : colorUtils;
         float f2 = (i2 & 8) != 0 ? 0.0f : f;
-        List glassShapes = (i2 & 16) != 0 ? (List) composer.consume(LoudnessModel.localShapes) : list;
+        List glassShapes = (i2 & 16) != 0 ? (List) composer.consume(ColorSchemes.localShapes) : list;
         // True inside provideGlassContent or provideBlurContent, which turns the backdrop off
         // below.
         boolean z = ((Boolean) composer.consume(trueProvider)).booleanValue();
         boolean useBackdrop;
         // The backdrop effect needs API 31 and is off while dynamic color is enabled.
-        if (!z && glassSpec.backdropEnabled && !glassShapes.isEmpty()) {
-            ColorSchemeHolder shapesLocal = LoudnessModel.localShapes;
+        if (!z && glassSpec.refracts && !glassShapes.isEmpty()) {
+            ProvidableCompositionLocal shapesLocal = ColorSchemes.localShapes;
             if (Build.VERSION.SDK_INT >= 31) {
                 boolean dynamicColor = ThemeFlags.dynamicColorEnabled;
                 useBackdrop = !ThemeFlags.dynamicColorEnabled;
@@ -276,17 +281,18 @@ public abstract class SurfaceKt {
         composer.startReplaceGroup(1014343173);
         // One ShaderCache is created per call site and kept across recompositions.
         Object cached = composer.rememberedValue();
-        EmptySlot emptySlot = EmptyMarkerFactory.EMPTY;
+        Object emptySlot = EmptyMarkerFactory.EMPTY;
         if (cached == emptySlot) {
             cached = new ShaderCache();
             composer.updateRememberedValue(cached);
         }
         ShaderCache shaderCache = (ShaderCache) cached;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1014344604);
         // The backdrop is remembered only when it is used. Otherwise it is null.
-        Backdrop liquidBackdrop = useBackdrop ? Backdrops.rememberBackdrop(composer) : null;
-        composer.endGroup(false);
+        // The backdrop library (rememberBackdrop) is not in the build, so no backdrop is remembered.
+        Object liquidBackdrop = null;
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1014349922);
         SurfaceState surfaceState;
         // SurfaceState exists only with a backdrop, so placement tracking is added only in that
@@ -299,16 +305,16 @@ public abstract class SurfaceKt {
                 composer.updateRememberedValue(rememberedState);
             }
             surfaceState = (SurfaceState) rememberedState;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             surfaceState = null;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         int compare = Float.compare(f2, 0);
-        Arrangements.Modifier layoutModifier = Arrangements.Alignment2.EMPTY;
+        Modifier layoutModifier = Modifier.Companion;
         // A shadow is applied only when the elevation is positive. At zero or below, the empty
         // modifier is used.
-        Arrangements.Modifier shadowed = modifier.then(compare > 0 ? android.support.v4.media.session.A3BVP3ueHlRw_2.AWv4OELmfFJ(layoutModifier, f2, shape, 24) : layoutModifier);
+        Modifier shadowed = modifier.then(compare > 0 ? android.support.v4.media.session.A3BVP3ueHlRw_2.AWv4OELmfFJ(layoutModifier, f2, shape, 24) : layoutModifier);
         composer.startReplaceGroup(1014356367);
         if (surfaceState != null) {
             composer.startReplaceGroup(1014357953);
@@ -317,22 +323,22 @@ public abstract class SurfaceKt {
             if (stateChanged || onPlaced == emptySlot) {
                 // The callback is rebuilt when the state instance changes, so it always targets
                 // the current state.
-                onPlaced = new PointerHolder.TaskLambda(13, surfaceState);
+                onPlaced = (Function1<LayoutCoordinates, Unit>) coordinates -> { surfaceState.holder.setValue(coordinates); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onPlaced);
             }
-            ComposeFunctions.Function1 placementCallback = (ComposeFunctions.Function1) onPlaced;
-            composer.endGroup(false);
+            Function1 placementCallback = (Function1) onPlaced;
+            composer.endReplaceGroup();
             layoutModifier = androidx.compose.ui.layout.A2A3_2.A3BVP3ueHlRw(layoutModifier, placementCallback);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The shadow and placement come before the clip. The draw block is attached after it, so
         // drawing is confined to the shape.
-        Arrangements.Modifier clipped = Dp.AnimationDuration.clip(shadowed.then(layoutModifier), shape);
+        Modifier clipped = ClipKt.clip(shadowed.then(layoutModifier), shape);
         composer.startReplaceGroup(1014364827);
         // Recreate the draw block when any of its inputs changed.
         boolean changed = ((i & 0x380 ^ 0x180) > 256 && composer.changedInstance(shape) || (i & 0x180) == 256)
                 | ((i & 0x70 ^ 0x30) > 32 && composer.changedInstance(glassSpec) || (i & 0x30) == 32) | composer.changed(liquidBackdrop)
-                | composer.changed(shaderCache) | composer.changed(glassShapes) | composer.changedInstance(surfaceState) | composer.changedBoolean(z)
+                | composer.changed(shaderCache) | composer.changed(glassShapes) | composer.changedInstance(surfaceState) | composer.changed(z)
                 | ((i & 0x1c00 ^ 0xc00) > 2048 && composer.changedInstance(colorUtils2) || (i & 0xc00) == 2048);
         Object drawBlock = composer.rememberedValue();
         if (changed || drawBlock == emptySlot) {
@@ -342,10 +348,10 @@ public abstract class SurfaceKt {
             composer.updateRememberedValue(continuation);
             drawBlock = continuation;
         }
-        ComposeFunctions.Function1 drawCallback = (ComposeFunctions.Function1) drawBlock;
-        composer.endGroup(false);
-        Arrangements.Modifier result = androidx.compose.ui.draw.A2A3_2.A3BVP3ueHlRw(clipped, drawCallback);
-        composer.endGroup(false);
+        Function1 drawCallback = (Function1) drawBlock;
+        composer.endReplaceGroup();
+        Modifier result = androidx.compose.ui.draw.A2A3_2.A3BVP3ueHlRw(clipped, drawCallback);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -354,8 +360,8 @@ public abstract class SurfaceKt {
      */
     public static final boolean provideFrosted(Composer composer) {
         composer.startReplaceGroup(464877730);
-        boolean frosted = composer.consume(PlayerState.localSurfaceStyle) == AuthError.FROSTED;
-        composer.endGroup(false);
+        boolean frosted = composer.consume(ColorSchemes.darkScheme) == SurfaceStyle.FROSTED;
+        composer.endReplaceGroup();
         return frosted;
     }
 
@@ -364,8 +370,8 @@ public abstract class SurfaceKt {
      */
     public static final boolean isLiquid(Composer composer) {
         composer.startReplaceGroup(-1421341588);
-        boolean liquid = composer.consume(PlayerState.localSurfaceStyle) == AuthError.LIQUID;
-        composer.endGroup(false);
+        boolean liquid = composer.consume(ColorSchemes.darkScheme) == SurfaceStyle.LIQUID;
+        composer.endReplaceGroup();
         return liquid;
     }
 
@@ -373,10 +379,10 @@ public abstract class SurfaceKt {
      * With the LIQUID style this draws a glass surface and ignores j. With any other style it
      * clips to shape and fills it with j.
      */
-    public static final Arrangements.Modifier junSurface(Arrangements.Modifier modifier, Orientation orientation, JunColors colors, Shape shape, long j, AnimationCore.ColorUtils colorUtils, Composer composer, int i, int i2) {
-        Arrangements.Modifier surfaceModifier;
-        ParamChecks.checkNotNull(modifier, "$this$junSurface");
-        ParamChecks.checkNotNull(colors, "colors");
+    public static final Modifier junSurface(Modifier modifier, Orientation orientation, JunColors colors, Shape shape, long j, Color colorUtils, Composer composer, int i, int i2) {
+        Modifier surfaceModifier;
+        Intrinsics.checkNotNullParameter(modifier, "$this$junSurface");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         composer.startReplaceGroup(-346970515);
         long j2 = j;
         // Bit 8 of i2 means j was defaulted, so the color comes from the orientation. Ordinals 2
@@ -390,23 +396,23 @@ public abstract class SurfaceKt {
             } else if (iOrdinal == 2 || iOrdinal == 4) {
                 j2 = colors.surface;
             } else if (iOrdinal == 3) {
-                j2 = colors.surfaceVariant;
+                j2 = colors.row;
             } else {
-                throw new InvalidOrdinalException(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
-        AnimationCore.ColorUtils colorUtils2 = (i2 & 16) != 0 ? null : colorUtils;
+        Color colorUtils2 = (i2 & 16) != 0 ? null : colorUtils;
         float f = 0;
-        if (composer.consume(PlayerState.localSurfaceStyle) == AuthError.LIQUID) {
+        if (composer.consume(ColorSchemes.darkScheme) == SurfaceStyle.LIQUID) {
             GlassSpec glassSpec = surfaceStyle(orientation, colors, composer);
             int i3 = i >> 6;
             // The caller's flag slots are moved to match glassSurface's parameter positions. The
             // 16 makes glassSurface use the default shapes.
             surfaceModifier = glassSurface(modifier, glassSpec, shape, colorUtils2, f, null, composer, i >> 3 & 0x380 | i & 0xe | i3 & 0x1c00 | i3 & 0xe000, 16);
         } else {
-            surfaceModifier = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(Dp.AnimationDuration.clip(modifier, shape), j2, AnimationSpecs.defaultShape);
+            surfaceModifier = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ClipKt.clip(modifier, shape), j2, AnimationSpecs.defaultShape);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return surfaceModifier;
     }
 }

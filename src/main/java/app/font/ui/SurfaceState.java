@@ -1,6 +1,7 @@
 package app.font.ui;
 
-import ComposerHolder.BooleanState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import ComposerHolder.ComposeSlotWriter;
 import ComposerHolder.EmptySlot;
 
@@ -11,5 +12,5 @@ public final class SurfaceState {
     /**
      * Starts as null until the first placement.
      */
-    public final BooleanState holder = ComposeSlotWriter.newState(null, EmptySlot.DEFAULT_POLICY);
+    public final MutableState holder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }

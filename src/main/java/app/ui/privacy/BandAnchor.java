@@ -202,16 +202,16 @@ public abstract class BandAnchor {
      * receives onValueChange and onValueChangeFinished; the drawing follows the drag state while
      * it is set and value otherwise.
      */
-    public static final void PercentageSlider(float value, Action1 onValueChange, ValueRange range,
-            UiModifier modifier, int steps, Action0 onValueChangeFinished, List snapPoints, float keyStep,
-            long primaryColor, long secondaryColor, UiComposer composer, int changed, int defaultMask) {
-        Checks.requireParam(onValueChange, "onValueChange");
+    public static final void PercentageSlider(float value, Function1 onValueChange, ValueRange range,
+            Modifier modifier, int steps, Function0 onValueChangeFinished, List snapPoints, float keyStep,
+            long primaryColor, long secondaryColor, Composer composer, int changed, int defaultMask) {
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(-2000574142);
         int dirty;
         // A slot that the caller already filled in changed is taken as is; only an empty slot (0)
         // is filled here by comparing the argument with the value remembered from the last pass.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedFloat(value) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -225,7 +225,7 @@ public abstract class BandAnchor {
         // never compared, and the defaults block below puts EmptyModifier in its place; bits 4, 5
         // and 6 do the same for steps, onValueChangeFinished and snapPoints.
         int modifierDefault = defaultMask & 8;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
@@ -239,7 +239,7 @@ public abstract class BandAnchor {
         if (stepsDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(steps) ? 16384 : 8192;
+            dirty |= composer.changed(steps) ? 16384 : 8192;
         }
         int finishedDefault = defaultMask & 0x20;
         if (finishedDefault != 0) {
@@ -264,17 +264,17 @@ public abstract class BandAnchor {
             dirty |= 0x400000;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedLong(primaryColor) ? 67108864 : 33554432;
+            dirty |= composer.changed(primaryColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changedLong(secondaryColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(secondaryColor) ? 536870912 : 268435456;
         }
-        Action0 actualFinished;
+        Function0 actualFinished;
         // Each argument owns a 3-bit slot starting at bit 1, where 2 means "same as the last pass"
         // and 4 means "changed"; bit 0 is kept clear in the expected value. 306783378 is
         // 0x12492492, the "same" bit of all ten slots, so the body is skipped only when no
         // argument changed and the composer allows skipping.
-        if ((dirty & 0x12492493) == 306783378 && composer.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualFinished = onValueChangeFinished;
         } else {
@@ -284,14 +284,14 @@ public abstract class BandAnchor {
             // Bit 0 of changed marks a restart call. If the defaults group is still valid, the
             // arguments already hold the defaults chosen on an earlier pass and are used as
             // received, keyStep included.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 actualFinished = onValueChangeFinished;
                 // Clearing bits 21-23 empties keyStep's slot, so the handler check below compares
                 // keyStep with composer.changedFloat instead of trusting the flags.
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
             } else {
-                actualModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : actualModifier;
+                actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
                 steps = stepsDefault != 0 ? 0 : steps;
                 actualFinished = finishedDefault != 0 ? null : onValueChangeFinished;
                 actualSnapPoints = snapDefault != 0 ? EmptyLists.LIST : actualSnapPoints;
@@ -312,52 +312,52 @@ public abstract class BandAnchor {
             }
             // An empty range cannot be drawn; only the restart block is registered.
             if (spanOrNull == null) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The trailing 1 tells this registration apart from the one at the normal end
                     // of the method, which passes 0.
-                    scope.updateBlock = new SliderRestartLambda(value, onValueChange, range, actualModifier, steps,
+                    scope.updateScope(new SliderRestartLambda(value, onValueChange, range, actualModifier, steps,
                             actualFinished, actualSnapPoints, keyStep, primaryColor, secondaryColor, changed,
-                            defaultMask, 1);
+                            defaultMask, 1));
                 }
                 return;
             }
             float spanValue = spanOrNull;
             composer.startReplaceGroup(1736391579);
             Object remembered = composer.rememberedValue();
-            Marker empty = Markers.EMPTY;
+            Object empty = EmptyMarkerFactory.EMPTY;
             if (remembered == empty) {
                 // NaN means "unset". While a drag state holds NaN, shownFraction below falls
                 // through to the next source, so all three start as NaN.
-                remembered = RuntimeHelpers.floatStateOf(Float.NaN);
+                remembered = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
                 composer.updateRememberedValue(remembered);
             }
-            FloatValue dragFraction = (FloatValue) remembered;
+            MutableFloatState dragFraction = (MutableFloatState) remembered;
             Object rememberedValue = Shortcuts.nextRememberedValue(1736400475, composer, false);
             if (rememberedValue == empty) {
-                rememberedValue = RuntimeHelpers.floatStateOf(Float.NaN);
+                rememberedValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
                 composer.updateRememberedValue(rememberedValue);
             }
-            FloatValue dragValue = (FloatValue) rememberedValue;
+            MutableFloatState dragValue = (MutableFloatState) rememberedValue;
             Object rememberedOrigin = Shortcuts.nextRememberedValue(1736403419, composer, false);
             if (rememberedOrigin == empty) {
-                rememberedOrigin = RuntimeHelpers.floatStateOf(Float.NaN);
+                rememberedOrigin = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
                 composer.updateRememberedValue(rememberedOrigin);
             }
-            FloatValue dragOrigin = (FloatValue) rememberedOrigin;
-            composer.endGroup(false);
+            MutableFloatState dragOrigin = (MutableFloatState) rememberedOrigin;
+            composer.endReplaceGroup();
             // Sources in order of priority: dragValue as an absolute value, then dragFraction
             // scaled back into the range, then the value argument. The result is turned into a
             // fraction of the span and bounded by 0 and 1. Example: range 20..120, no drag state
             // and value 45 give (45 - 20) / 100 = 0.25.
-            float shownFraction = AntiFRpGw_2.A_xYUUnTW1n(((!Float.isNaN(dragValue.getFloat()) ? dragValue.getFloat()
-                    : !Float.isNaN(dragFraction.getFloat()) ? dragFraction.getFloat() * spanValue + start : value)
+            float shownFraction = AntiFRpGw_2.A_xYUUnTW1n(((!Float.isNaN(dragValue.getFloatValue()) ? dragValue.getFloatValue()
+                    : !Float.isNaN(dragFraction.getFloatValue()) ? dragFraction.getFloatValue() * spanValue + start : value)
                     - start) / spanValue, 0.0F, 1.0F);
             // The fraction of the committed value alone, ignoring any drag state. It goes to the
             // drag handler as a holder rather than as a plain number.
             MutableValue latestFraction = RuntimeHelpers.rememberUpdated(AntiFRpGw_2.A_xYUUnTW1n((value - start)
                     / spanValue, 0.0F, 1.0F), composer);
-            UiModifier sizedModifier = androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
+            Modifier sizedModifier = androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(actualModifier, 1.0F), 36);
             // Pointer input is restarted when any of these keys changes. The callbacks are not
             // among the keys; they reach the handler, which is rebuilt on its own check below.
@@ -367,9 +367,9 @@ public abstract class BandAnchor {
             // compared directly, while steps, onValueChange and onValueChangeFinished are read
             // from their dirty slots: bits 13-15 equal to 16384, bits 4-6 equal to 32, or bits
             // 16-18 equal to 131072 mean "changed".
-            boolean handlerChanged = composer.changed(latestFraction) | composer.changedFloat(start)
-                    | composer.changedFloat(spanValue) | composer.changedFloat(keyStep)
-                    | composer.changedInstance(actualSnapPoints) | composer.changedFloat(end)
+            boolean handlerChanged = composer.changed(latestFraction) | composer.changed(start)
+                    | composer.changed(spanValue) | composer.changed(keyStep)
+                    | composer.changedInstance(actualSnapPoints) | composer.changed(end)
                     | (dirtyAfterDefaults & 0xe000) == 16384 | (dirtyAfterDefaults & 0x70) == 32
                     | (dirtyAfterDefaults & 0x70000) == 131072;
             Object handler = composer.rememberedValue();
@@ -381,35 +381,35 @@ public abstract class BandAnchor {
                         onValueChange, actualFinished, dragFraction, latestFraction, dragValue,
                         keptSnapPoints = actualSnapPoints, end, steps, dragOrigin, null));
             }
-            Action2 dragHandler = (Action2) handler;
-            composer.endGroup(false);
+            Function2 dragHandler = (Function2) handler;
+            composer.endReplaceGroup();
             GestureConfig gestureConfig = GestureDefaults.INSTANCE;
-            UiModifier inputModifier = sizedModifier.then(new SuspendPointerInputElement(null, null, inputKeys,
+            Modifier inputModifier = sizedModifier.then(new SuspendPointerInputElement(null, null, inputKeys,
                     dragHandler, 3));
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, inputModifier);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, inputModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A layout node is created on the first insertion and reused on later passes. Its
             // measure policy, locals and modifier are set on every pass, but the key hash is
             // applied only when inserting or when it differs from the remembered one. The matching
             // endGroup(true) closes the node.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setMeasurePolicy, boxPolicy);
-            RuntimeHelpers.setProperty(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setModifier, materialized);
-            UiModifier canvasModifier = androidx.compose.foundation.layout.A3BVP3ueHlRw_2.A2A3.A3BVP3ueHlRw();
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier canvasModifier = androidx.compose.foundation.layout.A3BVP3ueHlRw_2.A2A3.A3BVP3ueHlRw();
             composer.startReplaceGroup(452833651);
             boolean secondColorChanged;
             // secondaryColor's slot is bits 28-30; 536870912 (0x20000000) there means "changed".
@@ -421,23 +421,23 @@ public abstract class BandAnchor {
             // The track drawer captures shownFraction and both colors. It is rebuilt when the
             // shown fraction moves or either color slot reads "changed"; primaryColor's slot is
             // bits 25-27, and 67108864 (0x4000000) there means "changed".
-            boolean drawChanged = composer.changedFloat(shownFraction) | secondColorChanged
+            boolean drawChanged = composer.changed(shownFraction) | secondColorChanged
                     | (dirtyAfterDefaults & 0xe000000) == 67108864;
             Object drawer = composer.rememberedValue();
             if (drawChanged || drawer == empty) {
                 drawer = new SliderTrackDraw(shownFraction, secondaryColor, primaryColor);
                 composer.updateRememberedValue(drawer);
             }
-            Action1 drawBlock = (Action1) drawer;
-            composer.endGroup(false);
+            Function1 drawBlock = (Function1) drawer;
+            composer.endReplaceGroup();
             DrawHelpers.canvas(canvasModifier, drawBlock, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             actualSnapPoints = keptSnapPoints;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SliderRestartLambda(value, onValueChange, range, actualModifier, steps,
-                    actualFinished, actualSnapPoints, keyStep, primaryColor, secondaryColor, changed, defaultMask, 0);
+            scope.updateScope(new SliderRestartLambda(value, onValueChange, range, actualModifier, steps,
+                    actualFinished, actualSnapPoints, keyStep, primaryColor, secondaryColor, changed, defaultMask, 0));
         }
     }
 
@@ -445,8 +445,8 @@ public abstract class BandAnchor {
      * Resolves the colors for designTheme and shape, animates nine of them so theme switches fade
      * over 320 ms, and provides a palette plus a type scale chosen by textScale to content.
      */
-    public static final void ThemedSurface(DesignTheme designTheme, ShapeStyle shape, float depth,
-            StrokeStyle strokeStyle, float strokeWidth, int textScale, ComposableBlock content, UiComposer composer,
+    public static final void ThemedSurface(ThemeChoice designTheme, ThemeMode shape, float depth,
+            SurfaceStyle strokeStyle, float strokeWidth, int textScale, Function2 content, Composer composer,
             int changed) {
         composer.startRestartGroup(1899538537);
         int dirty;
@@ -459,39 +459,39 @@ public abstract class BandAnchor {
             dirty |= composer.changed(shape) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(depth) ? 256 : 128;
+            dirty |= composer.changed(depth) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(strokeStyle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedFloat(strokeWidth) ? 16384 : 8192;
+            dirty |= composer.changed(strokeWidth) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(textScale) ? 131072 : 65536;
+            dirty |= composer.changed(textScale) ? 131072 : 65536;
         }
         if ((((0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty)
-                & 0x92493) == 599186 && composer.isSkipping()) {
+                & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ThemeColors baseColors = ThemeResolver.resolve(designTheme, shape, false, null, null);
+            JunColors baseColors = ThemeResolver.resolve(designTheme, shape, false, null, null);
             // One tween is shared by all nine color animations, so they start and finish together;
             // each animation is identified by its label.
             AnimationSpecHolder colorSpec = AnimationSpecs.tween(320, 0, Easings.standard, 2);
-            ValueState primaryState = ColorTokenFactory.animate(baseColors.primary, colorSpec, "cPrimary", composer,
+            State primaryState = ColorTokenFactory.animate(baseColors.primary, colorSpec, "cPrimary", composer,
                     384);
-            ValueState secondaryState = ColorTokenFactory.animate(baseColors.secondary, colorSpec, "cSecondary",
+            State secondaryState = ColorTokenFactory.animate(baseColors.secondary, colorSpec, "cSecondary",
                     composer, 384);
-            ValueState backgroundState = ColorTokenFactory.animate(baseColors.background, colorSpec, "cBg",
+            State backgroundState = ColorTokenFactory.animate(baseColors.background, colorSpec, "cBg",
                     composer, 384);
-            ValueState surfaceState = ColorTokenFactory.animate(baseColors.surface, colorSpec, "cSurface", composer,
+            State surfaceState = ColorTokenFactory.animate(baseColors.surface, colorSpec, "cSurface", composer,
                     384);
-            ValueState cardState = ColorTokenFactory.animate(baseColors.card, colorSpec, "cCard", composer, 384);
-            ValueState rowState = ColorTokenFactory.animate(baseColors.row, colorSpec, "cRow", composer, 384);
-            ValueState textState = ColorTokenFactory.animate(baseColors.text, colorSpec, "cText", composer, 384);
-            ValueState subTextState = ColorTokenFactory.animate(baseColors.subText, colorSpec, "cSubText",
+            State cardState = ColorTokenFactory.animate(baseColors.card, colorSpec, "cCard", composer, 384);
+            State rowState = ColorTokenFactory.animate(baseColors.row, colorSpec, "cRow", composer, 384);
+            State textState = ColorTokenFactory.animate(baseColors.text, colorSpec, "cText", composer, 384);
+            State subTextState = ColorTokenFactory.animate(baseColors.subText, colorSpec, "cSubText",
                     composer, 384);
-            ValueState borderState = ColorTokenFactory.animate(baseColors.border, colorSpec, "cBorder", composer,
+            State borderState = ColorTokenFactory.animate(baseColors.border, colorSpec, "cBorder", composer,
                     384);
             long primary = ((ColorValue) primaryState.getValue()).value;
             long secondary = ((ColorValue) secondaryState.getValue()).value;
@@ -507,7 +507,7 @@ public abstract class BandAnchor {
             // Rebuilt from the animated values on every pass, so everything below, the view sync
             // included, sees the in-between colors during a transition. dark and alternate switch
             // at once.
-            ThemeColors colors = new ThemeColors(primary, secondary, background, surface, card, row, text, subText,
+            JunColors colors = new JunColors(primary, secondary, background, surface, card, row, text, subText,
                     border, dark, alternate);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.A5xzq9);
             composer.startReplaceGroup(173129111);
@@ -519,15 +519,15 @@ public abstract class BandAnchor {
                 // effect runs it after each composition that is applied.
                 boolean effectChanged = composer.changedInstance(view) | composer.changed(colors);
                 Object effect = composer.rememberedValue();
-                if (effectChanged || effect == Markers.EMPTY) {
+                if (effectChanged || effect == EmptyMarkerFactory.EMPTY) {
                     effect = new ViewThemeAction(view, 16, colors);
                     composer.updateRememberedValue(effect);
                 }
-                Action0 syncAction = (Action0) effect;
-                composer.endGroup(false);
-                RuntimeHelpers.sideEffect(syncAction, composer);
+                Function0 syncAction = (Function0) effect;
+                composer.endReplaceGroup();
+                EffectsKt.SideEffect(syncAction, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ColorPalette palette;
             // In dark mode only primary, secondary, background, surface and text follow the
             // animated theme; every other role comes from fixed dark tokens. text is passed twice,
@@ -577,20 +577,20 @@ public abstract class BandAnchor {
                         text, surface, text, -123428);
             }
             Themes.apply(palette, null, TypeScale.build(TypeScale.forScale(textScale)),
-                    ComposableBlocks.remember(1905118781, new ThemedContent(strokeStyle, strokeWidth, depth,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1905118781, true, new ThemedContent(strokeStyle, strokeWidth, depth,
                     textScale, content), composer), composer, 3072);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemedSurfaceRestartLambda(designTheme, shape, depth, strokeStyle, strokeWidth,
-                    textScale, content, changed);
+            scope.updateScope(new ThemedSurfaceRestartLambda(designTheme, shape, depth, strokeStyle, strokeWidth,
+                    textScale, content, changed));
         }
     }
 
-    public static final void SortOrderButton(Action0 onClick, ThemeColors colors, boolean active,
-            UiComposer composer, int changed) {
-        Checks.requireParam(onClick, "onClick");
-        Checks.requireParam(colors, "colors");
+    public static final void SortOrderButton(Function0 onClick, JunColors colors, boolean active,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         composer.startRestartGroup(700901909);
         int dirty;
         if ((changed & 6) == 0) {
@@ -601,57 +601,57 @@ public abstract class BandAnchor {
         // active is never read in the body, so its slot is filled with 6 (0x180) and never
         // compared. Only onClick and colors can make this button recompose.
         int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(colors) ? 32 : 16) : dirty) | 0x180;
-        if ((fullDirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((fullDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
             composer.startReplaceGroup(1078388772);
-            SurfaceKind kind = SurfaceKind.CHIP;
+            Orientation kind = Orientation.CHIP;
             composer.startReplaceGroup(990211720);
-            UiModifier surface = SurfaceModifiers.styled(base, kind, colors,
-                    Shortcuts.smoothShape(((CornerSpec) composer.consume(ThemeResolver.localCorners)).radius,
+            Modifier surface = SurfaceKt.junSurface(base, kind, colors,
+                    Shortcuts.smoothShape(((JunCorners) composer.consume(ColorSchemes.localCorners)).base,
                     0.26F, composer, false), 0L, null, composer, fullDirty << 3 & 0x380 | 0x36, 56);
-            composer.endGroup(false);
-            UiModifier pressable = PressModifiers.pressable(sized.then(surface), 0.0F, null, onClick, composer,
+            composer.endReplaceGroup();
+            Modifier pressable = PressModifiers.pressable(sized.then(surface), 0.0F, null, onClick, composer,
                     fullDirty << 12 & 0xe000, 7);
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, pressable);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, pressable);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setMeasurePolicy, boxPolicy);
-            RuntimeHelpers.setProperty(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setModifier, materialized);
-            IconViews.show((VectorIcon) IconAssets.sort.getValue(), "\u6392\u5217\u65b9\u5f0f",
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            IconViews.show((ImageVector) IconAssets.sort.getValue(), "\u6392\u5217\u65b9\u5f0f",
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 19), colors.primary, composer,
                     432);
-            composer.endGroup(true);
+            composer.endNode();
             active = false;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ChipButtonRestartLambda is shared by four buttons, which pass 0 to 3 as their last
             // argument; this one passes 0.
-            scope.updateBlock = new ChipButtonRestartLambda(onClick, colors, active, changed, 0);
+            scope.updateScope(new ChipButtonRestartLambda(onClick, colors, active, changed, 0));
         }
     }
 
-    public static final void IconTextButton(Action0 onClick, ThemeColors colors, boolean expanded,
-            UiComposer composer, int changed) {
-        Checks.requireParam(onClick, "onClick");
-        Checks.requireParam(colors, "colors");
+    public static final void IconTextButton(Function0 onClick, JunColors colors, boolean expanded,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         composer.startRestartGroup(-1375869635);
         int dirty;
         if ((changed & 6) == 0) {
@@ -662,56 +662,56 @@ public abstract class BandAnchor {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(colors) ? 32 : 16;
         }
-        int fullDirty = (changed & 0x180) == 0 ? dirty | (composer.changedBoolean(expanded) ? 256 : 128) : dirty;
-        if ((fullDirty & 0x93) == 146 && composer.isSkipping()) {
+        int fullDirty = (changed & 0x180) == 0 ? dirty | (composer.changed(expanded) ? 256 : 128) : dirty;
+        if ((fullDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
-            SurfaceKind kind = SurfaceKind.CHIP;
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
+            Orientation kind = Orientation.CHIP;
             composer.startReplaceGroup(990211720);
-            UiModifier pressable = PressModifiers.pressable(TagModifiers.tagged(SurfaceModifiers.styled(sized,
+            Modifier pressable = PressModifiers.pressable(TagModifiers.tagged(SurfaceKt.junSurface(sized,
                     kind, colors,
-                    Shortcuts.smoothShape(((CornerSpec) composer.consume(ThemeResolver.localCorners)).radius,
+                    Shortcuts.smoothShape(((JunCorners) composer.consume(ColorSchemes.localCorners)).base,
                     0.26F, composer, false), 0L, null, composer, fullDirty << 3 & 0x380 | 0x36, 56),
                     ChipTags.iconChip), 0.0F, null, onClick, composer, fullDirty << 12 & 0xe000, 7);
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, pressable);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, pressable);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setMeasurePolicy, boxPolicy);
-            RuntimeHelpers.setProperty(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setModifier, materialized);
-            UiModifier canvasModifier = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 17);
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier canvasModifier = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 17);
             composer.startReplaceGroup(-1179919450);
             // The drawer is rebuilt when expanded (bits 7-9 equal to 256) or colors (bits 4-6
             // equal to 32) changed. onClick is not captured by it.
             int drawChanged = ((fullDirty & 0x380) == 256 ? 1 : 0) | ((fullDirty & 0x70) == 32 ? 1 : 0);
             Object drawer = composer.rememberedValue();
-            if (drawChanged != 0 || drawer == Markers.EMPTY) {
+            if (drawChanged != 0 || drawer == EmptyMarkerFactory.EMPTY) {
                 drawer = new ContentDrawLambda(1, colors, expanded);
                 composer.updateRememberedValue(drawer);
             }
-            Action1 drawBlock = (Action1) drawer;
-            composer.endGroup(false);
+            Function1 drawBlock = (Function1) drawer;
+            composer.endReplaceGroup();
             DrawHelpers.canvas(canvasModifier, drawBlock, composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipButtonRestartLambda(onClick, colors, expanded, changed, 1);
+            scope.updateScope(new ChipButtonRestartLambda(onClick, colors, expanded, changed, 1));
         }
     }
 
@@ -719,8 +719,8 @@ public abstract class BandAnchor {
      * One row of the consent list: a circle-clipped box drawn with accentColor, a spacer, then a
      * column weighted 1 that takes the rest of the row and holds the title and the description.
      */
-    public static final void PrivacyItem(ThemeColors colors, long accentColor, String title, String description,
-            UiComposer composer, int changed) {
+    public static final void PrivacyItem(JunColors colors, long accentColor, String title, String description,
+            Composer composer, int changed) {
         composer.startRestartGroup(-612468370);
         int dirty;
         if ((changed & 6) == 0) {
@@ -729,61 +729,61 @@ public abstract class BandAnchor {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(accentColor) ? 32 : 16;
+            dirty |= composer.changed(accentColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(title) ? 256 : 128;
         }
         int fullDirty = (changed & 0xc00) == 0 ? dirty | (composer.changed(description) ? 2048 : 1024) : dirty;
         // Four slots; 1170 is 0x492, the "same" bit of all four with bit 0 clear.
-        if ((fullDirty & 0x493) == 1170 && composer.isSkipping()) {
+        if ((fullDirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, base);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier.Companion base = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeHelpers.setProperty(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlotWriter.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlotWriter.set(composer, setLocals, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeHelpers.setProperty(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlotWriter.set(composer, setModifier, materialized);
             Boxes.box(androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(DrawHelpers.clip(
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(
                     androidx.compose.foundation.layout.A2A3_2.AFK6G99Kuy9e8cSa(base, 0.0F, 5, 0.0F, 0.0F, 13), 8),
                     RoundedShapes.circle), accentColor, ColorUtils.rectangle), composer, 0);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, 10));
-            UiModifier textColumn = WeightModifiers.weighted(1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumn);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier textColumn = WeightModifiers.weighted(1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumn);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, columnPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeSlotWriter.set(composer, setLocals, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, columnMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, columnMaterialized);
             // fullDirty >> 6 moves title's slot (bits 7-9) into bits 1-3, the slot of the text's
             // first argument; 0x30c00 fills further slots with fixed patterns.
             Texts.text(title, null, colors.text, DrawHelpers.sp(13), null, FontWeights.semiBold, null, 0L, null,
@@ -795,20 +795,20 @@ public abstract class BandAnchor {
             // fullDirty >> 9 moves description's slot (bits 10-12) into bits 1-3 in the same way.
             Texts.text(description, null, colors.subText, bodySize, null, null, null, 0L, null, alignment,
                     bodyLineHeight, 0, false, 0, 0, null, null, composer, fullDirty >> 9 & 0xe | 0xc00, 6, 129522);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PrivacyItemRestartLambda(colors, accentColor, title, description, changed);
+            scope.updateScope(new PrivacyItemRestartLambda(colors, accentColor, title, description, changed));
         }
     }
 
-    public static final void PrivacyConsentContent(ThemeColors colors, Action0 onAgree, Action0 onDecline,
-            UiComposer composer, int changed) {
-        Checks.requireParam(colors, "colors");
-        Checks.requireParam(onAgree, "onAgree");
-        Checks.requireParam(onDecline, "onDecline");
+    public static final void PrivacyConsentContent(JunColors colors, Function0 onAgree, Function0 onDecline,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(onAgree, "onAgree");
+        Intrinsics.checkNotNullParameter(onDecline, "onDecline");
         composer.startRestartGroup(-454526751);
         int dirty;
         if ((changed & 6) == 0) {
@@ -820,21 +820,21 @@ public abstract class BandAnchor {
             dirty |= composer.changedInstance(onAgree) ? 32 : 16;
         }
         int fullDirty = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onDecline) ? 256 : 128) : dirty;
-        if ((fullDirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((fullDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1080757428);
             Object remembered = composer.rememberedValue();
-            Marker empty = Markers.EMPTY;
+            Object empty = EmptyMarkerFactory.EMPTY;
             if (remembered == empty) {
                 // The sheet value starts at 1 and the backdrop alpha at 0; the effects launched
                 // below drive both from there.
                 remembered = AnimationSpecs.animatable(1.0F, 0.01F);
                 composer.updateRememberedValue(remembered);
             }
-            AnimatedFloat sheetProgress = (AnimatedFloat) remembered;
-            composer.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Animatable sheetProgress = (Animatable) remembered;
+            composer.endReplaceGroup();
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(1080759201);
             boolean sheetEffectChanged = composer.changedInstance(sheetProgress);
             Object rememberedSheetEffect = composer.rememberedValue();
@@ -842,20 +842,20 @@ public abstract class BandAnchor {
                 rememberedSheetEffect = new SheetEnterEffect(sheetProgress, null);
                 composer.updateRememberedValue(rememberedSheetEffect);
             }
-            Action2 sheetEffect = (Action2) rememberedSheetEffect;
-            composer.endGroup(false);
+            Function2 sheetEffect = (Function2) rememberedSheetEffect;
+            composer.endReplaceGroup();
             // The key is the Unit singleton, which never changes between passes. The effect
             // therefore starts when this content enters composition and is not relaunched by later
             // passes; a new block is only made if sheetProgress itself is a new object.
-            RuntimeHelpers.launchedEffect(composer, sheetEffect, unit);
+            EffectsKt.LaunchedEffect(unit, sheetEffect, composer, 0);
             composer.startReplaceGroup(1080762964);
             Object rememberedBackdrop = composer.rememberedValue();
             if (rememberedBackdrop == empty) {
                 rememberedBackdrop = AnimationSpecs.animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(rememberedBackdrop);
             }
-            AnimatedFloat backdropAlpha = (AnimatedFloat) rememberedBackdrop;
-            composer.endGroup(false);
+            Animatable backdropAlpha = (Animatable) rememberedBackdrop;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1080764667);
             boolean backdropEffectChanged = composer.changedInstance(backdropAlpha);
             Object rememberedBackdropEffect = composer.rememberedValue();
@@ -863,10 +863,10 @@ public abstract class BandAnchor {
                 rememberedBackdropEffect = new BackdropEnterEffect(backdropAlpha, null);
                 composer.updateRememberedValue(rememberedBackdropEffect);
             }
-            Action2 backdropEffect = (Action2) rememberedBackdropEffect;
-            composer.endGroup(false);
-            RuntimeHelpers.launchedEffect(composer, backdropEffect, unit);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Function2 backdropEffect = (Function2) rememberedBackdropEffect;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, backdropEffect, composer, 0);
+            Modifier.Companion base = Modifier.Companion;
             FillElement fillMax = androidx.compose.foundation.layout.A3XLSYs_2.A3XLSYs;
             composer.startReplaceGroup(1080768367);
             boolean backdropLayerChanged = composer.changedInstance(backdropAlpha);
@@ -877,43 +877,43 @@ public abstract class BandAnchor {
                 rememberedBackdropLayer = new LayerUpdater(backdropAlpha, 4);
                 composer.updateRememberedValue(rememberedBackdropLayer);
             }
-            Action1 backdropLayer = (Action1) rememberedBackdropLayer;
-            composer.endGroup(false);
-            UiModifier backdropModifier = androidx.compose.ui.graphics.A2A3_2.A2A3(fillMax, backdropLayer);
+            Function1 backdropLayer = (Function1) rememberedBackdropLayer;
+            composer.endReplaceGroup();
+            Modifier backdropModifier = androidx.compose.ui.graphics.A2A3_2.A2A3(fillMax, backdropLayer);
             ShapeSpec rectangle = ColorUtils.rectangle;
-            UiModifier backgroundModifier = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(backdropModifier,
+            Modifier backgroundModifier = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(backdropModifier,
                     colors.background, rectangle);
-            LayoutPolicy rootPolicy = Boxes.measurePolicy(Alignments.topStart, false);
-            int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.currentLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, backgroundModifier);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeHelpers.setProperty(composer, setLocals, rootLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlotWriter.set(composer, setMeasurePolicy, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlotWriter.set(composer, setLocals, rootLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeHelpers.setProperty(composer, setModifier, rootMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlotWriter.set(composer, setModifier, rootMaterialized);
             androidx.compose.foundation.layout.A3BVP3ueHlRw_2 boxScope =
                     androidx.compose.foundation.layout.A3BVP3ueHlRw_2.A2A3;
             BoxAlignment center = Alignments.center;
-            UiModifier sheetBase = LayoutHelpers.outerInsets(LayoutHelpers.innerInsets(
+            Modifier sheetBase = LayoutHelpers.outerInsets(LayoutHelpers.innerInsets(
                     androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(boxScope.A2A3(base, center), 1.0F)));
             // 20 is used twice: once when the sheet is built and again as an argument of the outer
             // styled modifier.
             float sheetPadding = 20;
-            UiModifier paddedSheet = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(sheetBase, 22,
+            Modifier paddedSheet = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(sheetBase, 22,
                     sheetPadding);
             composer.startReplaceGroup(-625592195);
             boolean sheetLayerChanged = composer.changedInstance(sheetProgress);
@@ -922,48 +922,48 @@ public abstract class BandAnchor {
                 rememberedSheetLayer = new LayerUpdater(sheetProgress, 5);
                 composer.updateRememberedValue(rememberedSheetLayer);
             }
-            Action1 sheetLayer = (Action1) rememberedSheetLayer;
-            composer.endGroup(false);
-            UiModifier sheetModifier = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(
-                    SurfaceModifiers.styled(androidx.compose.ui.graphics.A2A3_2.A2A3(paddedSheet, sheetLayer),
-                    SurfaceKind.SHEET, colors, ShapeTokens.sheet(composer), 0L, null, composer,
+            Function1 sheetLayer = (Function1) rememberedSheetLayer;
+            composer.endReplaceGroup();
+            Modifier sheetModifier = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(
+                    SurfaceKt.junSurface(androidx.compose.ui.graphics.A2A3_2.A2A3(paddedSheet, sheetLayer),
+                    Orientation.SHEET, colors, ShapeTokens.sheet(composer), 0L, null, composer,
                     fullDirty << 6 & 0x380 | 0x30, 56), sheetPadding, 18);
             VerticalArrangement topArrangement = Arrangements.top;
             HorizontalAlignment startAlignment = Alignments.start;
-            ColumnMeasurePolicy sheetPolicy = Columns.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int sheetKeyHash = composer.compoundKeyHash;
-            LocalMap sheetLocals = composer.currentLocalMap();
-            UiModifier sheetMaterialized = ModifierMaterializer.materialize(composer, sheetModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            int sheetKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
+            Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, sheetPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, sheetLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), sheetKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, sheetPolicy);
+            ComposeSlotWriter.set(composer, setLocals, sheetLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sheetKeyHash)) {
                 ComposeHelpers.applyKeyHash(sheetKeyHash, composer, sheetKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, sheetMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, sheetMaterialized);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy headerPolicy = Rows.measurePolicy(startArrangement, centerVertically, composer, 48);
-            int headerKeyHash = composer.compoundKeyHash;
-            LocalMap headerLocals = composer.currentLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, base);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, headerPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, headerLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, headerPolicy);
+            ComposeSlotWriter.set(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 ComposeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, headerMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, headerMaterialized);
             Images.image(Images.painter(R.drawable.app_logo, composer), "Jun Music",
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 30), null, null, 0.0F, null,
                     composer, 432, 120);
@@ -972,10 +972,10 @@ public abstract class BandAnchor {
             float gap = 10;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, gap));
             long headlineSize = DrawHelpers.sp(19);
-            FontWeights boldWeight = FontWeights.bold;
+            FontWeight boldWeight = FontWeights.bold;
             Texts.text("\u9690\u79c1\u653f\u7b56", null, colors.text, headlineSize, null, boldWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.endGroup(true);
+            composer.endNode();
             float sectionGap = 14;
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, sectionGap));
             TextStyleSpec bodyStyle = ((TypeStyles) composer.consume(TypeStyleLocals.current)).body;
@@ -983,30 +983,30 @@ public abstract class BandAnchor {
                     null, colors.subText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 6, 0, 65530);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, sectionGap));
-            UiModifier listBase = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
+            Modifier listBase = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            UiModifier listModifier = Scrolling.verticalScroll(androidx.compose.foundation.layout.A3XLSYs_2.AAG2noqd(
+            Modifier listModifier = Scrolling.verticalScroll(androidx.compose.foundation.layout.A3XLSYs_2.AAG2noqd(
                     listBase.then(new LayoutWeightElement(AntiFRpGw_2.A_Lv_E1B(1.0F, Float.MAX_VALUE), false)),
                     0.0F, 320, 1), Scrolling.rememberScroll(composer));
-            ColumnMeasurePolicy listPolicy = Columns.measurePolicy(Arrangements.spacedBy(gap), startAlignment,
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), startAlignment,
                     composer, 6);
-            int listKeyHash = composer.compoundKeyHash;
-            LocalMap listLocals = composer.currentLocalMap();
-            UiModifier listMaterialized = ModifierMaterializer.materialize(composer, listModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            int listKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, listPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, listLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), listKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, listPolicy);
+            ComposeSlotWriter.set(composer, setLocals, listLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                 ComposeHelpers.applyKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, listMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, listMaterialized);
             long neverColor = ColorUtils.fromArgb(4281263784L);
             int colorsDirty = fullDirty & 0xe;
             // 0xdb0 is 0xd80 plus 0x30, which also fills slot 1. It is used only where the accent
@@ -1040,37 +1040,37 @@ public abstract class BandAnchor {
             PrivacyItem(colors, ColorUtils.fromArgb(4289956095L), "\u672a\u6210\u5e74\u4eba",
                     "\u672c\u5e94\u7528\u4e3b\u8981\u9762\u5411\u6210\u5e74\u7528\u6237\u3002\u82e5\u4f60\u662f\u672a\u6210\u5e74\u4eba\uff0c\u8bf7\u5728\u76d1\u62a4\u4eba\u6307\u5bfc\u4e0b\u4f7f\u7528\uff0c\u5e76\u6ce8\u610f\u63a7\u5236\u4f7f\u7528\u65f6\u957f\u3002",
                     composer, customColorFlags);
-            composer.endGroup(true);
+            composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 16));
-            UiModifier buttonRow = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
-            RowMeasurePolicy buttonRowPolicy = Rows.measurePolicy(startArrangement, Alignments.top, composer, 0);
-            int buttonRowKeyHash = composer.compoundKeyHash;
-            LocalMap buttonRowLocals = composer.currentLocalMap();
-            UiModifier buttonRowMaterialized = ModifierMaterializer.materialize(composer, buttonRow);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier buttonRow = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0);
+            int buttonRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRow);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, buttonRowPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, buttonRowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, buttonRowPolicy);
+            ComposeSlotWriter.set(composer, setLocals, buttonRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
                 ComposeHelpers.applyKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, buttonRowMaterialized);
-            UiModifier declineWeight = WeightModifiers.weighted(1.0F);
+            ComposeSlotWriter.set(composer, setModifier, buttonRowMaterialized);
+            Modifier declineWeight = WeightModifiers.weighted(1.0F);
             float buttonHeight = 48;
-            UiModifier declineClipped = DrawHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
+            Modifier declineClipped = DrawHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     declineWeight, buttonHeight), ShapeTokens.button(composer));
             long subText = colors.subText;
-            UiModifier declineBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(declineClipped,
+            Modifier declineBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(declineClipped,
                     ColorValue.withAlpha(subText, 0.14F), rectangle);
             composer.startReplaceGroup(-1704325443);
             Object rememberedDeclineSource = composer.rememberedValue();
-            PressSource declineSource = (PressSource) (rememberedDeclineSource == empty
+            MutableInteractionSource declineSource = (MutableInteractionSource) (rememberedDeclineSource == empty
                     ? ComposeHelpers.newPressSource(composer) : rememberedDeclineSource);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1704321836);
             // Bits 7-9 equal to 256 mean onDecline changed; only then, or on first use, is the
             // forwarder rebuilt.
@@ -1080,44 +1080,44 @@ public abstract class BandAnchor {
                 rememberedDeclineClick = new ClickForwarder(onDecline, 3);
                 composer.updateRememberedValue(rememberedDeclineClick);
             }
-            Action0 declineClick = (Action0) rememberedDeclineClick;
-            composer.endGroup(false);
-            UiModifier declineModifier = TagModifiers.tagged(androidx.compose.foundation.A2A3_2.A5ZsP1af2Xmdx(
+            Function0 declineClick = (Function0) rememberedDeclineClick;
+            composer.endReplaceGroup();
+            Modifier declineModifier = TagModifiers.tagged(androidx.compose.foundation.A2A3_2.A5ZsP1af2Xmdx(
                     declineBackground, declineSource, false, declineClick, 28), ConsentTags.decline);
-            LayoutPolicy declinePolicy = Boxes.measurePolicy(center, false);
-            int declineKeyHash = composer.compoundKeyHash;
-            LocalMap declineLocals = composer.currentLocalMap();
-            UiModifier declineMaterialized = ModifierMaterializer.materialize(composer, declineModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy declinePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int declineKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap declineLocals = composer.getCurrentCompositionLocalMap();
+            Modifier declineMaterialized = ComposedModifierKt.materializeModifier(composer, declineModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, declinePolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, declineLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), declineKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, declinePolicy);
+            ComposeSlotWriter.set(composer, setLocals, declineLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), declineKeyHash)) {
                 ComposeHelpers.applyKeyHash(declineKeyHash, composer, declineKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, declineMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, declineMaterialized);
             long labelSize = DrawHelpers.sp(14);
-            FontWeights semiBold = FontWeights.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             Texts.text("\u4e0d\u540c\u610f", null, colors.text, labelSize, null, semiBold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.endGroup(true);
+            composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, gap));
             // Agree takes 1.35 parts of the free row width against 1 for decline. With 235 dp
             // free, that is about 135 dp and 100 dp.
-            UiModifier agreeClipped = DrawHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
+            Modifier agreeClipped = DrawHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     WeightModifiers.weighted(1.35F), buttonHeight), ShapeTokens.button(composer));
             long primary = colors.primary;
-            UiModifier agreeBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(agreeClipped, primary,
+            Modifier agreeBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(agreeClipped, primary,
                     rectangle);
             composer.startReplaceGroup(-1704300867);
             Object rememberedAgreeSource = composer.rememberedValue();
-            PressSource agreeSource = (PressSource) (rememberedAgreeSource == empty
+            MutableInteractionSource agreeSource = (MutableInteractionSource) (rememberedAgreeSource == empty
                     ? ComposeHelpers.newPressSource(composer) : rememberedAgreeSource);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1704297260);
             // Bits 4-6 equal to 32 mean onAgree changed.
             int agreeChanged = (fullDirty & 0x70) == 32 ? 1 : 0;
@@ -1126,33 +1126,33 @@ public abstract class BandAnchor {
                 rememberedAgreeClick = new ClickForwarder(onAgree, 4);
                 composer.updateRememberedValue(rememberedAgreeClick);
             }
-            Action0 agreeClick = (Action0) rememberedAgreeClick;
-            composer.endGroup(false);
-            UiModifier agreeModifier = TagModifiers.tagged(androidx.compose.foundation.A2A3_2.A5ZsP1af2Xmdx(
+            Function0 agreeClick = (Function0) rememberedAgreeClick;
+            composer.endReplaceGroup();
+            Modifier agreeModifier = TagModifiers.tagged(androidx.compose.foundation.A2A3_2.A5ZsP1af2Xmdx(
                     agreeBackground, agreeSource, false, agreeClick, 28), ConsentTags.agree);
-            LayoutPolicy agreePolicy = Boxes.measurePolicy(center, false);
-            int agreeKeyHash = composer.compoundKeyHash;
-            LocalMap agreeLocals = composer.currentLocalMap();
-            UiModifier agreeMaterialized = ModifierMaterializer.materialize(composer, agreeModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy agreePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int agreeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap agreeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier agreeMaterialized = ComposedModifierKt.materializeModifier(composer, agreeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, agreePolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, agreeLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), agreeKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, agreePolicy);
+            ComposeSlotWriter.set(composer, setLocals, agreeLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), agreeKeyHash)) {
                 ComposeHelpers.applyKeyHash(agreeKeyHash, composer, agreeKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, agreeMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, agreeMaterialized);
             // The label color is derived from primary, the fill of this button, and not from
             // colors.text like the decline label.
             Texts.text("\u540c\u610f\u5e76\u7ee7\u7eed", null, ThemeResolver.contentColorFor(primary),
                     DrawHelpers.sp(14), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131026);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 4));
             long versionColor = ColorValue.withAlpha(subText, 0.7F);
             long versionSize = DrawHelpers.spDecimal(10.5);
@@ -1160,19 +1160,19 @@ public abstract class BandAnchor {
             Texts.text("\u653f\u7b56\u7248\u672c v2", new HorizontalAlignElement(centerHorizontally), versionColor,
                     versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131056);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConsentRestartLambda(colors, onAgree, onDecline, changed, 0);
+            scope.updateScope(new ConsentRestartLambda(colors, onAgree, onDecline, changed, 0));
         }
     }
 
-    public static final void SearchButton(Action0 onClick, ThemeColors colors, boolean active, UiComposer composer,
+    public static final void SearchButton(Function0 onClick, JunColors colors, boolean active, Composer composer,
             int changed) {
-        Checks.requireParam(onClick, "onClick");
-        Checks.requireParam(colors, "colors");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         composer.startRestartGroup(-95729005);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1181,55 +1181,55 @@ public abstract class BandAnchor {
             dirty = changed;
         }
         int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(colors) ? 32 : 16) : dirty) | 0x180;
-        if ((fullDirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((fullDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
             composer.startReplaceGroup(218924482);
-            SurfaceKind kind = SurfaceKind.CHIP;
+            Orientation kind = Orientation.CHIP;
             composer.startReplaceGroup(990211720);
-            UiModifier surface = SurfaceModifiers.styled(base, kind, colors,
-                    Shortcuts.smoothShape(((CornerSpec) composer.consume(ThemeResolver.localCorners)).radius,
+            Modifier surface = SurfaceKt.junSurface(base, kind, colors,
+                    Shortcuts.smoothShape(((JunCorners) composer.consume(ColorSchemes.localCorners)).base,
                     0.26F, composer, false), 0L, null, composer, fullDirty << 3 & 0x380 | 0x36, 56);
-            composer.endGroup(false);
-            UiModifier pressable = PressModifiers.pressable(sized.then(surface), 0.0F, null, onClick, composer,
+            composer.endReplaceGroup();
+            Modifier pressable = PressModifiers.pressable(sized.then(surface), 0.0F, null, onClick, composer,
                     fullDirty << 12 & 0xe000, 7);
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, pressable);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, pressable);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setMeasurePolicy, boxPolicy);
-            RuntimeHelpers.setProperty(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setModifier, materialized);
-            IconViews.show((VectorIcon) IconAssets.search.getValue(), "\u641c\u7d22",
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            IconViews.show((ImageVector) IconAssets.search.getValue(), "\u641c\u7d22",
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 18), colors.primary, composer,
                     432);
-            composer.endGroup(true);
+            composer.endNode();
             active = false;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipButtonRestartLambda(onClick, colors, active, changed, 2);
+            scope.updateScope(new ChipButtonRestartLambda(onClick, colors, active, changed, 2));
         }
     }
 
-    public static final void SettingsButton(Action0 onClick, ThemeColors colors, boolean active, UiComposer composer,
+    public static final void SettingsButton(Function0 onClick, JunColors colors, boolean active, Composer composer,
             int changed) {
-        Checks.requireParam(onClick, "onClick");
-        Checks.requireParam(colors, "colors");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         composer.startRestartGroup(2106684558);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1238,60 +1238,60 @@ public abstract class BandAnchor {
             dirty = changed;
         }
         int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(colors) ? 32 : 16) : dirty) | 0x180;
-        if ((fullDirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((fullDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 34);
             composer.startReplaceGroup(1444502205);
-            SurfaceKind kind = SurfaceKind.CHIP;
+            Orientation kind = Orientation.CHIP;
             composer.startReplaceGroup(990211720);
-            UiModifier surface = SurfaceModifiers.styled(base, kind, colors,
-                    Shortcuts.smoothShape(((CornerSpec) composer.consume(ThemeResolver.localCorners)).radius,
+            Modifier surface = SurfaceKt.junSurface(base, kind, colors,
+                    Shortcuts.smoothShape(((JunCorners) composer.consume(ColorSchemes.localCorners)).base,
                     0.26F, composer, false), 0L, null, composer, fullDirty << 3 & 0x380 | 0x36, 56);
-            composer.endGroup(false);
-            UiModifier pressable = PressModifiers.pressable(sized.then(surface), 0.0F, null, onClick, composer,
+            composer.endReplaceGroup();
+            Modifier pressable = PressModifiers.pressable(sized.then(surface), 0.0F, null, onClick, composer,
                     fullDirty << 12 & 0xe000, 7);
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, pressable);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, pressable);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setMeasurePolicy, boxPolicy);
-            RuntimeHelpers.setProperty(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, NodeOps.setModifier, materialized);
-            IconViews.show((VectorIcon) IconAssets.settings.getValue(), "\u8bbe\u7f6e",
+            ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            IconViews.show((ImageVector) IconAssets.settings.getValue(), "\u8bbe\u7f6e",
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 19), colors.primary, composer,
                     432);
-            composer.endGroup(true);
+            composer.endNode();
             active = false;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipButtonRestartLambda(onClick, colors, active, changed, 3);
+            scope.updateScope(new ChipButtonRestartLambda(onClick, colors, active, changed, 3));
         }
     }
 
-    public static final void NavigationRow(LoginState state, ThemeColors colors, Action0 onDismiss,
-            Action0 onLocalLogin, Action0 onNeteaseLogin, Action0 onDontAskAgain, UiComposer composer,
+    public static final void NavigationRow(LoginState state, JunColors colors, Function0 onDismiss,
+            Function0 onLocalLogin, Function0 onNeteaseLogin, Function0 onDontAskAgain, Composer composer,
             int changed) {
-        Checks.requireParam(state, "state");
-        Checks.requireParam(colors, "colors");
-        Checks.requireParam(onDismiss, "onDismiss");
-        Checks.requireParam(onLocalLogin, "onLocalLogin");
-        Checks.requireParam(onNeteaseLogin, "onNeteaseLogin");
-        Checks.requireParam(onDontAskAgain, "onDontAskAgain");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onLocalLogin, "onLocalLogin");
+        Intrinsics.checkNotNullParameter(onNeteaseLogin, "onNeteaseLogin");
+        Intrinsics.checkNotNullParameter(onDontAskAgain, "onDontAskAgain");
         composer.startRestartGroup(17988183);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1316,33 +1316,33 @@ public abstract class BandAnchor {
         }
         int fullDirty = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDontAskAgain) ? 131072 : 65536)
                 : dirty;
-        if ((fullDirty & 0x12493) == 74898 && composer.isSkipping()) {
+        if ((fullDirty & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1598337542);
             Object remembered = composer.rememberedValue();
-            Marker empty = Markers.EMPTY;
-            Marker policy = Marker.defaultPolicy;
+            Object empty = EmptyMarkerFactory.EMPTY;
+            SnapshotMutationPolicy policy = EmptySlot.NullMarker;
             if (remembered == empty) {
                 // Starts unchecked on every fresh entry into composition, since the value is
                 // remembered here and not read from stored settings.
-                remembered = RuntimeHelpers.stateOf(Boolean.FALSE, policy);
+                remembered = ComposeSlotWriter.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue dontAskChecked = (MutableValue) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SourceInfo source = (SourceInfo) SourceRegistry.current.getValue();
             composer.startReplaceGroup(1598340998);
             Object rememberedVisible = composer.rememberedValue();
             if (rememberedVisible == empty) {
                 // visible starts false, so the dialog content first composes at scale 0.92 and
                 // alpha 0 and animates in once the show effect changes it.
-                rememberedVisible = RuntimeHelpers.stateOf(Boolean.FALSE, policy);
+                rememberedVisible = ComposeSlotWriter.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedVisible);
             }
             MutableValue visible = (MutableValue) rememberedVisible;
-            composer.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            composer.endReplaceGroup();
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(1598342902);
             Object rememberedEffect = composer.rememberedValue();
             // Created only once, because visible is also remembered once and never replaced.
@@ -1350,14 +1350,14 @@ public abstract class BandAnchor {
                 rememberedEffect = new PromptShowEffect(visible, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Action2 showEffect = (Action2) rememberedEffect;
-            composer.endGroup(false);
-            RuntimeHelpers.launchedEffect(composer, showEffect, unit);
+            Function2 showEffect = (Function2) rememberedEffect;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, showEffect, composer, 0);
             // Springs rather than a tween. Scale moves from 0.92 to 1 and alpha from 0 to 1 as
             // visible turns true, and back again if it turns false.
-            ValueState scale = FloatAnimations.animate(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.92F,
+            State scale = FloatAnimations.animate(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.92F,
                     AnimationSpecs.spring(0.75F, 320.0F, null, 4), "loginPromptScale", composer, 3120);
-            ValueState alpha = FloatAnimations.animate(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+            State alpha = FloatAnimations.animate(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
                     AnimationSpecs.spring(0.9F, 400.0F, null, 4), "loginPromptAlpha", composer, 3120);
             // fullDirty >> 6 moves onDismiss's slot (bits 7-9) into the first slot of
             // Dialogs.show, whose first argument is onDismiss; 0x1b0 fills slots 1 and 2 with 6.
@@ -1365,15 +1365,15 @@ public abstract class BandAnchor {
                     new LoginPromptContent(colors, onDismiss, scale, alpha, state, onDontAskAgain, onLocalLogin,
                     source, onNeteaseLogin, dontAskChecked), composer), composer, fullDirty >> 6 & 0xe | 0x1b0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GroupRestartLambda(state, colors, onDismiss, onLocalLogin, onNeteaseLogin,
-                    onDontAskAgain, changed, 7);
+            scope.updateScope(new GroupRestartLambda(state, colors, onDismiss, onLocalLogin, onNeteaseLogin,
+                    onDontAskAgain, changed, 7));
         }
     }
 
-    public static final void LoginOptionCard(ComposableBlock icon, String title, String subtitle,
-            ThemeColors colors, Action0 onClick, UiComposer composer, int changed) {
+    public static final void LoginOptionCard(Function2 icon, String title, String subtitle,
+            JunColors colors, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(492679249);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1391,110 +1391,110 @@ public abstract class BandAnchor {
             dirty |= composer.changed(colors) ? 2048 : 1024;
         }
         int fullDirty = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty;
-        if ((fullDirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((fullDirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
-            SurfaceKind kind = SurfaceKind.CARD;
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
+            Orientation kind = Orientation.CARD;
             composer.startReplaceGroup(411901696);
             RoundedShape cardShape = RoundedShapes.of(
-                    ((CornerSpec) composer.consume(ThemeResolver.localCorners)).radius);
-            composer.endGroup(false);
+                    ((JunCorners) composer.consume(ColorSchemes.localCorners)).base);
+            composer.endReplaceGroup();
             int shiftedDirty;
-            UiModifier surface = SurfaceModifiers.styled(fullWidth, kind, colors, cardShape, 0L, null, composer,
+            Modifier surface = SurfaceKt.junSurface(fullWidth, kind, colors, cardShape, 0L, null, composer,
                     (shiftedDirty = fullDirty >> 3) & 0x380 | 0x36, 56);
             composer.startReplaceGroup(1125838369);
             Object remembered = composer.rememberedValue();
-            PressSource pressSource = (PressSource) (remembered == Markers.EMPTY
+            MutableInteractionSource pressSource = (MutableInteractionSource) (remembered == EmptyMarkerFactory.EMPTY
                     ? ComposeHelpers.newPressSource(composer) : remembered);
-            composer.endGroup(false);
-            UiModifier clickable = androidx.compose.foundation.layout.A2A3_2.ABUB2K8mHEys1GoA(
+            composer.endReplaceGroup();
+            Modifier clickable = androidx.compose.foundation.layout.A2A3_2.ABUB2K8mHEys1GoA(
                     androidx.compose.foundation.A2A3_2.A5ZsP1af2Xmdx(surface, pressSource, false, onClick, 28), 14);
-            LayoutPolicy rootPolicy = Boxes.measurePolicy(Alignments.topStart, false);
-            int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.currentLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, clickable);
-            NodeCompanionHolder.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeOps.factory;
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeHelpers.setProperty(composer, setLocals, rootLocals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlotWriter.set(composer, setMeasurePolicy, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlotWriter.set(composer, setLocals, rootLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeHelpers.setProperty(composer, setModifier, rootMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlotWriter.set(composer, setModifier, rootMaterialized);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, rowPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, rowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeSlotWriter.set(composer, setLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, rowMaterialized);
-            UiModifier iconBox = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 42);
+            ComposeSlotWriter.set(composer, setModifier, rowMaterialized);
+            Modifier iconBox = androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 42);
             // The same 13 is used for the icon's corner radius and for the spacer after the icon
             // box, so changing it changes both.
             float iconCorner = 13;
-            UiModifier iconClipped = DrawHelpers.clip(iconBox, RoundedShapes.of(iconCorner));
-            LayoutPolicy iconPolicy = Boxes.measurePolicy(Alignments.center, false);
-            int iconKeyHash = composer.compoundKeyHash;
-            LocalMap iconLocals = composer.currentLocalMap();
-            UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconClipped);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier iconClipped = DrawHelpers.clip(iconBox, RoundedShapes.of(iconCorner));
+            MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            int iconKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconClipped);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, iconPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, iconLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), iconKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, iconPolicy);
+            ComposeSlotWriter.set(composer, setLocals, iconLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconKeyHash)) {
                 ComposeHelpers.applyKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, iconMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, iconMaterialized);
             // The icon block receives only its own slot, bits 1-3 of fullDirty.
-            icon.render(composer, fullDirty & 0xe);
-            composer.endGroup(true);
+            icon.invoke(composer, fullDirty & 0xe);
+            composer.endNode();
             LayoutHelpers.spacer(composer,
                     androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, iconCorner));
-            UiModifier textColumn = WeightModifiers.weighted(1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumn);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier textColumn = WeightModifiers.weighted(1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumn);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.setProperty(composer, setMeasurePolicy, columnPolicy);
-            RuntimeHelpers.setProperty(composer, setLocals, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposeSlotWriter.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeSlotWriter.set(composer, setLocals, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            RuntimeHelpers.setProperty(composer, setModifier, columnMaterialized);
+            ComposeSlotWriter.set(composer, setModifier, columnMaterialized);
             long titleSize = DrawHelpers.spDecimal(15.5);
-            FontWeights semiBold = FontWeights.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             Texts.text(title, null, colors.text, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, shiftedDirty & 0xe | 0x30c00, 0, 131026);
             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 3));
@@ -1503,16 +1503,16 @@ public abstract class BandAnchor {
             Texts.text(subtitle, null, colors.subText, subtitleSize, null, null, null, 0L, null, null,
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer, fullDirty >> 6 & 0xe | 0xc00, 6,
                     130034);
-            composer.endGroup(true);
+            composer.endNode();
             long chevronSize = DrawHelpers.sp(21);
             Texts.text("\u203a", null, colors.primary, chevronSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PrivacyContentLambda(icon, title, subtitle, colors, onClick, changed);
+            scope.updateScope(new PrivacyContentLambda(icon, title, subtitle, colors, onClick, changed));
         }
     }
 
@@ -1600,7 +1600,7 @@ public abstract class BandAnchor {
      * lower version, counts as not done. Mode 0 is Context.MODE_PRIVATE.
      */
     public static final boolean isOnboardingDone(Context context) {
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences("jun_guide", 0);
         if (prefs.getBoolean("onboarding_done_v1", false) && prefs.getInt("onboarding_version", 0) >= 2) {
             return true;
@@ -1609,7 +1609,7 @@ public abstract class BandAnchor {
     }
 
     public static final void markOnboardingDone(Context context) {
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both keys are written in one edit, so they are applied together. apply() updates the
         // in-memory values at once and writes to disk in the background. The version written here
         // must stay at or above the one isOnboardingDone requires.
@@ -1647,12 +1647,12 @@ public abstract class BandAnchor {
      * throwOnFailure recognizes results of this type and rethrows the wrapped exception.
      */
     public static final Failure failureOf(Throwable exception) {
-        Checks.requireParam(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Failure(exception);
     }
 
     public static final EntryList enumEntriesOf(Enum[] entries) {
-        Checks.requireParam(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new EntryList(entries);
     }
 
@@ -1819,7 +1819,7 @@ public abstract class BandAnchor {
             buffer.write(buffer2, 0, n);
         }
         String stringWriter = buffer.toString();
-        Checks.requireResult(stringWriter, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringWriter, "toString(...)");
         return stringWriter;
     }
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public final class JunApp extends Application {
 
-    public long lastFrameNanos;
+    public long jankFrames;
 
     public static final int BASE_FLAG    = 0;
 
@@ -76,13 +76,13 @@ public final class JunApp extends Application {
             android.view.Choreographer choreographer =
                     android.view.Choreographer.getInstance();
 
-            final app.check.ChangeCheck.FrameTimer frameTimer =
-                    new app.check.ChangeCheck.FrameTimer();
-            frameTimer.timeNanos = System.nanoTime();
+            final kotlin.jvm.internal.Ref.LongRef frameTimer =
+                    new kotlin.jvm.internal.Ref.LongRef();
+            frameTimer.element = System.nanoTime();
 
-            final app.check.ChangeCheck.CountRef frameCount = new app.check.ChangeCheck.CountRef();
-            final app.check.ChangeCheck.CountRef dropFrameCount = new app.check.ChangeCheck.CountRef();
-            final app.check.ChangeCheck.RetryState retryState = new app.check.ChangeCheck.RetryState(0);
+            final kotlin.jvm.internal.Ref.IntRef frameCount = new kotlin.jvm.internal.Ref.IntRef();
+            final kotlin.jvm.internal.Ref.IntRef dropFrameCount = new kotlin.jvm.internal.Ref.IntRef();
+            final kotlin.jvm.internal.Ref.BooleanRef retryState = new kotlin.jvm.internal.Ref.BooleanRef();
 
             choreographer.postFrameCallback(
                     new app.diagnostics.FrameDropMonitor(
@@ -100,7 +100,7 @@ public final class JunApp extends Application {
         }
 
         try {
-            new Thread(new app.compose.ComposeUpdater.EqualizerOutput(20, this)).start();
+            new Thread(new app.dispatch.DispatchTask(20, this)).start();
         } catch (Throwable t) {
             app.ui.privacy.PrivacyScreens.failureOf(t);
         }

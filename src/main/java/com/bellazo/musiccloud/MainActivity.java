@@ -5,15 +5,15 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.animation.ContentBuilder;
 import app.compose.ComposeUpdater.PlaybackProgressTracker;
-import app.contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.font.ui.ComposeLocals.ThemeFlags;
-import app.lambda.ComposableBlock;
-import app.layout.SizeModifiers.Composables;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
 import app.player.PlayerViewModel;
 import app.sort.SortKeyComparator;
 import app.ui.privacy.PrivacyScreens;
-import app.ui.scroll.RegionIterator;
-import app.ui.scroll.ScrollRegion;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ public final class MainActivity extends ComponentActivity {
 
     public final ActivityResultLauncher<String[]> permissionRequester =
             registerForActivityResult(
-                    new ResultContract(4),
+                    new ActivityResultContracts.RequestMultiplePermissions(),
                     new SortKeyComparator(3)
             );
 
@@ -115,7 +115,7 @@ public final class MainActivity extends ComponentActivity {
             }
         }
 
-        Composables.enableEdgeToEdge(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // The tier decision is captured before the display mode is chosen.
         boolean dynamicColorBeforeDisplay = ThemeFlags.dynamicColorEnabled;
@@ -137,13 +137,13 @@ public final class MainActivity extends ComponentActivity {
                                 float maxRefresh = bestMode.getRefreshRate();
 
                                 {
-                                    RegionIterator iterator =
-                                            new ScrollRegion(1, lastIndex, 1).iterator();
+                                    IntIterator iterator =
+                                            new IntRange(1, lastIndex).iterator();
 
                                     // Scans modes 1 through lastIndex inclusive and keeps the
                                     // first mode with the strictly highest refresh rate, so ties
                                     // keep the earlier mode.
-                                    while (iterator.hasNext) {
+                                    while (iterator.hasNext()) {
                                         int index = iterator.nextInt();
                                         android.view.Display.Mode candidate = modes[index];
 
@@ -173,10 +173,10 @@ public final class MainActivity extends ComponentActivity {
         androidx.activity.compose.ComponentActivityKt.setContent(
             this,
             null,
-            new ComposableBlock(
+            (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(
                 -387955430,
-                new ContentBuilder(15, this),
-                true
+                true,
+                new ContentBuilder(15, this)
             )
         );
 

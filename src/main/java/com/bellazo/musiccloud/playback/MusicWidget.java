@@ -1,13 +1,13 @@
 package com.bellazo.musiccloud.playback;
 
-import app.ui.privacy.PrivacyScreens;
+import ResultHandler.PrivacyScreens;
 
-import widget.UrlBuilder;
+import app.widget.UrlBuilder;
 
 import app.playback.LoadState;
-import app.playback.ScheduledWidgetTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import tasks.CancellableTask;
+import java.util.concurrent.Future;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -20,7 +20,7 @@ import android.content.Intent;
  */
 public final class MusicWidget extends AppWidgetProvider {
 
-    public static volatile ScheduledWidgetTask updateTask;
+    public static volatile ListenableFuture updateTask;
     public static volatile LoadState playbackController;
 
     @Override public void onEnabled(Context context) { super.onEnabled(context); UrlBuilder.scheduleUpdate(context); }
@@ -28,7 +28,7 @@ public final class MusicWidget extends AppWidgetProvider {
      * Stops playback and cancels the pending update without interrupting a running one; failures
      * are reported, not thrown, so both fields are still cleared.
      */
-    @Override public void onDisabled(Context context) { super.onDisabled(context); LoadState c=playbackController; if(c!=null){try{c.stop();}catch(Throwable t){PrivacyScreens.failureOf(t);}} playbackController=null; CancellableTask t=updateTask; if(t!=null){try{t.cancel(false);}catch(Throwable th){PrivacyScreens.failureOf(th);}} updateTask=null; }
+    @Override public void onDisabled(Context context) { super.onDisabled(context); LoadState c=playbackController; if(c!=null){try{c.stop();}catch(Throwable t){PrivacyScreens.failureOf(t);}} playbackController=null; Future t=updateTask; if(t!=null){try{t.cancel(false);}catch(Throwable th){PrivacyScreens.failureOf(th);}} updateTask=null; }
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -1,13 +1,13 @@
 package com.bellazo.musiccloud.playback;
 
-import app.ui.privacy.PrivacyScreens;
+import ResultHandler.PrivacyScreens;
 
-import widget.UrlBuilder;
+import app.widget.UrlBuilder;
 
 import app.playback.LoadState;
-import app.playback.ScheduledWidgetTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import tasks.CancellableTask;
+import java.util.concurrent.Future;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -20,7 +20,7 @@ import android.content.Intent;
  */
 public final class MusicWidget4x4 extends AppWidgetProvider {
 
-    public static volatile ScheduledWidgetTask updateTask;
+    public static volatile ListenableFuture updateTask;
     public static volatile LoadState playbackController;
 
     @Override
@@ -38,7 +38,7 @@ public final class MusicWidget4x4 extends AppWidgetProvider {
         if (c != null) { try { c.stop(); } catch (Throwable t) { PrivacyScreens.failureOf(t); } }
         playbackController = null;
         // cancel(false) lets an update already running finish; only later runs are prevented.
-        CancellableTask t = updateTask; if (t != null) { try { t.cancel(false); } catch (Throwable th) { PrivacyScreens.failureOf(th); } }
+        Future t = updateTask; if (t != null) { try { t.cancel(false); } catch (Throwable th) { PrivacyScreens.failureOf(th); } }
         updateTask = null;
     }
 

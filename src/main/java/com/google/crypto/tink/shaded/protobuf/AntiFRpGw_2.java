@@ -11,6 +11,12 @@ public final class AntiFRpGw_2 {
     private AntiFRpGw_2() {
     }
 
+    /**
+     * The app's own "lite motion" flag kept under this name: set when frames drop (FrameTickCallback,
+     * FrameDropMonitor), read to shorten animations (LayoutSwitchContent, SpringFlingJob).
+     */
+    public static volatile boolean A3XLSYs;
+
     /** coerceIn(Float). */
     public static float A_xYUUnTW1n(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
@@ -45,5 +51,10 @@ public final class AntiFRpGw_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static int AbOjmjJJS(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
+    }
+
+    /** until(Int): the range from start up to end, end excluded. */
+    public static kotlin.ranges.IntRange AqM11VNv4lE2ePVw(int start, int end) {
+        return RangesKt.until(start, end);
     }
 }

@@ -1,0 +1,43 @@
+package ComposerHolder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Home of the name ComposerHolder.ComposeSlotWriter, which the decompiled code uses for functions of
+ * the Compose runtime (androidx.compose.runtime). Only the members that a caller needs stand here.
+ */
+public final class ComposeSlotWriter {
+    private ComposeSlotWriter() {
+    }
+
+    /** SnapshotStateKt.mutableStateOf(value, policy). */
+    public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags(flags): the $changed of a restarted call. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed). */
+    public static void provideLocals(ProvidedValue[] values, Function2<? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
+
+    /** CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed). */
+    public static void provideLocal(ProvidedValue value, Function2<? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+}

@@ -1,0 +1,15 @@
+@file:JvmName("A2A3_2")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+// Home of the obfuscated name androidx.compose.foundation.A2A3_2, which the decompiled code uses for
+// foundation functions that Java cannot call (mangled names). Only the members that a caller needs
+// stand here.
+
+/** Modifier.background(color, shape) (background-bw27NRU); the colour is a packed Color. */
+fun A3BVP3ueHlRw(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    modifier.background(Color(color.toULong()), shape)

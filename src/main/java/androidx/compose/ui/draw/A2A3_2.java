@@ -1,0 +1,19 @@
+package androidx.compose.ui.draw;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Home of the obfuscated name androidx.compose.ui.draw.A2A3_2, which the decompiled code uses for
+ * DrawModifierKt functions. Only the members that a caller needs stand here.
+ */
+public final class A2A3_2 {
+    private A2A3_2() {
+    }
+
+    /** DrawModifierKt.drawWithCache(modifier, onBuildDrawCache). */
+    public static Modifier A3BVP3ueHlRw(Modifier modifier, Function1<? super CacheDrawScope, DrawResult> onBuildDrawCache) {
+        return DrawModifierKt.drawWithCache(modifier, onBuildDrawCache);
+    }
+}

@@ -1,0 +1,87 @@
+package app.music;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Blocking forms of the own-backend calls for callers that already run on a background thread
+ * (inside {@code withContext(Dispatchers.IO)}): each one runs the matching suspend block
+ * ({@link CreatePlaylist}, {@link DeleteAccount}...) to its end on the calling thread. None may be
+ * called on the main thread. The code also calls it StringUtils2 (deleteCloudPlaylistTrack).
+ */
+public final class CloudStore {
+    private CloudStore() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Object run(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+
+    /** Puts the store back to signed out: the own-backend session is cleared. */
+    public static void init(Context context) {
+        ApiClient2.clearAccount(context);
+    }
+
+    /** Signs in; a {@link LoginResult} or a {@link Failure}. */
+    public static ApiResult login(String username, String password) {
+        return (ApiResult) run(new Login(username, password, null));
+    }
+
+    /** Creates a cloud playlist; its id, or null without a session or on failure. */
+    public static Long createPlaylist(String name) {
+        return (Long) run(new CreatePlaylist(name, null));
+    }
+
+    /** Deletes a cloud playlist; true when the backend confirms. */
+    public static boolean deleteCloudPlaylist(long playlistId) {
+        return Boolean.TRUE.equals(run(new DeletePlaylist(playlistId, null)));
+    }
+
+    /** Takes a song out of a cloud playlist; true when the backend confirms. */
+    public static boolean delete(long playlistId, Song2 song) {
+        return Boolean.TRUE.equals(run(new RemoveSongFromPlaylist(playlistId, song.id, null)));
+    }
+
+    /** Deletes the signed-in account; true when the backend confirms. */
+    public static boolean deleteAccount() {
+        return Boolean.TRUE.equals(run(new DeleteAccount(2, null)));
+    }
+
+    /** Changes the password; true when the backend confirms. */
+    public static boolean changePassword(String oldPassword, String newPassword) {
+        return Boolean.TRUE.equals(run(new ChangePassword(oldPassword, newPassword, null)));
+    }
+
+    /** Reports a finished listen (its length in ms) to the play history; true when the backend confirms. */
+    public static boolean submitListen(Song song, long listenMs) {
+        return Boolean.TRUE.equals(run(new ReportPlayHistory(listenMs, song, null)));
+    }
+
+    /** {@link #submitListen(Song, long)} for a library song. */
+    public static boolean submitListen(Song2 song, long listenMs) {
+        return submitListen(toSong(song), listenMs);
+    }
+
+    /** A library song as the backend calls take it: its NetEase id, title, artist, album, cover and length. */
+    public static Song toSong(Song2 song) {
+        return new Song(song.songId, song.title, song.artist, song.album,
+                song.albumArtUri == null ? "" : song.albumArtUri.toString(), song.durationMs, (int) song.likeCount);
+    }
+
+    /** The song keys of the account's favourites; null without a session or on failure. */
+    @SuppressWarnings("unchecked")
+    public static List<String> fetchLikedSongKeys() {
+        return (List<String>) run(new FetchFavorites(2, null));
+    }
+}

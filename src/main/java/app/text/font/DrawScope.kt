@@ -1,0 +1,59 @@
+package app.text.font
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.drawscope.DrawScope as ComposeDrawScope
+
+/**
+ * Home of the name app.text.font.DrawScope, which the decompiled code uses for members of
+ * androidx.compose.ui.graphics.drawscope.DrawScope that Java cannot call (mangled names, and the
+ * `$default` forms with a trailing mask of defaulted arguments). Colours, offsets and sizes are
+ * the packed longs of Color, Offset and Size. Only the members that a caller needs stand here.
+ */
+object DrawScope {
+    /** DrawScope.size. */
+    @JvmStatic
+    @JvmName("getSize")
+    fun getSize(scope: ComposeDrawScope): Size = scope.size
+
+    /** Dp.toPx() in the scope's density. */
+    @JvmStatic
+    fun toPx(scope: ComposeDrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    /**
+     * drawCircle(color, radius, center, style) with the default mask of drawCircle$default: bit 1
+     * radius, 2 center, 4 style (alpha, colour filter and blend mode always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawCircle\$default")
+    fun drawCircleDefault(scope: ComposeDrawScope, color: Color, radius: Float, center: Offset, style: DrawStyle?, mask: Int) {
+        scope.drawCircle(
+            color = color,
+            radius = if (mask and 2 != 0) scope.size.minDimension / 2.0f else radius,
+            center = if (mask and 4 != 0) scope.center else center,
+            style = if (mask and 16 != 0) Fill else style!!,
+        )
+    }
+
+    /**
+     * drawLine(color, start, end, strokeWidth, cap) with the default mask of drawLine$default:
+     * bit 3 strokeWidth, 4 cap (path effect, alpha, colour filter and blend mode always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawLine\$default")
+    fun drawLineDefault(scope: ComposeDrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: StrokeCap, mask: Int) {
+        scope.drawLine(
+            color = color,
+            start = start,
+            end = end,
+            strokeWidth = if (mask and 8 != 0) Stroke.HairlineWidth else strokeWidth,
+            cap = if (mask and 16 != 0) Stroke.DefaultCap else cap,
+        )
+    }
+}
