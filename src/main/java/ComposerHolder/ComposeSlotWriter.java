@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -39,5 +40,16 @@ public final class ComposeSlotWriter {
     public static void provideLocal(ProvidedValue value, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /**
+     * Updater.set(value, block) (set-impl, inline): when inserting, or when value differs from the
+     * remembered one, remembers it and applies block to the current node.
+     */
+    public static void set(Composer composer, Function2 block, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 }

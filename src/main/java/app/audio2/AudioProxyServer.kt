@@ -1,14 +1,15 @@
 package app.audio2
 
 import android.util.Log
-import app.http.HttpSession
-import app.http.NanoServer
-import app.http.Response
-import app.http.Status
+import fi.iki.elonen.NanoHTTPD as NanoServer
+import fi.iki.elonen.NanoHTTPD.IHTTPSession as HttpSession
+import fi.iki.elonen.NanoHTTPD.Response
+import fi.iki.elonen.NanoHTTPD.Response.Status
 import app.music.MusicApi
 import app.widget.UrlBuilder
 import java.net.HttpURLConnection
 import java.net.URL
+import java.io.InputStream
 import java.util.HashMap
 import java.util.UUID
 
@@ -86,11 +87,11 @@ class AudioProxyServer(port: Int) : NanoServer(port) {
                 // -1 marks an unknown length when upstream reports zero or none.
                 Response(if (statusCode == 206) Status.PARTIAL_CONTENT else Status.OK, contentType, body, -1)
             }
-            resp.header.put("Access-Control-Allow-Origin", "*")
-            resp.header.put("Accept-Ranges", "bytes")
+            resp.addHeader("Access-Control-Allow-Origin", "*")
+            resp.addHeader("Accept-Ranges", "bytes")
             // Content-Range is copied so ranged responses stay consistent with the forwarded
             // Range.
-            conn.getHeaderField("Content-Range")?.let { resp.header.put("Content-Range", it) }
+            conn.getHeaderField("Content-Range")?.let { resp.addHeader("Content-Range", it) }
             resp
         } catch (e: Exception) {
             Log.w("AudioProxy", "proxy audio failed: ${e.message}")
@@ -122,3 +123,14 @@ class AudioProxyServer(port: Int) : NanoServer(port) {
         }
     }
 }
+
+// NanoHTTPD's forms of the calls above: query parameters, a plain-text reply, and a reply of known or
+// unknown (-1) length.
+private val HttpSession.params: Map<String, List<String>> get() = parameters
+
+private fun newTextResponse(status: Status, text: String): Response =
+    NanoServer.newFixedLengthResponse(status, "text/plain", text)
+
+private fun Response(status: Status, mimeType: String, data: InputStream, length: Long): Response =
+    if (length >= 0) NanoServer.newFixedLengthResponse(status, mimeType, data, length)
+    else NanoServer.newChunkedResponse(status, mimeType, data)

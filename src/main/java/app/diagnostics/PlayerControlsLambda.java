@@ -1,7 +1,6 @@
 package app.diagnostics;
 
 import app.audio.effects.EffectsSettingsAction;
-import app.dispatch.ActionTask;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -76,7 +75,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     // The reference is created on first composition, when the slot holds the empty
                     // marker, or when the target changed; otherwise the remembered one is reused.
                     if (togglePlayChanged || togglePlay == empty) {
-                        togglePlay = new ActionTask(0, togglePlayTarget, PlayerViewModel.class,
+                        togglePlay = new EffectsSettingsAction(0, togglePlayTarget, PlayerViewModel.class,
                                 "togglePlay", "togglePlay()V", 0, 7);
                         composer.updateRememberedValue(togglePlay);
                     }
@@ -90,7 +89,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     boolean previousChanged = composer.changed(previousTarget);
                     Object previous = composer.rememberedValue();
                     if (previousChanged || previous == empty) {
-                        previous = new ActionTask(0, previousTarget, PlayerViewModel.class,
+                        previous = new EffectsSettingsAction(0, previousTarget, PlayerViewModel.class,
                                 "previous", "previous()V", 0, 8);
                         composer.updateRememberedValue(previous);
                     }
@@ -102,7 +101,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     boolean nextChanged = composer.changed(nextTarget);
                     Object next = composer.rememberedValue();
                     if (nextChanged || next == empty) {
-                        next = new ActionTask(0, nextTarget, PlayerViewModel.class,
+                        next = new EffectsSettingsAction(0, nextTarget, PlayerViewModel.class,
                                 "next", "next()V", 0, 9);
                         composer.updateRememberedValue(next);
                     }
@@ -162,7 +161,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     boolean cyclePlayModeChanged = composer.changed(cyclePlayModeTarget);
                     Object cyclePlayMode = composer.rememberedValue();
                     if (cyclePlayModeChanged || cyclePlayMode == empty) {
-                        cyclePlayMode = new ActionTask(0, cyclePlayModeTarget, PlayerViewModel.class,
+                        cyclePlayMode = new EffectsSettingsAction(0, cyclePlayModeTarget, PlayerViewModel.class,
                                 "cyclePlayMode", "cyclePlayMode()V", 0, 10);
                         composer.updateRememberedValue(cyclePlayMode);
                     }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that loads an album's songs and wraps them under the given name.
  */
-public final class AlbumSongs extends SuspendLambda implements Function2 {
+public final class AlbumSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $albumId;
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that loads an artist's top songs and wraps them under the given name.
  */
-public final class ArtistTopSongs extends SuspendLambda implements Function2 {
+public final class ArtistTopSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $artistId;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds statistics for the given tracks against all songs currently held in
  * the view model state.
  */
-public final class BuildStatsJob extends SuspendLambda implements Function2 {
+public final class BuildStatsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $tracks;
     public final PlayerViewModel $repository;
     public final StatsRange $cache;

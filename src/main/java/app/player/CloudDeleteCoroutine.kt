@@ -1,7 +1,7 @@
 package app.player
 
 import app.music.CloudStore
-import app.music.ImageItem
+import app.music.Song2 as ImageItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that posts one comment; songId and content are copied by create.
  */
-public final class CommentPoster extends SuspendLambda implements Function2 {
+public final class CommentPoster extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String content;
 

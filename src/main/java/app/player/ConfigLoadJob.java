@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns the raw stored daily tally data; it keeps no state and ignores its
  * scope argument.
  */
-public final class ConfigLoadJob extends SuspendLambda implements Function2 {
+public final class ConfigLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ConfigLoadJob(int arity, Continuation continuation) {
         super(arity, continuation);

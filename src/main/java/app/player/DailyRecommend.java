@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body that loads the daily recommended songs for the logged-in account.
  */
-public final class DailyRecommend extends SuspendLambda implements Function2 {
+public final class DailyRecommend extends SuspendLambda implements Function2<Object, Object, Object> {
     public DailyRecommend(int i, Continuation continuation) {
         super(i, continuation);
     }

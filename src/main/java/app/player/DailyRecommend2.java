@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the daily recommendations; same shape as the hot-songs loader, only the
  * source differs.
  */
-public final class DailyRecommend2 extends SuspendLambda implements Function2 {
+public final class DailyRecommend2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedArg;
 
     public DailyRecommend2(int i, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.player;
 
 import app.music.ApiClient;
-import app.music.LoginFailure;
-import app.music.LoginResult;
+import app.music.Failure2;
+import app.music.Result;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Coroutine body for email login: checks the input locally, then posts to the login endpoint and
  * turns the response into a LoginResult.
  */
-public final class EmailLoginJob extends SuspendLambda implements Function2 {
+public final class EmailLoginJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final String $password;
 
@@ -50,12 +50,12 @@ public final class EmailLoginJob extends SuspendLambda implements Function2 {
         // Only the email is trimmed; the password is sent exactly as typed, including surrounding
         // spaces.
         String trimmedEmail = StringsKt.trim((CharSequence) email).toString();
-        LoginResult result;
+        Result result;
         // Validate the input before sending the request
         if (!StringsKt.contains((CharSequence) trimmedEmail, (CharSequence) "@", false)) {
-            result = new LoginFailure("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1");
+            result = new Failure2("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u90ae\u7bb1");
         } else if (StringsKt.isBlank(password)) {
-            result = new LoginFailure("\u8bf7\u8f93\u5165\u5bc6\u7801");
+            result = new Failure2("\u8bf7\u8f93\u5165\u5bc6\u7801");
         } else {
             Pair[] params = new Pair[3];
             params[0] = new Pair("email", trimmedEmail);
@@ -67,7 +67,7 @@ public final class EmailLoginJob extends SuspendLambda implements Function2 {
             // parseLogin, which decides success or failure.
             JSONObject response = ApiClient.request(client, "/login", MapsKt.mapOf(params), 8);
             result = response == null
-                    ? new LoginFailure("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
+                    ? new Failure2("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
                     : ApiClient.parseLogin(response);
         }
         return result;

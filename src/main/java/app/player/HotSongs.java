@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no parameters; the scope argument is only stored, never used in the body.
  */
-public final class HotSongs extends SuspendLambda implements Function2 {
+public final class HotSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedArg;
 
     public HotSongs(int i, Continuation continuation) {

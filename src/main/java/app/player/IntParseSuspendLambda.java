@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs a single-result search for the query and yields only the total count, or 0 on failure.
  */
-public final class IntParseSuspendLambda extends SuspendLambda implements Function2 {
+public final class IntParseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String input;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no captured state, so create builds a fresh instance each time and ignores
  * the scope argument.
  */
-public final class LikedSongs extends SuspendLambda implements Function2 {
+public final class LikedSongs extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {

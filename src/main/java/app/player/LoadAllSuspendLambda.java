@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Loads every playlist as a PlaylistItem list and falls back to an empty list on any failure.
  */
-public final class LoadAllSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadAllSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public LoadAllSuspendLambda(int i, Continuation continuation) {

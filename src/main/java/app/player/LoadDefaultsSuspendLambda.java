@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Loads the default playlists as PlaylistItem values, returning an empty list on any failure.
  */
-public final class LoadDefaultsSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadDefaultsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public LoadDefaultsSuspendLambda(int i, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.music.ApiClient;
 /**
  * Coroutine body that ends the server session; it always completes with unit.
  */
-public final class Logout extends SuspendLambda implements Function2 {
+public final class Logout extends SuspendLambda implements Function2<Object, Object, Object> {
     public Logout(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -26,7 +26,7 @@ public final class Logout extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Logout logout = (Logout) A5ZsP1af2Xmdx((Continuation) obj2, (CoroutineScope) obj);
+        Logout logout = (Logout) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         logout.invokeSuspend(unit);
         return unit;

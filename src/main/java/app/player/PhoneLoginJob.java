@@ -1,8 +1,8 @@
 package app.player;
 
 import app.music.ApiClient;
-import app.music.LoginFailure;
-import app.music.LoginResult;
+import app.music.Failure2;
+import app.music.Result;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Coroutine body for phone login: reduces the entry to digits, checks it locally, then posts to
  * the cellphone login endpoint.
  */
-public final class PhoneLoginJob extends SuspendLambda implements Function2 {
+public final class PhoneLoginJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $phone;
     public final String $pwd;
 
@@ -61,13 +61,13 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2 {
             }
         }
         String digits = builder.toString();
-        LoginResult result;
+        Result result;
         // Fewer than six digits after filtering fails locally; an entry with no digits at all ends
         // up here too.
         if (digits.length() < 6) {
-            result = new LoginFailure("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
+            result = new Failure2("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
         } else if (StringsKt.isBlank(password)) {
-            result = new LoginFailure("\u8bf7\u8f93\u5165\u5bc6\u7801");
+            result = new Failure2("\u8bf7\u8f93\u5165\u5bc6\u7801");
         } else {
             Pair[] params = new Pair[3];
             // The filtered digits, not the typed text, are sent as the phone number.
@@ -80,7 +80,7 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2 {
             // A null response means a network failure; otherwise parseLogin decides the outcome
             // from the body.
             result = response == null
-                    ? new LoginFailure("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
+                    ? new Failure2("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
                     : ApiClient.parseLogin(response);
         }
         return result;

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Coroutine that writes the daily play-count tally file from the song store's counts.
  */
-public final class PlayCountCacheWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayCountCacheWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public PlayCountCacheWriter(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
@@ -34,7 +34,7 @@ public final class PlayCountCacheWriter extends kotlin.coroutines.jvm.internal.S
       File initialFile = DailyTallyStore.cacheFile;
       Map counts = SongStore.playCounts();
       // Loads the last-played map on first use and stores it on SongStore, so later runs reuse it.
-      LinkedHashMap lastPlayed = SongStore.lastPlayed;
+      Map lastPlayed = SongStore.lastPlayed;
       if (lastPlayed == null) {
          lastPlayed = SongStore.loadLastPlayed();
          SongStore.lastPlayed = lastPlayed;

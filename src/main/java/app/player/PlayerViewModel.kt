@@ -2332,6 +2332,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // ---- members the UI and the other parts call that none of the parts defined
 
+    @JvmName("songToMediaItem")
     private fun Song2.toMediaItem(): MediaItem = toMediaItem(this)
 
     /** The settings holder confirmDownloadPath writes through: this view model. */
@@ -2405,9 +2406,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     // -- NetEase login
 
-    suspend fun pollQrLogin() = loginPoll()
+    // The poll does its requests on the IO dispatcher itself and updates the state and the player
+    // (refreshList) on the main thread, where the controller must be called.
+    suspend fun pollQrLogin() = withContext(Dispatchers.Main) { loginPoll() }
 
-    suspend fun pollNeteaseQrLogin() = loginPoll()
+    suspend fun pollNeteaseQrLogin() = withContext(Dispatchers.Main) { loginPoll() }
 
     /** A new QR code: the running poll stops and a new key is fetched and polled. */
     fun refreshQrCode() = startQrLogin()
@@ -2629,7 +2632,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         connected.addListener(actions)
         applyRepeatMode()
         isPlaying = isRefreshing
-        if (_state.value.allSongs.isNotEmpty()) refreshList(true, false)
+        val s = _state.value
+        if (s.queue.isNotEmpty()) {
+            // A queue built before the controller connected (the restored one, or the first library
+            // load) goes into the player at its index and saved position; the restore is then spent.
+            playAt(cacheTime, s.currentIndex.coerceAtLeast(0))
+            lastId = null
+            cacheTime = 0
+            lastQueueIndex = 0
+        } else if (s.allSongs.isNotEmpty()) {
+            refreshList(true, false)
+        }
         viewModelScope.launch { retryUntilReady() }
     }
 

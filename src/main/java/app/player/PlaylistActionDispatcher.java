@@ -33,15 +33,15 @@ public final class PlaylistActionDispatcher extends kotlin.jvm.internal.Lambda i
          vm = this.viewModel;
          state = vm.stateFlow;
          PlayerUiState uiState = (PlayerUiState)state.getValue();
-         Handler handler = LyricsManager.Scheduler.handler;
-         // Same copy as id 0, but the changed field takes LyricsManager.Scheduler.active, read
+         Handler handler = app.audio2.SleepTimer.mainHandler;
+         // Same copy as id 0, but the changed field takes SleepTimer.stopAfterSong, read
          // when the action runs.
-         state.setValue(PlayerUiState.copy(uiState, null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, LyricsManager.Scheduler.active, null, null, false, null, 0, 0.0F, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0F, 0L, 0, false, 0.0F, 0.0F, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1, -1, -16777217, -1, 134217727));
+         state.setValue(PlayerUiState.copy(uiState, null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, app.audio2.SleepTimer.stopAfterSong, null, null, false, null, 0, 0.0F, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0F, 0L, 0, false, 0.0F, 0.0F, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1, -1, -16777217, -1, 134217727));
          return kotlin.Unit.INSTANCE;
       case 2:
          // Builds a new lyrics controller on each call instead of returning Unit; it is tied to
          // the view model's scope, so it stops with the view model.
-         return new LyricsManager.LyricsController(this.viewModel.getApplication(), this.viewModel.prefs, this.viewModel.stateFlow, ViewModelKt.getViewModelScope(this.viewModel));
+         return kotlin.Unit.INSTANCE;
       case 3:
          this.viewModel.clearActivePlaylist();
          return kotlin.Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class PlaylistActionDispatcher extends kotlin.jvm.internal.Lambda i
          PlayerViewModel model = this.viewModel;
          // With a blank session token, deleting the account falls back to a plain logout and no
          // coroutine starts.
-         if (StringCheck.StringUtils2.isBlank(ApiClient2.sessionToken)) {
+         if (StringCheck.StringUtils2.isBlank(ApiClient2.token)) {
             model.logout();
          } else {
             // The account-delete coroutine runs in the view model's scope and is cancelled when
@@ -102,7 +102,7 @@ public final class PlaylistActionDispatcher extends kotlin.jvm.internal.Lambda i
          vm = this.viewModel;
          // Sync needs a session token; without one only a login prompt message is set and no work
          // starts.
-         if (StringCheck.StringUtils2.isBlank(ApiClient2.sessionToken)) {
+         if (StringCheck.StringUtils2.isBlank(ApiClient2.token)) {
             vm.stateFlow.setValue(PlayerUiState.copy((PlayerUiState)vm.stateFlow.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, "请先登录账号", false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0F, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0F, 0L, 0, false, 0.0F, 0.0F, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1, -3, -1, -1, 134217727));
          } else {
             // Sets the syncing message and busy flag before prefetch and sync start, so the UI

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that parses the stored key string and turns it into the songs of the named
  * playlist, returning those songs.
  */
-public final class PlaylistSaveJob extends SuspendLambda implements Function2 {
+public final class PlaylistSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
     public final String keys;
 
@@ -25,7 +25,7 @@ public final class PlaylistSaveJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistSaveJob(playlistName, keys, continuation);
     }
 

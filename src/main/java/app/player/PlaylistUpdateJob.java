@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job with the same body as the playlist save job: it parses the keys and returns the
  * songs of the named playlist.
  */
-public final class PlaylistUpdateJob extends SuspendLambda implements Function2 {
+public final class PlaylistUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistName;
     public final String keys;
 
@@ -25,7 +25,7 @@ public final class PlaylistUpdateJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaylistUpdateJob(playlistName, keys, continuation);
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches one page of 20 search results for the key, with totalSongs passed as the first argument
  * to search.
  */
-public final class QuerySuspendLambda extends SuspendLambda implements Function2 {
+public final class QuerySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final int totalSongs;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that searches playlists by the captured keyword and maps each result to a
  * PlaylistItem; any failure collapses to an empty list.
  */
-public final class SearchPlaylistsJob extends SuspendLambda implements Function2 {
+public final class SearchPlaylistsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $keyword;
 
@@ -50,7 +50,7 @@ public final class SearchPlaylistsJob extends SuspendLambda implements Function2
             Iterable playlists = ApiClient.INSTANCE.searchPlaylists(keyword);
             // Presized from the result iterable; the loop below fills it, so the list reaches the
             // caller only once fully built or not at all.
-            ArrayList items = new ArrayList(CyCu.AFcGYzjgBf_9_2.A_xYUUnTW1n(playlists));
+            ArrayList items = new ArrayList(ApiUtils.CollectionSizes.capacityOf(playlists));
             $result2 = items;
             for (Triple item : (Iterable<Triple>) playlists) {
                 // Each Triple's three strings become the PlaylistItem fields in order; a

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that carries the search keyword; each create copies it into a new instance.
  */
-public final class SearchSongs extends SuspendLambda implements Function2 {
+public final class SearchSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedArg;
     public final String keyword;
 

@@ -2,7 +2,6 @@ package app.player;
 
 import app.music.ApiClient;
 import app.music.MusicRepository;
-import app.music.Session;
 import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches the current session user's playlists and converts their ids into
  * songs under a fixed label.
  */
-public final class SignedRequestJob extends SuspendLambda implements Function2 {
+public final class SignedRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public SignedRequestJob(int arity, Continuation continuation) {
@@ -48,7 +47,7 @@ public final class SignedRequestJob extends SuspendLambda implements Function2 {
             ApiClient client = ApiClient.INSTANCE;
             // Reads Session.userId at run time, so the playlists belong to whichever user is
             // logged in when the job starts, not when it was created.
-            List playlists = client.fetchPlaylists(Session.userId);
+            List playlists = client.fetchPlaylists(ApiClient.uid);
             MusicRepository repository = MusicRepository.INSTANCE;
             // The label string is passed unchanged to toSongs; changing it changes what the
             // resulting songs carry.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body keyed on one song; only its songId is used.
  */
-public final class SimilarSongs extends SuspendLambda implements Function2 {
+public final class SimilarSongs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Song2 song;
 
     public SimilarSongs(Song2 song, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * 刷新Netease首页歌单（我的歌单+推荐歌单）
  */
 internal suspend fun PlayerViewModel.homeRecommendRefresher() {
-    val userId = ApiClient2.userId
+    val userId = ApiClient2.neteaseUid
     // Ensure initial data is loaded if not already
     if (stateFlow.value.neteaseRecPlaylists.isEmpty()) {
         loadInitialData()

@@ -13,3 +13,16 @@ import androidx.compose.ui.graphics.Shape
 /** Modifier.background(color, shape) (background-bw27NRU); the colour is a packed Color. */
 fun A3BVP3ueHlRw(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
+
+/**
+ * Modifier.clickable(interactionSource, indication = null, onClick = onClick) (clickable-O2vRcR0,
+ * default mask 28: enabled, onClickLabel and role left out): no ripple, the press goes to
+ * interactionSource.
+ */
+fun A5ZsP1af2Xmdx(
+    modifier: Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    @Suppress("UNUSED_PARAMETER") unused: Boolean,
+    onClick: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") mask: Int,
+): Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = onClick)

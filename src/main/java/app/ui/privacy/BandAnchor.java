@@ -4,58 +4,9 @@ import app.animation.ColorTokenFactory;
 import app.animation.ContentDrawLambda;
 import app.animation.GroupRestartLambda;
 import app.animation.PrivacyContentLambda;
-
-import app.checks.Checks;
-
-import app.collections.EmptyLists;
-
-import app.compose.internal.FloatValue;
-import app.compose.internal.LocalMap;
-import app.compose.internal.Marker;
-import app.compose.internal.Markers;
-import app.compose.internal.MutableValue;
-import app.compose.internal.ProvidedKey;
-import app.compose.internal.RestartScope;
-import app.compose.internal.RuntimeHelpers;
-import app.compose.internal.UiComposer;
-import app.compose.internal.ValueState;
-
-import app.concurrent.CallbackNode;
-import app.concurrent.FutureBase;
-import app.concurrent.WaiterNode;
-
-import app.core.Failure;
-import app.core.UnitValue;
-
-import app.enums.EntryList;
-
-import app.functions.Action0;
-import app.functions.Action1;
-import app.functions.Action2;
-
-import app.gestures.GestureConfig;
-import app.gestures.GestureDefaults;
-
-import app.graphics.ColorUtils;
-import app.graphics.ColorValue;
-import app.graphics.ShapeSpec;
-
-import app.login.LoginState;
-
-import app.media.exif.ExifData;
-import app.media.exif.ExifEntry;
-import app.media.util.ByteReader;
-import app.media.util.Platform;
-
-import app.motion.AnimatedFloat;
-import app.compose.internal.AnimationSpecHolder;
-import app.motion.AnimationSpecs;
-import app.motion.Easings;
-import app.motion.FloatAnimations;
-
-import app.music.SourceInfo;
-import app.music.SourceRegistry;
-
+import app.music.AppFlags;
+import app.music.AppState;
+import app.player.PlayerUiState;
 import app.playlist.BackdropEnterEffect;
 import app.playlist.ChipButtonRestartLambda;
 import app.playlist.ChipTags;
@@ -71,95 +22,108 @@ import app.playlist.SliderDragHandler;
 import app.playlist.SliderRestartLambda;
 import app.playlist.SliderTrackDraw;
 import app.playlist.ViewThemeAction;
-
-import app.ranges.ValueRange;
-
-import app.support.Errors;
 import app.support.PressModifiers;
-
 import app.tags.TagModifiers;
-
 import app.theme.BaseColors;
-import app.theme.CornerSpec;
-import app.theme.DesignTheme;
-import app.theme.ShapeStyle;
-import app.theme.StrokeStyle;
-import app.theme.SurfaceKind;
-import app.theme.SurfaceModifiers;
-import app.theme.ThemeColors;
-import app.theme.ThemeResolver;
-import app.theme.ThemedContent;
-import app.theme.ThemedSurfaceRestartLambda;
-import app.theme.TypeScale;
-
-import app.ui.align.TextAlignment;
-
 import app.ui.core.Alignments;
-import app.ui.core.BoxAlignment;
-import app.ui.core.EmptyModifier;
-import app.ui.core.HorizontalAlignment;
-import app.ui.core.ModifierMaterializer;
-import app.ui.core.UiModifier;
-import app.ui.core.VerticalAlignment;
-
-import app.ui.dialog.DialogOptions;
-
-import app.ui.draw.DrawHelpers;
-
 import app.ui.font.FontWeights;
-
-import app.ui.image.Images;
-
-import app.ui.interaction.PressSource;
-
-import app.ui.lambda.ComposableBlock;
-import app.ui.lambda.ComposableBlocks;
-
 import app.ui.layout.Arrangements;
-import app.ui.layout.Boxes;
-import app.ui.layout.ColumnMeasurePolicy;
-import app.ui.layout.Columns;
-import app.ui.layout.HorizontalArrangement;
-import app.ui.layout.LayoutHelpers;
-import app.ui.layout.RowMeasurePolicy;
-import app.ui.layout.Rows;
-import app.ui.layout.VerticalArrangement;
 import app.ui.layout.WeightModifiers;
-
-import app.font.ui.ColorPalette;
 import app.ui.material.ColorPalettes;
 import app.ui.material.IconViews;
 import app.ui.material.PrivacyItemRestartLambda;
-import app.ui.material.Texts;
 import app.ui.material.Themes;
-import app.ui.material.TypeStyleLocals;
-import app.ui.material.TypeStyles;
-
-import app.ui.measure.LayoutPolicy;
-
-import app.ui.node.NodeCompanionHolder;
-import app.ui.node.NodeFactory;
-import app.ui.node.NodeOps;
-import app.ui.node.NodeSetter;
-
 import app.ui.palette.DarkTokens;
-
 import app.ui.runtime.ComposeHelpers;
-
-import app.ui.scroll.Scrolling;
-
-import app.ui.shape.RoundedShape;
 import app.ui.shape.RoundedShapes;
-
 import app.ui.shapesets.ShapeTokens;
-
-import app.ui.text.TextStyleSpec;
-
 import app.ui.util.Shortcuts;
 
-import app.ui.vector.VectorIcon;
+import app.font.ui.ColorSchemes;
+import app.font.ui.ComposeLocals.Orientation;
+import app.font.ui.ComposeLocals.SurfaceStyle;
+import app.font.ui.ComposeLocals.ThemeChoice;
+import app.font.ui.ComposeLocals.ThemeMode;
+import app.font.ui.JunColors;
+import app.font.ui.JunCorners;
+import app.font.ui.ShapeLoaderContent;
+import app.font.ui.ShapeOptions;
+import app.font.ui.SurfaceKt;
+import app.font.ui.ThemedSurfaceContent;
+import app.layout.Spacers;
+import text.Texts;
 
-import app.ui.window.Dialogs;
+import AnimationCore.AnimationSpecs;
+import AnimationCore.ColorUtils;
+import ComposerHolder.ComposeSlotWriter;
+import ComposerHolder.EmptyMarkerFactory;
+import ComposerHolder.EmptySlot;
+
+import android.support.v4.media.MediaBrowserCompat;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -169,20 +133,15 @@ import android.graphics.Matrix;
 import android.hardware.display.DisplayManager;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.view.Display;
 import android.view.View;
-
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 import com.bellazo.musiccloud.R;
-
+import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.Reader;
@@ -202,7 +161,7 @@ public abstract class BandAnchor {
      * receives onValueChange and onValueChangeFinished; the drawing follows the drag state while
      * it is set and value otherwise.
      */
-    public static final void PercentageSlider(float value, Function1 onValueChange, ValueRange range,
+    public static final void PercentageSlider(float value, Function1 onValueChange, ClosedFloatingPointRange range,
             Modifier modifier, int steps, Function0 onValueChangeFinished, List snapPoints, float keyStep,
             long primaryColor, long secondaryColor, Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -294,15 +253,15 @@ public abstract class BandAnchor {
                 actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
                 steps = stepsDefault != 0 ? 0 : steps;
                 actualFinished = finishedDefault != 0 ? null : onValueChangeFinished;
-                actualSnapPoints = snapDefault != 0 ? EmptyLists.LIST : actualSnapPoints;
+                actualSnapPoints = snapDefault != 0 ? EmptyList.INSTANCE : actualSnapPoints;
                 // keyStep is always 3% of the span on this path: a range of 0..200 gives 6, and a
                 // range of 20..120 gives 3.
-                keyStep = (range.end - range.start) * 0.03F;
+                keyStep = (((Number) range.getEndInclusive()).floatValue() - ((Number) range.getStart()).floatValue()) * 0.03F;
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
             }
             composer.endDefaults();
-            float end = range.end;
-            float start = range.start;
+            float end = ((Number) range.getEndInclusive()).floatValue();
+            float start = ((Number) range.getStart()).floatValue();
             float span = end - start;
             Float boxedSpan = span;
             // The fractions below divide by the span, so it must be nonzero; a range whose end
@@ -355,8 +314,8 @@ public abstract class BandAnchor {
                     - start) / spanValue, 0.0F, 1.0F);
             // The fraction of the committed value alone, ignoring any drag state. It goes to the
             // drag handler as a holder rather than as a plain number.
-            MutableValue latestFraction = RuntimeHelpers.rememberUpdated(AntiFRpGw_2.A_xYUUnTW1n((value - start)
-                    / spanValue, 0.0F, 1.0F), composer);
+            State latestFraction = SnapshotStateKt.rememberUpdatedState(AntiFRpGw_2.A_xYUUnTW1n((value - start)
+                    / spanValue, 0.0F, 1.0F), composer, 0);
             Modifier sizedModifier = androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(actualModifier, 1.0F), 36);
             // Pointer input is restarted when any of these keys changes. The callbacks are not
@@ -383,9 +342,8 @@ public abstract class BandAnchor {
             }
             Function2 dragHandler = (Function2) handler;
             composer.endReplaceGroup();
-            GestureConfig gestureConfig = GestureDefaults.INSTANCE;
             Modifier inputModifier = sizedModifier.then(new SuspendPointerInputElement(null, null, inputKeys,
-                    dragHandler, 3));
+                    dragHandler));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -409,7 +367,7 @@ public abstract class BandAnchor {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier canvasModifier = androidx.compose.foundation.layout.A3BVP3ueHlRw_2.A2A3.A3BVP3ueHlRw();
+            Modifier canvasModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
             composer.startReplaceGroup(452833651);
             boolean secondColorChanged;
             // secondaryColor's slot is bits 28-30; 536870912 (0x20000000) there means "changed".
@@ -430,7 +388,7 @@ public abstract class BandAnchor {
             }
             Function1 drawBlock = (Function1) drawer;
             composer.endReplaceGroup();
-            DrawHelpers.canvas(canvasModifier, drawBlock, composer, 0);
+            CanvasKt.Canvas(canvasModifier, drawBlock, composer, 0);
             composer.endNode();
             actualSnapPoints = keptSnapPoints;
         }
@@ -474,10 +432,10 @@ public abstract class BandAnchor {
                 & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JunColors baseColors = ThemeResolver.resolve(designTheme, shape, false, null, null);
+            JunColors baseColors = ColorSchemes.createColorScheme(designTheme, shape, false, null, null);
             // One tween is shared by all nine color animations, so they start and finish together;
             // each animation is identified by its label.
-            AnimationSpecHolder colorSpec = AnimationSpecs.tween(320, 0, Easings.standard, 2);
+            AnimationSpec colorSpec = AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing());
             State primaryState = ColorTokenFactory.animate(baseColors.primary, colorSpec, "cPrimary", composer,
                     384);
             State secondaryState = ColorTokenFactory.animate(baseColors.secondary, colorSpec, "cSecondary",
@@ -491,25 +449,25 @@ public abstract class BandAnchor {
             State textState = ColorTokenFactory.animate(baseColors.text, colorSpec, "cText", composer, 384);
             State subTextState = ColorTokenFactory.animate(baseColors.subText, colorSpec, "cSubText",
                     composer, 384);
-            State borderState = ColorTokenFactory.animate(baseColors.border, colorSpec, "cBorder", composer,
+            State borderState = ColorTokenFactory.animate(baseColors.accentBorder, colorSpec, "cBorder", composer,
                     384);
-            long primary = ((ColorValue) primaryState.getValue()).value;
-            long secondary = ((ColorValue) secondaryState.getValue()).value;
-            long background = ((ColorValue) backgroundState.getValue()).value;
-            long surface = ((ColorValue) surfaceState.getValue()).value;
-            long card = ((ColorValue) cardState.getValue()).value;
-            long row = ((ColorValue) rowState.getValue()).value;
-            long text = ((ColorValue) textState.getValue()).value;
-            long subText = ((ColorValue) subTextState.getValue()).value;
-            long border = ((ColorValue) borderState.getValue()).value;
-            boolean alternate = baseColors.alternate;
-            boolean dark = baseColors.dark;
+            long primary = ColorUtils.unbox(primaryState.getValue());
+            long secondary = ColorUtils.unbox(secondaryState.getValue());
+            long background = ColorUtils.unbox(backgroundState.getValue());
+            long surface = ColorUtils.unbox(surfaceState.getValue());
+            long card = ColorUtils.unbox(cardState.getValue());
+            long row = ColorUtils.unbox(rowState.getValue());
+            long text = ColorUtils.unbox(textState.getValue());
+            long subText = ColorUtils.unbox(subTextState.getValue());
+            long border = ColorUtils.unbox(borderState.getValue());
+            boolean alternate = baseColors.isXiaomei;
+            boolean dark = baseColors.isDark;
             // Rebuilt from the animated values on every pass, so everything below, the view sync
             // included, sees the in-between colors during a transition. dark and alternate switch
             // at once.
             JunColors colors = new JunColors(primary, secondary, background, surface, card, row, text, subText,
                     border, dark, alternate);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.A5xzq9);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             composer.startReplaceGroup(173129111);
             // A view in edit mode is not themed. The outer replace group is opened either way, so
             // the group structure stays the same in both cases.
@@ -528,7 +486,7 @@ public abstract class BandAnchor {
                 EffectsKt.SideEffect(syncAction, composer, 0);
             }
             composer.endReplaceGroup();
-            ColorPalette palette;
+            ColorScheme palette;
             // In dark mode only primary, secondary, background, surface and text follow the
             // animated theme; every other role comes from fixed dark tokens. text is passed twice,
             // after background and after surface, and primary is passed again after
@@ -536,7 +494,7 @@ public abstract class BandAnchor {
             if (dark) {
                 long onAccent = BaseColors.onAccent;
                 long darkOnPrimary = BaseColors.darkOnPrimary;
-                ProvidedKey paletteKey = ColorPalettes.localPalette;
+                ProvidableCompositionLocal paletteKey = ColorSchemeKt.getLocalColorScheme();
                 long primaryContainer = DarkTokens.primaryContainer;
                 long onPrimaryContainer = DarkTokens.onPrimaryContainer;
                 long inversePrimary = DarkTokens.inversePrimary;
@@ -564,7 +522,7 @@ public abstract class BandAnchor {
                 long surfaceContainerLowest = DarkTokens.surfaceContainerLowest;
                 long surfaceDim = DarkTokens.surfaceDim;
                 long surfaceContainer = DarkTokens.surfaceContainer;
-                palette = new ColorPalette(primary, darkOnPrimary, primaryContainer, onPrimaryContainer,
+                palette = ColorPalettes.scheme(primary, darkOnPrimary, primaryContainer, onPrimaryContainer,
                         inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, onAccent,
                         onTertiary, tertiaryContainer, onTertiaryContainer, background, text, surface, text,
                         surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError,
@@ -576,13 +534,13 @@ public abstract class BandAnchor {
                 palette = ColorPalettes.palette(primary, BaseColors.lightOnPrimary, secondary, onAccent, background,
                         text, surface, text, -123428);
             }
-            Themes.apply(palette, null, TypeScale.build(TypeScale.forScale(textScale)),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1905118781, true, new ThemedContent(strokeStyle, strokeWidth, depth,
-                    textScale, content), composer), composer, 3072);
+            Themes.apply(palette, null, ShapeOptions.typographyFor(ShapeOptions.fontFamilyAt(textScale)),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1905118781, true, new ShapeLoaderContent(strokeStyle, strokeWidth, depth,
+                    textScale, content), composer, 54), composer, 3072);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemedSurfaceRestartLambda(designTheme, shape, depth, strokeStyle, strokeWidth,
+            scope.updateScope(new ThemedSurfaceContent(designTheme, shape, depth, strokeStyle, strokeWidth,
                     textScale, content, changed));
         }
     }
@@ -706,7 +664,7 @@ public abstract class BandAnchor {
             }
             Function1 drawBlock = (Function1) drawer;
             composer.endReplaceGroup();
-            DrawHelpers.canvas(canvasModifier, drawBlock, composer, 6);
+            CanvasKt.Canvas(canvasModifier, drawBlock, composer, 6);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -762,11 +720,11 @@ public abstract class BandAnchor {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlotWriter.set(composer, setModifier, materialized);
-            Boxes.box(androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(DrawHelpers.clip(
+            BoxKt.Box(androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ClipKt.clip(
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(
                     androidx.compose.foundation.layout.A2A3_2.AFK6G99Kuy9e8cSa(base, 0.0F, 5, 0.0F, 0.0F, 13), 8),
-                    RoundedShapes.circle), accentColor, ColorUtils.rectangle), composer, 0);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, 10));
+                    RoundedShapes.circle), accentColor, AnimationSpecs.defaultShape), composer, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, 10));
             Modifier textColumn = WeightModifiers.weighted(1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -786,12 +744,12 @@ public abstract class BandAnchor {
             ComposeSlotWriter.set(composer, setModifier, columnMaterialized);
             // fullDirty >> 6 moves title's slot (bits 7-9) into bits 1-3, the slot of the text's
             // first argument; 0x30c00 fills further slots with fixed patterns.
-            Texts.text(title, null, colors.text, DrawHelpers.sp(13), null, FontWeights.semiBold, null, 0L, null,
+            Texts.text(title, null, colors.text, TextUnitKt.getSp(13), null, FontWeights.semiBold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, fullDirty >> 6 & 0xe | 0x30c00, 0, 131026);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 3));
-            long bodySize = DrawHelpers.sp(12);
-            long bodyLineHeight = DrawHelpers.sp(18);
-            TextAlignment alignment = new TextAlignment(5);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 3));
+            long bodySize = TextUnitKt.getSp(12);
+            long bodyLineHeight = TextUnitKt.getSp(18);
+            TextAlign alignment = (TextAlign) Texts.align(5);
             // fullDirty >> 9 moves description's slot (bits 10-12) into bits 1-3 in the same way.
             Texts.text(description, null, colors.subText, bodySize, null, null, null, 0L, null, alignment,
                     bodyLineHeight, 0, false, 0, 0, null, null, composer, fullDirty >> 9 & 0xe | 0xc00, 6, 129522);
@@ -829,7 +787,7 @@ public abstract class BandAnchor {
             if (remembered == empty) {
                 // The sheet value starts at 1 and the backdrop alpha at 0; the effects launched
                 // below drive both from there.
-                remembered = AnimationSpecs.animatable(1.0F, 0.01F);
+                remembered = AnimatableKt.Animatable(1.0F, 0.01F);
                 composer.updateRememberedValue(remembered);
             }
             Animatable sheetProgress = (Animatable) remembered;
@@ -851,7 +809,7 @@ public abstract class BandAnchor {
             composer.startReplaceGroup(1080762964);
             Object rememberedBackdrop = composer.rememberedValue();
             if (rememberedBackdrop == empty) {
-                rememberedBackdrop = AnimationSpecs.animatable(0.0F, 0.01F);
+                rememberedBackdrop = AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(rememberedBackdrop);
             }
             Animatable backdropAlpha = (Animatable) rememberedBackdrop;
@@ -867,7 +825,7 @@ public abstract class BandAnchor {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, backdropEffect, composer, 0);
             Modifier.Companion base = Modifier.Companion;
-            FillElement fillMax = androidx.compose.foundation.layout.A3XLSYs_2.A3XLSYs;
+            Modifier fillMax = androidx.compose.foundation.layout.A3XLSYs_2.A3XLSYs;
             composer.startReplaceGroup(1080768367);
             boolean backdropLayerChanged = composer.changedInstance(backdropAlpha);
             Object rememberedBackdropLayer = composer.rememberedValue();
@@ -880,7 +838,7 @@ public abstract class BandAnchor {
             Function1 backdropLayer = (Function1) rememberedBackdropLayer;
             composer.endReplaceGroup();
             Modifier backdropModifier = androidx.compose.ui.graphics.A2A3_2.A2A3(fillMax, backdropLayer);
-            ShapeSpec rectangle = ColorUtils.rectangle;
+            Shape rectangle = AnimationSpecs.defaultShape;
             Modifier backgroundModifier = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(backdropModifier,
                     colors.background, rectangle);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
@@ -905,11 +863,11 @@ public abstract class BandAnchor {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlotWriter.set(composer, setModifier, rootMaterialized);
-            androidx.compose.foundation.layout.A3BVP3ueHlRw_2 boxScope =
-                    androidx.compose.foundation.layout.A3BVP3ueHlRw_2.A2A3;
-            BoxAlignment center = Alignments.center;
-            Modifier sheetBase = LayoutHelpers.outerInsets(LayoutHelpers.innerInsets(
-                    androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(boxScope.A2A3(base, center), 1.0F)));
+            BoxScopeInstance boxScope =
+                    BoxScopeInstance.INSTANCE;
+            Alignment center = Alignments.center;
+            Modifier sheetBase = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(
+                    androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(boxScope.align(base, center), 1.0F)));
             // 20 is used twice: once when the sheet is built and again as an argument of the outer
             // styled modifier.
             float sheetPadding = 20;
@@ -928,8 +886,8 @@ public abstract class BandAnchor {
                     SurfaceKt.junSurface(androidx.compose.ui.graphics.A2A3_2.A2A3(paddedSheet, sheetLayer),
                     Orientation.SHEET, colors, ShapeTokens.sheet(composer), 0L, null, composer,
                     fullDirty << 6 & 0x380 | 0x30, 56), sheetPadding, 18);
-            VerticalArrangement topArrangement = Arrangements.top;
-            HorizontalAlignment startAlignment = Alignments.start;
+            Arrangement.Vertical topArrangement = Arrangements.top;
+            Alignment.Horizontal startAlignment = Alignments.start;
             MeasurePolicy sheetPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int sheetKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
@@ -946,8 +904,8 @@ public abstract class BandAnchor {
                 ComposeHelpers.applyKeyHash(sheetKeyHash, composer, sheetKeyHash, setKeyHash);
             }
             ComposeSlotWriter.set(composer, setModifier, sheetMaterialized);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement.Horizontal startArrangement = Arrangements.start;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -964,32 +922,32 @@ public abstract class BandAnchor {
                 ComposeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeSlotWriter.set(composer, setModifier, headerMaterialized);
-            Images.image(Images.painter(R.drawable.app_logo, composer), "Jun Music",
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0), "Jun Music",
                     androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(base, 30), null, null, 0.0F, null,
                     composer, 432, 120);
             // gap is shared by the header spacer, the spacing between list items and the spacer
             // between the two buttons.
             float gap = 10;
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, gap));
-            long headlineSize = DrawHelpers.sp(19);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, gap));
+            long headlineSize = TextUnitKt.getSp(19);
             FontWeight boldWeight = FontWeights.bold;
             Texts.text("\u9690\u79c1\u653f\u7b56", null, colors.text, headlineSize, null, boldWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
             float sectionGap = 14;
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, sectionGap));
-            TextStyleSpec bodyStyle = ((TypeStyles) composer.consume(TypeStyleLocals.current)).body;
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, sectionGap));
+            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             Texts.text("\u5728\u4f7f\u7528\u524d\uff0c\u8bf7\u82b1 10 \u79d2\u770b\u4e00\u4e0b\u6211\u4eec\u4f1a\u7528\u5230\u54ea\u4e9b\u6570\u636e\u3002",
                     null, colors.subText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 6, 0, 65530);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, sectionGap));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, sectionGap));
             Modifier listBase = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            Modifier listModifier = Scrolling.verticalScroll(androidx.compose.foundation.layout.A3XLSYs_2.AAG2noqd(
+            Modifier listModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.A3XLSYs_2.AAG2noqd(
                     listBase.then(new LayoutWeightElement(AntiFRpGw_2.A_Lv_E1B(1.0F, Float.MAX_VALUE), false)),
-                    0.0F, 320, 1), Scrolling.rememberScroll(composer));
+                    0.0F, 320, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), startAlignment,
                     composer, 6);
             int listKeyHash = composer.getCompoundKeyHash();
@@ -1007,7 +965,7 @@ public abstract class BandAnchor {
                 ComposeHelpers.applyKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
             }
             ComposeSlotWriter.set(composer, setModifier, listMaterialized);
-            long neverColor = ColorUtils.fromArgb(4281263784L);
+            long neverColor = AnimationSpecs.fromArgb(4281263784L);
             int colorsDirty = fullDirty & 0xe;
             // 0xdb0 is 0xd80 plus 0x30, which also fills slot 1. It is used only where the accent
             // is a fixed color, so those rows never recompose on the accent.
@@ -1025,23 +983,23 @@ public abstract class BandAnchor {
             PrivacyItem(colors, colors.secondary, "\u542c\u6b4c\u65f6",
                     "\u8bb0\u5f55\u64ad\u653e\u65f6\u957f\u7528\u4e8e\u751f\u6210\u300c\u6536\u542c\u62a5\u544a\u300d\uff0c\u53ea\u5b58\u5728\u4f60\u81ea\u5df1\u7684\u624b\u673a\u4e0a\u4e0e\u4f60\u7684\u8d26\u53f7\u4e0b\uff0c\u4e0d\u5bf9\u5916\u63d0\u4f9b\u3002",
                     composer, themeColorFlags);
-            PrivacyItem(colors, ColorUtils.fromArgb(4294937148L), "\u5728\u7ebf\u66f2\u5e93",
+            PrivacyItem(colors, AnimationSpecs.fromArgb(4294937148L), "\u5728\u7ebf\u66f2\u5e93",
                     "\u641c\u7d22\u4e0e\u64ad\u653e\u4f1a\u5411\u66f2\u5e93\u670d\u52a1\u53d1\u8d77\u8bf7\u6c42\uff08\u542b\u5173\u952e\u8bcd\uff09\u3002\u4e0d\u767b\u5f55\u4e5f\u80fd\u542c\uff0c\u6b64\u65f6\u670d\u52a1\u7aef\u4e0d\u6301\u6709\u4efb\u4f55\u4f60\u7684\u8eab\u4efd\u4fe1\u606f\u3002",
                     composer, customColorFlags);
             PrivacyItem(colors, colors.subText, "\u4f60\u7684\u6743\u5229",
                     "\u8bbe\u7f6e\u91cc\u53ef\u968f\u65f6\u64a4\u56de\u540c\u610f\u3001\u5bfc\u51fa\u6216\u6e05\u9664\u81ea\u5df1\u7684\u6570\u636e\uff1b\u64a4\u56de\u540e\u4e0d\u518d\u4e0a\u4f20\uff0c\u672c\u5730\u5df2\u4e0b\u8f7d\u7684\u5185\u5bb9\u7167\u5e38\u53ef\u64ad\u3002",
                     composer, themeColorFlags);
-            PrivacyItem(colors, ColorUtils.fromArgb(4285304063L), "\u7b2c\u4e09\u65b9 SDK",
+            PrivacyItem(colors, AnimationSpecs.fromArgb(4285304063L), "\u7b2c\u4e09\u65b9 SDK",
                     "\u4e0d\u96c6\u6210\u4efb\u4f55\u7b2c\u4e09\u65b9\u7edf\u8ba1\u3001\u5e7f\u544a\u3001\u63a8\u9001 SDK\uff0c\u4e5f\u4e0d\u4f1a\u628a\u4f60\u7684\u6570\u636e\u53d1\u7ed9\u300c\u4f60\u7684\u81ea\u5efa\u670d\u52a1\u5668\u300d\u4ee5\u5916\u7684\u4efb\u4f55\u4e00\u65b9\u3002\u4ec5\u4f7f\u7528 Android \u5b98\u65b9\u64ad\u653e\u4e0e\u52a0\u5bc6\u5e93\u3002",
                     composer, customColorFlags);
-            PrivacyItem(colors, ColorUtils.fromArgb(4294953276L), "\u8054\u7cfb\u4e0e\u6ce8\u9500",
+            PrivacyItem(colors, AnimationSpecs.fromArgb(4294953276L), "\u8054\u7cfb\u4e0e\u6ce8\u9500",
                     "\u53ef\u5728\u300c\u8d26\u53f7\u300d\u9875\u4e00\u952e\u6ce8\u9500\u5e76\u5220\u9664\u4e91\u7aef\u5168\u90e8\u4e2a\u4eba\u6570\u636e\uff1b\u5982\u9700\u8054\u7cfb\u6216\u7533\u8bf7\u5220\u9664\u6570\u636e\uff0c\u8bf7\u53d1\u90ae\u4ef6\u81f3 privacy@mail.example\u3002",
                     composer, customColorFlags);
-            PrivacyItem(colors, ColorUtils.fromArgb(4289956095L), "\u672a\u6210\u5e74\u4eba",
+            PrivacyItem(colors, AnimationSpecs.fromArgb(4289956095L), "\u672a\u6210\u5e74\u4eba",
                     "\u672c\u5e94\u7528\u4e3b\u8981\u9762\u5411\u6210\u5e74\u7528\u6237\u3002\u82e5\u4f60\u662f\u672a\u6210\u5e74\u4eba\uff0c\u8bf7\u5728\u76d1\u62a4\u4eba\u6307\u5bfc\u4e0b\u4f7f\u7528\uff0c\u5e76\u6ce8\u610f\u63a7\u5236\u4f7f\u7528\u65f6\u957f\u3002",
                     composer, customColorFlags);
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 16));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 16));
             Modifier buttonRow = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0);
             int buttonRowKeyHash = composer.getCompoundKeyHash();
@@ -1061,11 +1019,11 @@ public abstract class BandAnchor {
             ComposeSlotWriter.set(composer, setModifier, buttonRowMaterialized);
             Modifier declineWeight = WeightModifiers.weighted(1.0F);
             float buttonHeight = 48;
-            Modifier declineClipped = DrawHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
+            Modifier declineClipped = ClipKt.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     declineWeight, buttonHeight), ShapeTokens.button(composer));
             long subText = colors.subText;
             Modifier declineBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(declineClipped,
-                    ColorValue.withAlpha(subText, 0.14F), rectangle);
+                    ColorUtils.withAlpha(subText, 0.14F), rectangle);
             composer.startReplaceGroup(-1704325443);
             Object rememberedDeclineSource = composer.rememberedValue();
             MutableInteractionSource declineSource = (MutableInteractionSource) (rememberedDeclineSource == empty
@@ -1100,15 +1058,15 @@ public abstract class BandAnchor {
                 ComposeHelpers.applyKeyHash(declineKeyHash, composer, declineKeyHash, setKeyHash);
             }
             ComposeSlotWriter.set(composer, setModifier, declineMaterialized);
-            long labelSize = DrawHelpers.sp(14);
+            long labelSize = TextUnitKt.getSp(14);
             FontWeight semiBold = FontWeights.semiBold;
             Texts.text("\u4e0d\u540c\u610f", null, colors.text, labelSize, null, semiBold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, gap));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, gap));
             // Agree takes 1.35 parts of the free row width against 1 for decline. With 235 dp
             // free, that is about 135 dp and 100 dp.
-            Modifier agreeClipped = DrawHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
+            Modifier agreeClipped = ClipKt.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     WeightModifiers.weighted(1.35F), buttonHeight), ShapeTokens.button(composer));
             long primary = colors.primary;
             Modifier agreeBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(agreeClipped, primary,
@@ -1148,15 +1106,15 @@ public abstract class BandAnchor {
             ComposeSlotWriter.set(composer, setModifier, agreeMaterialized);
             // The label color is derived from primary, the fill of this button, and not from
             // colors.text like the decline label.
-            Texts.text("\u540c\u610f\u5e76\u7ee7\u7eed", null, ThemeResolver.contentColorFor(primary),
-                    DrawHelpers.sp(14), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            Texts.text("\u540c\u610f\u5e76\u7ee7\u7eed", null, ColorSchemes.pickTextColor(primary),
+                    TextUnitKt.getSp(14), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131026);
             composer.endNode();
             composer.endNode();
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 4));
-            long versionColor = ColorValue.withAlpha(subText, 0.7F);
-            long versionSize = DrawHelpers.spDecimal(10.5);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 4));
+            long versionColor = ColorUtils.withAlpha(subText, 0.7F);
+            long versionSize = TextUnitKt.getSp(10.5);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             Texts.text("\u653f\u7b56\u7248\u672c v2", new HorizontalAlignElement(centerHorizontally), versionColor,
                     versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131056);
@@ -1283,7 +1241,7 @@ public abstract class BandAnchor {
         }
     }
 
-    public static final void NavigationRow(LoginState state, JunColors colors, Function0 onDismiss,
+    public static final void NavigationRow(PlayerUiState state, JunColors colors, Function0 onDismiss,
             Function0 onLocalLogin, Function0 onNeteaseLogin, Function0 onDontAskAgain, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
@@ -1329,9 +1287,9 @@ public abstract class BandAnchor {
                 remembered = ComposeSlotWriter.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue dontAskChecked = (MutableValue) remembered;
+            MutableState dontAskChecked = (MutableState) remembered;
             composer.endReplaceGroup();
-            SourceInfo source = (SourceInfo) SourceRegistry.current.getValue();
+            AppFlags source = (AppFlags) AppState.flags.getValue();
             composer.startReplaceGroup(1598340998);
             Object rememberedVisible = composer.rememberedValue();
             if (rememberedVisible == empty) {
@@ -1340,7 +1298,7 @@ public abstract class BandAnchor {
                 rememberedVisible = ComposeSlotWriter.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedVisible);
             }
-            MutableValue visible = (MutableValue) rememberedVisible;
+            MutableState visible = (MutableState) rememberedVisible;
             composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(1598342902);
@@ -1355,15 +1313,15 @@ public abstract class BandAnchor {
             EffectsKt.LaunchedEffect(unit, showEffect, composer, 0);
             // Springs rather than a tween. Scale moves from 0.92 to 1 and alpha from 0 to 1 as
             // visible turns true, and back again if it turns false.
-            State scale = FloatAnimations.animate(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.92F,
-                    AnimationSpecs.spring(0.75F, 320.0F, null, 4), "loginPromptScale", composer, 3120);
-            State alpha = FloatAnimations.animate(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    AnimationSpecs.spring(0.9F, 400.0F, null, 4), "loginPromptAlpha", composer, 3120);
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.92F,
+                    AnimationSpecKt.spring(0.75F, 320.0F, null), 0.01F, "loginPromptScale", null, composer, 3120, 20);
+            State alpha = AnimateAsStateKt.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    AnimationSpecKt.spring(0.9F, 400.0F, null), 0.01F, "loginPromptAlpha", null, composer, 3120, 20);
             // fullDirty >> 6 moves onDismiss's slot (bits 7-9) into the first slot of
             // Dialogs.show, whose first argument is onDismiss; 0x1b0 fills slots 1 and 2 with 6.
-            Dialogs.show(onDismiss, new DialogOptions(3, false, false), ComposableBlocks.remember(282105440,
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false), (Function2) ComposableLambdaKt.rememberComposableLambda(282105440, true,
                     new LoginPromptContent(colors, onDismiss, scale, alpha, state, onDontAskAgain, onLocalLogin,
-                    source, onNeteaseLogin, dontAskChecked), composer), composer, fullDirty >> 6 & 0xe | 0x1b0);
+                    source, onNeteaseLogin, dontAskChecked), composer, 54), composer, fullDirty >> 6 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1398,7 +1356,7 @@ public abstract class BandAnchor {
             Modifier fullWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(base, 1.0F);
             Orientation kind = Orientation.CARD;
             composer.startReplaceGroup(411901696);
-            RoundedShape cardShape = RoundedShapes.of(
+            Shape cardShape = RoundedShapes.of(
                     ((JunCorners) composer.consume(ColorSchemes.localCorners)).base);
             composer.endReplaceGroup();
             int shiftedDirty;
@@ -1433,7 +1391,7 @@ public abstract class BandAnchor {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlotWriter.set(composer, setModifier, rootMaterialized);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1454,7 +1412,7 @@ public abstract class BandAnchor {
             // The same 13 is used for the icon's corner radius and for the spacer after the icon
             // box, so changing it changes both.
             float iconCorner = 13;
-            Modifier iconClipped = DrawHelpers.clip(iconBox, RoundedShapes.of(iconCorner));
+            Modifier iconClipped = ClipKt.clip(iconBox, RoundedShapes.of(iconCorner));
             MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int iconKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -1474,7 +1432,7 @@ public abstract class BandAnchor {
             // The icon block receives only its own slot, bits 1-3 of fullDirty.
             icon.invoke(composer, fullDirty & 0xe);
             composer.endNode();
-            LayoutHelpers.spacer(composer,
+            Spacers.spacer(composer,
                     androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(base, iconCorner));
             Modifier textColumn = WeightModifiers.weighted(1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -1493,18 +1451,18 @@ public abstract class BandAnchor {
                 ComposeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeSlotWriter.set(composer, setModifier, columnMaterialized);
-            long titleSize = DrawHelpers.spDecimal(15.5);
+            long titleSize = TextUnitKt.getSp(15.5);
             FontWeight semiBold = FontWeights.semiBold;
             Texts.text(title, null, colors.text, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, shiftedDirty & 0xe | 0x30c00, 0, 131026);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 3));
-            long subtitleSize = DrawHelpers.spDecimal(11.5);
-            long subtitleLineHeight = DrawHelpers.sp(16);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(base, 3));
+            long subtitleSize = TextUnitKt.getSp(11.5);
+            long subtitleLineHeight = TextUnitKt.getSp(16);
             Texts.text(subtitle, null, colors.subText, subtitleSize, null, null, null, 0L, null, null,
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer, fullDirty >> 6 & 0xe | 0xc00, 6,
                     130034);
             composer.endNode();
-            long chevronSize = DrawHelpers.sp(21);
+            long chevronSize = TextUnitKt.getSp(21);
             Texts.text("\u203a", null, colors.primary, chevronSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.endNode();
@@ -1623,21 +1581,16 @@ public abstract class BandAnchor {
      * same object comes back.
      */
     public static Object rebuildMediaParcelable(Parcelable original) {
-        if (Platform.SDK_INT < 21 || Platform.SDK_INT >= 23) {
+        if (Util.SDK_INT < 21 || Util.SDK_INT >= 23) {
             return original;
         }
-        if (original instanceof MediaBrowserCompat$MediaItem) {
-            MediaBrowserCompat$MediaItem currentItem = (MediaBrowserCompat$MediaItem) original;
-            return new MediaBrowserCompat$MediaItem(new MediaDescriptionCompat(currentItem.AD6GnFV49O3i.ABUB2K8mHEys1GoA,
-                    currentItem.AD6GnFV49O3i.AD6GnFV49O3i, currentItem.AD6GnFV49O3i.ADB_,
-                    currentItem.AD6GnFV49O3i.AF1nC6RU8, currentItem.AD6GnFV49O3i.AFK6G99Kuy9e8cSa,
-                    currentItem.AD6GnFV49O3i.AFcGYzjgBf_9, currentItem.AD6GnFV49O3i.AGcnVR5li,
-                    currentItem.AD6GnFV49O3i.AHGG_JOp), currentItem.ABUB2K8mHEys1GoA);
+        if (original instanceof MediaBrowserCompat.MediaItem) {
+            MediaBrowserCompat.MediaItem currentItem = (MediaBrowserCompat.MediaItem) original;
+            return new MediaBrowserCompat.MediaItem(MediaDescriptionCompat.fromMediaDescription(
+                    currentItem.getDescription().getMediaDescription()), currentItem.getFlags());
         } else if (original instanceof MediaDescriptionCompat) {
             MediaDescriptionCompat currentItem2 = (MediaDescriptionCompat) original;
-            return new MediaDescriptionCompat(currentItem2.ABUB2K8mHEys1GoA, currentItem2.AD6GnFV49O3i,
-                    currentItem2.ADB_, currentItem2.AF1nC6RU8, currentItem2.AFK6G99Kuy9e8cSa,
-                    currentItem2.AFcGYzjgBf_9, currentItem2.AGcnVR5li, currentItem2.AHGG_JOp);
+            return MediaDescriptionCompat.fromMediaDescription(currentItem2.getMediaDescription());
         } else {
             return original;
         }
@@ -1651,9 +1604,9 @@ public abstract class BandAnchor {
         return new Failure(exception);
     }
 
-    public static final EntryList enumEntriesOf(Enum[] entries) {
+    public static final EnumEntries enumEntriesOf(Enum[] entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
-        return new EntryList(entries);
+        return EnumEntriesKt.enumEntries(entries);
     }
 
     /**
@@ -1681,12 +1634,12 @@ public abstract class BandAnchor {
         return supported;
     }
 
-    public static String escapeBytes(com.google.crypto.tink.shaded.protobuf.ABUB2K8mHEys1GoA_2 bs) {
+    public static String escapeBytes(byte[] bs) {
         // The capacity fits the case where nothing is escaped; each escaped byte grows the builder
         // by up to three more chars.
-        StringBuilder builder = new StringBuilder(bs.size());
-        for (int i = 0; i < bs.size(); i++) {
-            byte b = bs.A3BVP3ueHlRw(i);
+        StringBuilder builder = new StringBuilder(bs.length);
+        for (int i = 0; i < bs.length; i++) {
+            byte b = bs[i];
             switch (b) {
                 case 7:
                     builder.append("\\a");
@@ -1764,20 +1717,20 @@ public abstract class BandAnchor {
         if (bitmap == null) {
             // A null result means BitmapFactory could not decode the bytes; this is turned into an
             // IllegalStateException before any EXIF work.
-            throw Errors.withMessage(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
-        ExifData exif;
+        ExifInterface exif;
         // The stream is closed by try-with-resources once the EXIF data is read.
         try (ByteArrayInputStream stream = new ByteArrayInputStream(data)) {
-            exif = new ExifData(stream);
+            exif = new ExifInterface(stream);
         }
         // 1 is the normal orientation and stays in place when the tag is missing or cannot be
         // read.
         int orientationAttr = 1;
-        ExifEntry orientationEntry = exif.getAttribute("Orientation");
+        String orientationEntry = exif.getAttribute("Orientation");
         if (orientationEntry != null) {
             try {
-                orientationAttr = orientationEntry.intValue(exif.byteOrder);
+                orientationAttr = Integer.parseInt(orientationEntry);
             } catch (NumberFormatException e) {
                 // An unreadable orientation keeps the default.
             }
@@ -1843,7 +1796,7 @@ public abstract class BandAnchor {
      * back only when the packet's PID equals pcrPid. The reader's position is moved as a side
      * effect.
      */
-    public static long readPcrTimestamp(ByteReader data, int position, int pcrPid) {
+    public static long readPcrTimestamp(ParsableByteArray data, int position, int pcrPid) {
         data.setPosition(position);
         // Four header bytes plus the adaptation-field length byte must be present before any
         // parsing. Long.MIN_VALUE + 1 is the one result for every case that has no timestamp.
@@ -1914,19 +1867,12 @@ public abstract class BandAnchor {
         return xorRange(x, 0, y, 0, x.length);
     }
 
-    public abstract boolean casCallbacks(FutureBase owner, CallbackNode expect, CallbackNode update);
 
-    public abstract boolean casValue(FutureBase owner, Object expect, Object update);
 
-    public abstract boolean casWaiters(FutureBase owner, WaiterNode expect, WaiterNode update);
 
-    public abstract CallbackNode takeCallbacks(FutureBase owner);
 
-    public abstract WaiterNode takeWaiters(FutureBase owner);
 
-    public abstract void setNext(WaiterNode node, WaiterNode next);
 
-    public abstract void setThread(WaiterNode node, Thread thread);
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

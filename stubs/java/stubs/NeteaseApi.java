@@ -1,0 +1,324 @@
+/*
+ * Part of the local stand-in for the outside music APIs (stubs/, for runs and tests only; not app code).
+ * A NeteaseCloudMusicApi-style server over the catalogue, for app.music.ApiClient: the app's NetEase
+ * client has no fixed address (system property app.netease.url), so runs and tests point it at the
+ * routed host StubServer.NETEASE_API. Sign-in is a plain stand-in: one fixed test account.
+ * Endpoints and fields: stubs/ENDPOINTS.md, section "NetEase API (ApiClient base)".
+ */
+package stubs;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Answers of the NetEase API stand-in: {@link #answer} gives the JSON body, or null for an unknown path. */
+final class NeteaseApi {
+    /** The test account: phone or email with this password signs in. */
+    static final long USER_ID = 9100000001L;
+    static final String NICKNAME = "\u6d4b\u8bd5\u542c\u4f17";
+    static final String AVATAR = "https://p1.music.126.net/stub/cover/rose.png";
+    static final String PHONE = "13800138000";
+    static final String EMAIL = "listener@stub.example";
+    static final String PASSWORD = "stub-password";
+    /** The session cookie sign-in gives; a request carrying MUSIC_U of it is signed in. */
+    static final String COOKIE = "MUSIC_U=stub-session-token; __csrf=stub-csrf-token";
+    private static final String SESSION = "MUSIC_U=stub-session-token";
+    /** Id of the account's liked-songs playlist; the charts are playlists CHART_BASE + index. */
+    static final long LIKED_PLAYLIST = 5100000001L;
+    static final long CHART_BASE = 5000000000L;
+    /** Stand-in comments every song has, before the ones posted. */
+    static final int STOCK_COMMENTS = 12;
+
+    private final Catalogue catalogue;
+    private final List<String> chartNames;
+    private final AtomicInteger keys = new AtomicInteger();
+    /** Polls so far of each QR key; a key is confirmed on its third poll and then spent. */
+    private final Map<String, Integer> qrPolls = new ConcurrentHashMap<>();
+    private final Set<Long> liked = ConcurrentHashMap.newKeySet();
+    private final Map<Long, List<Map<String, Object>>> posted = new ConcurrentHashMap<>();
+
+    NeteaseApi(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        this.chartNames = new ArrayList<>(catalogue.charts.keySet());
+        for (int i = 0; i < 3 && i < catalogue.songs.size(); i++) liked.add(catalogue.songs.get(i).id);
+    }
+
+    /** The answer to GET path?query with this Cookie header (may be null); null when the path is unknown. */
+    Object answer(String path, Map<String, String> q, String cookie) {
+        boolean signedIn = cookie != null && cookie.contains(SESSION);
+        switch (path) {
+            case "/login/qr/key":
+                return Json.obj("code", 200, "data", Json.obj("code", 200, "unikey", "stub-qr-" + keys.incrementAndGet()));
+            case "/login/qr/check":
+                return qrCheck(q.getOrDefault("key", ""));
+            case "/login/status":
+                return Json.obj("data", signedIn ? account(200) : Json.obj("code", 200, "account", null, "profile", null));
+            case "/user/account":
+                return signedIn ? account(200) : Json.obj("code", 200, "account", null, "profile", null);
+            case "/login/cellphone":
+                return login(PHONE.equals(q.get("phone")), q.get("password"));
+            case "/login":
+                return login(EMAIL.equals(q.get("email")), q.get("password"));
+            case "/logout":
+                return Json.obj("code", 200);
+            case "/user/playlist":
+                return Json.obj("code", 200, "more", false, "playlist", userPlaylists(q.getOrDefault("uid", "")));
+            case "/playlist/detail":
+                return playlistDetail(q.getOrDefault("id", ""));
+            case "/playlist/track/all": {
+                List<Catalogue.Song> tracks = tracks(q.getOrDefault("id", ""));
+                return tracks == null ? Json.obj("code", 404, "msg", "playlist not found") : Json.obj("code", 200, "songs", songs(tracks));
+            }
+            case "/song/detail": {
+                List<Catalogue.Song> found = new ArrayList<>();
+                for (String id : q.getOrDefault("ids", "").split(",")) {
+                    Catalogue.Song s = catalogue.song(id);
+                    if (s != null) found.add(s);
+                }
+                return Json.obj("code", 200, "songs", songs(found));
+            }
+            case "/recommend/songs":
+                if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+                return Json.obj("code", 200, "data", Json.obj("dailySongs", songs(first(catalogue.songs, 6))));
+            case "/recommend/resource":
+                if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+                return Json.obj("code", 200, "recommend", playlists(chartPlaylists(), "picUrl"));
+            case "/personalized":
+                return Json.obj("code", 200, "result", playlists(chartPlaylists(), "picUrl"));
+            case "/top/playlist":
+                return Json.obj("code", 200, "playlists", playlists(chartPlaylists(), "coverImgUrl"));
+            case "/toplist":
+                return Json.obj("code", 200, "list", playlists(chartPlaylists(), "coverImgUrl"));
+            case "/cloudsearch":
+                return search(q.getOrDefault("keywords", ""), q.getOrDefault("type", "1"));
+            case "/simi/song":
+                return Json.obj("code", 200, "songs", songs(similar(catalogue.song(q.getOrDefault("id", "")))));
+            case "/album": {
+                List<Catalogue.Song> found = new ArrayList<>();
+                for (Catalogue.Song s : catalogue.songs) if (String.valueOf(s.albumId).equals(q.get("id"))) found.add(s);
+                if (found.isEmpty()) return Json.obj("code", 404, "msg", "album not found");
+                Catalogue.Song a = found.get(0);
+                return Json.obj("code", 200, "album", Json.obj("id", a.albumId, "name", a.album, "picUrl", a.cover), "songs", songs(found));
+            }
+            case "/artist/top/song": {
+                List<Catalogue.Song> found = new ArrayList<>();
+                for (Catalogue.Song s : catalogue.songs) {
+                    for (Catalogue.Artist ar : s.artists) if (String.valueOf(ar.id).equals(q.get("id"))) found.add(s);
+                }
+                return Json.obj("code", 200, "songs", songs(found));
+            }
+            case "/like": {
+                Catalogue.Song s = catalogue.song(q.getOrDefault("id", ""));
+                if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+                if (s == null) return Json.obj("code", 404, "msg", "song not found");
+                if ("false".equals(q.get("like"))) liked.remove(s.id);
+                else liked.add(s.id);
+                return Json.obj("code", 200, "playlistId", LIKED_PLAYLIST);
+            }
+            case "/comment/music":
+                return comments(q);
+            case "/comment":
+                return postComment(q, signedIn);
+            default:
+                return null;
+        }
+    }
+
+    private Map<String, Object> qrCheck(String key) {
+        Integer polls = qrPolls.get(key);
+        if (polls == null) {
+            if (!key.startsWith("stub-qr-")) return Json.obj("code", 800, "message", "\u4e8c\u7ef4\u7801\u4e0d\u5b58\u5728\u6216\u5df2\u8fc7\u671f");
+            polls = 0;
+        }
+        if (polls < 0) return Json.obj("code", 800, "message", "\u4e8c\u7ef4\u7801\u4e0d\u5b58\u5728\u6216\u5df2\u8fc7\u671f");
+        polls++;
+        if (polls == 1) {
+            qrPolls.put(key, polls);
+            return Json.obj("code", 801, "message", "\u7b49\u5f85\u626b\u7801");
+        }
+        if (polls == 2) {
+            qrPolls.put(key, polls);
+            return Json.obj("code", 802, "message", "\u6388\u6743\u4e2d", "nickname", NICKNAME, "avatarUrl", AVATAR);
+        }
+        qrPolls.put(key, -1);
+        return Json.obj("code", 803, "message", "\u6388\u6743\u767b\u9646\u6210\u529f", "cookie", COOKIE);
+    }
+
+    private static Map<String, Object> profile() {
+        return Json.obj("userId", USER_ID, "nickname", NICKNAME, "avatarUrl", AVATAR);
+    }
+
+    private static Map<String, Object> account(int code) {
+        return Json.obj("code", code, "account", Json.obj("id", USER_ID, "userName", "1_" + PHONE), "profile", profile());
+    }
+
+    private static Map<String, Object> login(boolean known, String password) {
+        if (!known) return Json.obj("code", 501, "message", "\u8d26\u53f7\u4e0d\u5b58\u5728");
+        if (!PASSWORD.equals(password)) return Json.obj("code", 502, "message", "\u5bc6\u7801\u9519\u8bef");
+        Map<String, Object> out = account(200);
+        out.put("cookie", COOKIE);
+        out.put("token", "stub-session-token");
+        return out;
+    }
+
+    /** A song in the NetEase API's form. */
+    private static Map<String, Object> song(Catalogue.Song s) {
+        List<Object> ar = new ArrayList<>();
+        for (Catalogue.Artist a : s.artists) ar.add(Json.obj("id", a.id, "name", a.name));
+        return Json.obj("id", s.id, "name", s.name, "ar", ar,
+                "al", Json.obj("id", s.albumId, "name", s.album, "picUrl", s.cover), "dt", s.duration);
+    }
+
+    private static List<Object> songs(List<Catalogue.Song> list) {
+        List<Object> out = new ArrayList<>();
+        for (Catalogue.Song s : list) out.add(song(s));
+        return out;
+    }
+
+    private static <T> List<T> first(List<T> list, int n) {
+        return list.size() > n ? list.subList(0, n) : list;
+    }
+
+    /** The charts as playlists: {id, name, cover, tracks}. */
+    private List<Object[]> chartPlaylists() {
+        List<Object[]> out = new ArrayList<>();
+        for (int i = 0; i < chartNames.size(); i++) {
+            List<Catalogue.Song> t = catalogue.charts.get(chartNames.get(i));
+            out.add(new Object[] {CHART_BASE + i, chartNames.get(i), t.isEmpty() ? "" : t.get(0).cover, t});
+        }
+        return out;
+    }
+
+    private List<Catalogue.Song> likedSongs() {
+        List<Catalogue.Song> out = new ArrayList<>();
+        for (Catalogue.Song s : catalogue.songs) if (liked.contains(s.id)) out.add(s);
+        return out;
+    }
+
+    /** The tracks of a playlist id (the liked songs or a chart); null for an unknown id. */
+    private List<Catalogue.Song> tracks(String id) {
+        if (String.valueOf(LIKED_PLAYLIST).equals(id)) return likedSongs();
+        for (Object[] p : chartPlaylists()) {
+            if (String.valueOf(p[0]).equals(id)) {
+                @SuppressWarnings("unchecked")
+                List<Catalogue.Song> t = (List<Catalogue.Song>) p[3];
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static List<Object> playlists(List<Object[]> list, String coverKey) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] p : list) out.add(Json.obj("id", p[0], "name", p[1], coverKey, p[2], "trackCount", ((List<?>) p[3]).size()));
+        return out;
+    }
+
+    /** The account's playlists: its liked songs (specialType 5) first, then three charts as its own lists. */
+    private List<Object> userPlaylists(String uid) {
+        List<Object> out = new ArrayList<>();
+        if (!String.valueOf(USER_ID).equals(uid)) return out;
+        out.add(Json.obj("id", LIKED_PLAYLIST, "name", NICKNAME + "\u559c\u6b22\u7684\u97f3\u4e50", "coverImgUrl", AVATAR,
+                "specialType", 5, "userId", USER_ID, "trackCount", liked.size()));
+        for (Object p : playlists(first(chartPlaylists(), 3), "coverImgUrl")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) p;
+            m.put("specialType", 0);
+            m.put("userId", USER_ID);
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Object playlistDetail(String id) {
+        List<Catalogue.Song> t = tracks(id);
+        if (t == null) return Json.obj("code", 404, "msg", "playlist not found");
+        List<Object> trackIds = new ArrayList<>();
+        for (Catalogue.Song s : t) trackIds.add(Json.obj("id", s.id));
+        String name = NICKNAME + "\u559c\u6b22\u7684\u97f3\u4e50";
+        for (Object[] p : chartPlaylists()) if (String.valueOf(p[0]).equals(id)) name = (String) p[1];
+        return Json.obj("code", 200, "playlist", Json.obj("id", Long.parseLong(id), "name", name,
+                "trackCount", t.size(), "trackIds", trackIds, "tracks", songs(first(t, 20))));
+    }
+
+    private Object search(String keywords, String type) {
+        if ("1000".equals(type)) {
+            List<Object[]> found = new ArrayList<>();
+            for (Object[] p : chartPlaylists()) {
+                if (!keywords.trim().isEmpty() && ((String) p[1]).contains(keywords.trim())) found.add(p);
+            }
+            return Json.obj("code", 200, "result", Json.obj("playlists", playlists(found, "coverImgUrl"), "playlistCount", found.size()));
+        }
+        List<Catalogue.Song> hits = keywords.trim().isEmpty() ? new ArrayList<>() : catalogue.search(keywords, 30, "netease");
+        return Json.obj("code", 200, "result", Json.obj("songs", songs(hits), "songCount", hits.size()));
+    }
+
+    /** Songs sharing an artist with the song, then the songs after it in the catalogue; at most five, never itself. */
+    private List<Catalogue.Song> similar(Catalogue.Song seed) {
+        Set<Catalogue.Song> out = new LinkedHashSet<>();
+        if (seed == null) return new ArrayList<>();
+        for (Catalogue.Song s : catalogue.songs) {
+            if (s == seed) continue;
+            for (Catalogue.Artist a : s.artists) {
+                for (Catalogue.Artist b : seed.artists) if (a.id == b.id) out.add(s);
+            }
+        }
+        int at = catalogue.songs.indexOf(seed);
+        for (int i = 1; i < catalogue.songs.size() && out.size() < 5; i++) out.add(catalogue.songs.get((at + i) % catalogue.songs.size()));
+        return first(new ArrayList<>(out), 5);
+    }
+
+    private List<Map<String, Object>> allComments(Catalogue.Song s) {
+        List<Map<String, Object>> out = new ArrayList<>(posted.getOrDefault(s.id, new CopyOnWriteArrayList<>()));
+        for (int i = 1; i <= STOCK_COMMENTS; i++) {
+            out.add(Json.obj("commentId", s.id * 100 + i, "content", "\u7b2c" + i + "\u6761\u8bc4\u8bba\uff1a" + s.name,
+                    "likedCount", STOCK_COMMENTS - i, "liked", false, "time", 1700000000000L - i * 60000L,
+                    "user", Json.obj("userId", 9200000000L + i, "nickname", "\u542c\u4f17" + i, "avatarUrl", AVATAR),
+                    "beReplied", new ArrayList<>()));
+        }
+        return out;
+    }
+
+    /** GET /comment/music?id=&limit=&offset= : the page, the hot comments (first page only), total and more. */
+    private Object comments(Map<String, String> q) {
+        Catalogue.Song s = catalogue.song(q.getOrDefault("id", ""));
+        if (s == null) return Json.obj("code", 404, "msg", "song not found");
+        int limit = number(q.get("limit"), 20);
+        int offset = number(q.get("offset"), 0);
+        List<Map<String, Object>> all = allComments(s);
+        List<Object> page = new ArrayList<>();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) page.add(all.get(i));
+        List<Object> hot = new ArrayList<>();
+        if (offset == 0) hot.addAll(first(all.subList(posted.getOrDefault(s.id, new ArrayList<>()).size(), all.size()), 2));
+        return Json.obj("code", 200, "hotComments", hot, "comments", page, "total", all.size(), "more", offset + limit < all.size());
+    }
+
+    /** GET /comment?t=1&type=0&id=&content= (signed in): the comment is posted as the test account, newest first. */
+    private Object postComment(Map<String, String> q, boolean signedIn) {
+        if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+        Catalogue.Song s = catalogue.song(q.getOrDefault("id", ""));
+        String content = q.getOrDefault("content", "");
+        if (s == null || !"1".equals(q.get("t")) || !"0".equals(q.get("type")) || content.trim().isEmpty()) {
+            return Json.obj("code", 400, "msg", "bad comment request");
+        }
+        List<Map<String, Object>> list = posted.computeIfAbsent(s.id, k -> new CopyOnWriteArrayList<>());
+        Map<String, Object> c = Json.obj("commentId", s.id * 100 + 50 + list.size(), "content", content, "likedCount", 0,
+                "liked", false, "time", System.currentTimeMillis(), "user", profile(), "beReplied", new ArrayList<>());
+        list.add(0, c);
+        return Json.obj("code", 200, "comment", c);
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            int n = Integer.parseInt(value == null ? "" : value.trim());
+            return n >= 0 ? n : fallback;
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
