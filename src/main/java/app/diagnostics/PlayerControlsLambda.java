@@ -2,6 +2,8 @@ package app.diagnostics;
 
 import app.audio.effects.EffectsSettingsAction;
 
+import app.dispatch.ActionTask;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import ComposerHolder.EmptyMarkerFactory;
@@ -75,7 +77,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     // The reference is created on first composition, when the slot holds the empty
                     // marker, or when the target changed; otherwise the remembered one is reused.
                     if (togglePlayChanged || togglePlay == empty) {
-                        togglePlay = new EffectsSettingsAction(0, togglePlayTarget, PlayerViewModel.class,
+                        togglePlay = new ActionTask(0, togglePlayTarget, PlayerViewModel.class,
                                 "togglePlay", "togglePlay()V", 0, 7);
                         composer.updateRememberedValue(togglePlay);
                     }
@@ -89,7 +91,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     boolean previousChanged = composer.changed(previousTarget);
                     Object previous = composer.rememberedValue();
                     if (previousChanged || previous == empty) {
-                        previous = new EffectsSettingsAction(0, previousTarget, PlayerViewModel.class,
+                        previous = new ActionTask(0, previousTarget, PlayerViewModel.class,
                                 "previous", "previous()V", 0, 8);
                         composer.updateRememberedValue(previous);
                     }
@@ -101,7 +103,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     boolean nextChanged = composer.changed(nextTarget);
                     Object next = composer.rememberedValue();
                     if (nextChanged || next == empty) {
-                        next = new EffectsSettingsAction(0, nextTarget, PlayerViewModel.class,
+                        next = new ActionTask(0, nextTarget, PlayerViewModel.class,
                                 "next", "next()V", 0, 9);
                         composer.updateRememberedValue(next);
                     }
@@ -161,7 +163,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
                     boolean cyclePlayModeChanged = composer.changed(cyclePlayModeTarget);
                     Object cyclePlayMode = composer.rememberedValue();
                     if (cyclePlayModeChanged || cyclePlayMode == empty) {
-                        cyclePlayMode = new EffectsSettingsAction(0, cyclePlayModeTarget, PlayerViewModel.class,
+                        cyclePlayMode = new ActionTask(0, cyclePlayModeTarget, PlayerViewModel.class,
                                 "cyclePlayMode", "cyclePlayMode()V", 0, 10);
                         composer.updateRememberedValue(cyclePlayMode);
                     }

@@ -47,6 +47,14 @@ class LoadState(val controller: MediaController) : Player by controller {
 
     fun getCurrentIndex(): Int = controller.currentMediaItemIndex
 
+    /** The items of the queue, in play order of the list. */
+    fun queue(): List<MediaItem> = List(controller.mediaItemCount) { controller.getMediaItemAt(it) }
+
+    fun position(): Long = controller.currentPosition
+
+    /** The previous queue item (the caller decides when to restart the current one instead). */
+    fun previous() = controller.seekToPreviousMediaItem()
+
     /** Inserts [items] at [index] of the queue. */
     fun insertMediaItems(index: Int, items: List<MediaItem>) {
         controller.addMediaItems(index, items)

@@ -21,7 +21,6 @@ import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
 import RecomposeHolder.ComposeRuntime;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -40,7 +39,7 @@ import java.util.List;
  * cast to the type that branch expects, so a kind paired with the wrong receiver fails with a
  * ClassCastException.
  */
-public final class EffectsSettingsAction extends FunctionReferenceImpl implements Function0, Function1 {
+public final class EffectsSettingsAction extends FunctionReferenceImpl implements Function1 {
    public final int kind;
 
    public EffectsSettingsAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -178,30 +177,6 @@ public final class EffectsSettingsAction extends FunctionReferenceImpl implement
       LookaheadLimiter.enabled = enabled;
       MutableStateFlow state = viewModel.stateFlow;
       state.setValue(PlayerUiState.copy$default((PlayerUiState) state.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0F, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0F, 0L, 0, false, 0.0F, 0.0F, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, enabled, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1, -1, -1, -1, 134217471));
-      return ApiResult.Unit.INSTANCE;
-   }
-
-   /**
-    * The no-argument references (arity 0) that the player screen makes for its transport
-    * controls: kind 7 play/pause, 8 previous, 9 next, 10 cycle play mode.
-    */
-   @Override
-   public final Object invoke() {
-      PlayerViewModel viewModel = (PlayerViewModel) this.receiver;
-      switch (this.kind) {
-         case 7:
-            viewModel.togglePlay();
-            break;
-         case 8:
-            viewModel.previous();
-            break;
-         case 9:
-            viewModel.next();
-            break;
-         default:
-            viewModel.cyclePlayMode();
-            break;
-      }
       return ApiResult.Unit.INSTANCE;
    }
 

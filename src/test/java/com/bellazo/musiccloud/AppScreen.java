@@ -1,0 +1,200 @@
+package com.bellazo.musiccloud;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import com.bellazo.musiccloud.playback.MusicService;
+import com.bellazo.musiccloud.playback.ServiceHarness;
+
+import stubs.StubNetwork;
+
+/**
+ * Starts the app as Android would, under Robolectric: the manifest's JunApp (the test's @Config) and
+ * then MainActivity, with the media service bound as the system would bind it and the outside music
+ * APIs routed to the local stand-in (stubs/). It reads the
+ * screen through the Compose semantics tree (texts, content descriptions, click actions) and can save
+ * a picture of it.
+ */
+final class AppScreen {
+    static {
+        // Before anything of the app runs, so every online request goes to the stand-in.
+        StubNetwork.install();
+    }
+
+    final MainActivity activity;
+    private final ServiceController<MusicService> service;
+
+    private AppScreen(MainActivity activity, ServiceController<MusicService> service) {
+        this.activity = activity;
+        this.service = service;
+    }
+
+    /**
+     * Creates, starts and resumes MainActivity, then lets the screen settle. The media service is
+     * created first and handed to whoever binds to it (the view model's player), as the system would.
+     */
+    static AppScreen start() {
+        StubNetwork.install();
+        // Frames come with the clock (every 16 ms of it), not whenever the looper idles: the app's
+        // frame monitor asks for the next frame in every frame, so an idle that ran frames at once
+        // would never end.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ServiceController<MusicService> service = ServiceHarness.create();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppScreen screen = new AppScreen(controller.get(), service);
+        screen.settle(Duration.ofSeconds(4));
+        return screen;
+    }
+
+    /** Stops the media service (its session ends, so the next start can open one again). */
+    void close() {
+        service.destroy();
+    }
+
+    /**
+     * Runs the main looper for the given span of the (paused) clock in short steps, waiting briefly
+     * between them so work on other threads (the view model's loads from the stand-in) can post its
+     * results. The looper is not idled to the end: the app's frame monitor posts a frame callback on
+     * every frame.
+     */
+    void settle(Duration span) {
+        long steps = Math.max(1, span.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private SemanticsNode root() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** Every text and content description on screen, in tree order. */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString s : text) {
+                out.add(s.getText());
+            }
+        }
+        List<String> described = node.getConfig().getOrElseNullable(
+                SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (described != null) {
+            out.addAll(described);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    /** Clicks the innermost clickable node that shows the text or description (or holds it), then settles. */
+    void click(String label) {
+        SemanticsNode node = find(root(), label);
+        if (node == null) {
+            throw new AssertionError("nothing clickable shows \"" + label + "\" on " + texts());
+        }
+        AccessibilityAction<Function0<Boolean>> action =
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        settle(Duration.ofSeconds(1));
+    }
+
+    /** Types text into the editable field that shows the label (its placeholder), then settles. */
+    void type(String label, String text) {
+        SemanticsNode node = findEditable(root(), label);
+        if (node == null) {
+            throw new AssertionError("no text field shows \"" + label + "\" on " + texts());
+        }
+        AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> action =
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList()));
+        settle(Duration.ofSeconds(2));
+    }
+
+    private static SemanticsNode findEditable(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            List<String> own = new ArrayList<>();
+            collect(node, own);
+            if (own.contains(label)) {
+                return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findEditable(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String label) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            List<String> own = new ArrayList<>();
+            collect(node, own);
+            if (own.contains(label)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the window (decor view) into a bitmap and writes it as a PNG. */
+    File savePng(File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsoluteFile();
+    }
+}
