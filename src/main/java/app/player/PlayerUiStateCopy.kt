@@ -208,6 +208,9 @@ fun PlayerUiState.copy(
     isLoggedIn: Boolean = this.cloudLoggedIn,
     userToken: String? = this.cloudToken,
     liveLyricsLoading: Boolean = this.lyricLoading,
+    downloadNotice: String = this.downloadNotice,
+    downloadNoticeTick: Int = this.downloadNoticeTick,
+    downloadTasks: List<Any?> = this.downloadTasks,
 ): PlayerUiState {
     val listLoading = if (playlistLoadState != null) true else pick(this.neteaseListLoading, neteaseListLoading, detailLoading, isNeteaseLoading, neteaseTracksLoading)
     val commentsLoadingNow = if (commentLoadState != null) true else commentsLoading
@@ -247,9 +250,9 @@ fun PlayerUiState.copy(
         this.virtualBass, this.virtualBassStrength, this.rangeEnhancer, this.rangeEnhancerStrength,
         this.virtualSurround, this.virtualSurroundStrength, this.spatialWide, this.spatialWideStrength,
         this.safeLimiter, this.safeLimiterStrength, this.loudnorm, this.loudnormStrength,
-        customPrimaryArgb, customSecondaryArgb, pick(this.customBackgroundUri, customBackground), this.downloadNotice,
-        this.downloadNoticeTick, this.downloadPath, downloadPathConfirmed, this.miniPlayerPersist,
-        this.downloadTasks, this.todos, pick(this.errorNotice, libraryLoadError), pick(this.errorNoticeTick, libraryLoadTick),
+        customPrimaryArgb, customSecondaryArgb, pick(this.customBackgroundUri, customBackground), downloadNotice,
+        downloadNoticeTick, this.downloadPath, downloadPathConfirmed, this.miniPlayerPersist,
+        downloadTasks, this.todos, pick(this.errorNotice, libraryLoadError), pick(this.errorNoticeTick, libraryLoadTick),
         this.undoNotice, this.undoNoticeTick, powerSavingAnim
     )
     state.accountProfile = accountProfile

@@ -1,12 +1,10 @@
 package app.playlist;
 
-import app.coroutine.Launcher;
-import app.graphics.ImageItem;
-import app.lyrics.SaveTask;
-import app.lyrics.Store;
+import androidx.compose.runtime.MutableState;
+import app.audio2.DownloadJob;
+import app.audio2.DownloadTaskEditor;
 import app.music.Song2;
 import app.player.PlayerViewModel;
-import app.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -41,28 +39,27 @@ public final class DismissActionLambda extends Lambda implements Function0 {
                 playerViewModel.setActivePlaylist(null);
                 playerViewModel.resetFilter();
                 playerViewModel.setOnlyLikedView(true);
-                PlaylistScreenKt.setBooleanValue(mutableState2, false);
-                PlaylistScreenKt.putBooleanValue(mutableState, true);
+                mutableState2.setValue(Boolean.FALSE);
+                mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                PlaylistScreenKt.writeBooleanValue(mutableState2, false);
+                mutableState2.setValue(Boolean.FALSE);
                 playerViewModel.clearQuery();
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             // Any actionId other than 0 or 1 takes this branch.
             default:
                 playerViewModel.confirmDownloadPath();
-                ImageItem sharedImage = PlaylistScreenKt.sharedImage;
                 mutableState2.setValue(Boolean.FALSE);
                 Song2 song2 = (Song2) mutableState.getValue();
                 // Only save when a song is held; the state is cleared afterwards in both cases, so
                 // the same song is never saved twice.
                 if (song2 != null) {
-                    Store store = playerViewModel.getStore();
+                    DownloadTaskEditor store = playerViewModel.getStore();
                     store.getClass();
                     // The save is stamped with the current time and runs in the store's own scope,
                     // not the view model's.
-                    Launcher.launch(store.callback, null, 0, new SaveTask(System.currentTimeMillis(), song2, store, null, store.application), 3);
+                    ScopeData.Builders.launch(store.callback, null, 0, new DownloadJob(System.currentTimeMillis(), song2, store, null, store.application), 3);
                 }
                 mutableState.setValue(null);
                 return unit;

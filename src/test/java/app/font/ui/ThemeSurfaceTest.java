@@ -35,12 +35,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,8 +109,20 @@ public class ThemeSurfaceTest {
         assertEquals(black, ColorSchemes.ensureContrast(4.5f, black, white));
     }
 
+    /**
+     * The frame monitor's state write posts Compose's snapshot notice to the main looper: it runs here,
+     * with the frames held (the monitor asks for one in every frame), before the looper is reset, or
+     * Compose's main dispatcher would wait for it in every later test of this JVM.
+     */
+    @After
+    public void runPostedWork() {
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void frameMonitorFlagsLiteVisualsWhenMostFramesAreSlow() {
+        ShadowChoreographer.setPaused(true);
         ComposeLocals.FrameMonitor.install();
         FrameMonitor.enabled = true;
         FrameMonitor.janky = false;
@@ -130,6 +144,7 @@ public class ThemeSurfaceTest {
 
     @Test
     public void frameMonitorOnlyCountsJankAboveAQuarter() {
+        ShadowChoreographer.setPaused(true);
         FrameMonitor.enabled = true;
         FrameMonitor.janky = false;
         ThemeFlags.themeState.setValue(false);

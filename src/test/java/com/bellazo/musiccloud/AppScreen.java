@@ -70,6 +70,11 @@ final class AppScreen {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppScreen screen = new AppScreen(controller.get(), service);
         screen.settle(Duration.ofSeconds(4));
+        // The library comes from the stand-in on other threads: wait (in real time) until it is in.
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (screen.texts().contains("加载中…") && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(500));
+        }
         return screen;
     }
 
