@@ -20,6 +20,11 @@ public final class StringUtils2 {
         return text.length() == 0;
     }
 
+    /** CharSequence?.isNullOrEmpty() (inline in Kotlin): null or length 0. */
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     /** StringsKt.startsWith (String, prefix), case-sensitive. */
     public static boolean startsWith(String text, String prefix) {
         return StringsKt.startsWith(text, prefix, false);

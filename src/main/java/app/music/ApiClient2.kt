@@ -222,6 +222,32 @@ object ApiClient2 {
     @JvmField
     val lock = Any()
 
+    /** The listen-later list, saved as JSON in the app's preferences ("jun_prefs", key "listen_todos"). */
+    @JvmStatic
+    fun saveTodoList(context: Context, todos: List<*>) {
+        val array = JSONArray()
+        for (todo in todos.filterIsInstance<ListenTodo>()) {
+            array.put(JSONObject().put("id", todo.id).put("text", todo.text).put("done", todo.done).put("createdAt", todo.createdAt))
+        }
+        todoPrefs(context).edit().putString("listen_todos", array.toString()).apply()
+    }
+
+    /** The listen-later list as [saveTodoList] left it; empty when none was saved or it can't be read. */
+    @JvmStatic
+    fun loadTodoList(context: Context): List<ListenTodo> {
+        val array = try {
+            JSONArray(todoPrefs(context).getString("listen_todos", "[]") ?: "[]")
+        } catch (e: Exception) {
+            JSONArray()
+        }
+        return (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map {
+            ListenTodo(it.optLong("id"), it.optString("text"), it.optBoolean("done"), it.optLong("createdAt"))
+        }
+    }
+
+    private fun todoPrefs(context: Context): SharedPreferences =
+        context.applicationContext.getSharedPreferences("jun_prefs", Context.MODE_PRIVATE)
+
     /** The playlists built from the preferences, dropped (null) whenever they change. */
     @JvmField
     @Volatile

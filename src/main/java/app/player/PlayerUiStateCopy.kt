@@ -211,6 +211,7 @@ fun PlayerUiState.copy(
     downloadNotice: String = this.downloadNotice,
     downloadNoticeTick: Int = this.downloadNoticeTick,
     downloadTasks: List<Any?> = this.downloadTasks,
+    todos: List<Any?> = this.todos,
 ): PlayerUiState {
     val listLoading = if (playlistLoadState != null) true else pick(this.neteaseListLoading, neteaseListLoading, detailLoading, isNeteaseLoading, neteaseTracksLoading)
     val commentsLoadingNow = if (commentLoadState != null) true else commentsLoading
@@ -252,7 +253,7 @@ fun PlayerUiState.copy(
         this.safeLimiter, this.safeLimiterStrength, this.loudnorm, this.loudnormStrength,
         customPrimaryArgb, customSecondaryArgb, pick(this.customBackgroundUri, customBackground), downloadNotice,
         downloadNoticeTick, this.downloadPath, downloadPathConfirmed, this.miniPlayerPersist,
-        downloadTasks, this.todos, pick(this.errorNotice, libraryLoadError), pick(this.errorNoticeTick, libraryLoadTick),
+        downloadTasks, todos, pick(this.errorNotice, libraryLoadError), pick(this.errorNoticeTick, libraryLoadTick),
         this.undoNotice, this.undoNoticeTick, powerSavingAnim
     )
     state.accountProfile = accountProfile

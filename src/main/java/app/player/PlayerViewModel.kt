@@ -402,7 +402,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 savedSpatialWide, savedSpatialWideStrength, savedSafeLimiter, savedSafeLimiterStrength,
                 savedLoudnorm, savedLoudnormStrength, savedCustomPrimary, savedCustomSecondary, savedCustomBgUri,
                 "", 0, savedDownloadPath, savedDownloadPathConfirmed, savedMiniplayerPersist,
-                emptyList<Any>(), emptyList<Any>(), "", 0, "", 0, false
+                emptyList<Any>(), ApiClient2.loadTodoList(application), "", 0, "", 0, false
             )
         )
         state = _state

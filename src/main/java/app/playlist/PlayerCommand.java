@@ -7,10 +7,11 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModelKt;
 
 import app.audio2.DownloadJob;
-import app.audio2.DownloadManager;
+import app.audio2.DownloadTaskEditor;
 import app.audio2.DownloadStateTransform;
 import app.audio2.SleepTimer;
-import app.font.ui.LayoutStyle;
+import app.font.ui.ComposeLocals.LayoutStyle;
+import app.music.ApiClient;
 import app.music.ApiClient2;
 import app.music.DownloadTask;
 import app.music.ListenTodo;
@@ -23,12 +24,14 @@ import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
 import app.ui.privacy.PrivacyScreens;
 
+import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.Iterables;
-import flow.MutableState;
-import lists.Lists;
-import runtime.Unit;
-import strings.Concat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import undo.UndoAction;
 
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ import java.util.List;
  * in invoke, and each case casts its argument to the type that action expects, so passing a value
  * of another type throws ClassCastException.
  */
-public final class PlayerCommand extends ChangeCheck.LambdaBase implements ComposeFunctions.Function1 {
+public final class PlayerCommand extends Lambda implements Function1 {
     // Selects which view model action this callback performs.
     public final /* synthetic */ int opcode;
     public final /* synthetic */ PlayerViewModel viewModel;
@@ -66,8 +69,8 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             Context context2 = viewModel22.getContext();
             if (intValue3 <= 0) {
                 SleepTimer.cancel();
-                MutableState mutableState8 = viewModel22.stateFlow;
-                mutableState8.update(null,
+                MutableStateFlow mutableState8 = viewModel22.stateFlow;
+                mutableState8.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableState8.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                         false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -111,7 +114,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 if (intValue3 <= 0) {
                     SleepTimer.endTimeMs = 0L;
                     SleepTimer.totalMs = 0L;
-                    SleepTimer.clearStoredTimer();
+                    SleepTimer.clearSavedTimer();
                     endMs = 0L;
                 } else {
                     // The end time is absolute wall-clock time, so it can be stored and compared
@@ -141,8 +144,8 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 }
                 // The UI state receives the total and the end time, the same values kept by
                 // SleepTimer, so the view and the timer agree.
-                MutableState mutableState8 = viewModel22.stateFlow;
-                mutableState8.update(null,
+                MutableStateFlow mutableState8 = viewModel22.stateFlow;
+                mutableState8.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableState8.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                         false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -158,9 +161,9 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             // The cancel path clears the timer itself first, then resets the UI fields only when
             // they hold a value, which avoids emitting a state change when nothing was set.
             SleepTimer.cancel();
-            MutableState mutableState8 = viewModel22.stateFlow;
+            MutableStateFlow mutableState8 = viewModel22.stateFlow;
             if (((PlayerUiState) mutableState8.getValue()).sleepTimerMs > 0L) {
-                mutableState8.update(null,
+                mutableState8.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableState8.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                         false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -175,7 +178,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             // Stop-after-song is cleared in its own update, so cancelling resets it even when no
             // timed stop was active.
             if (((PlayerUiState) mutableState8.getValue()).stopAfterSong) {
-                mutableState8.update(null,
+                mutableState8.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableState8.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                         false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -199,11 +202,11 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
         if (trimmed.length() != 0) {
             // The id comes from System.nanoTime, and deleting or toggling later matches on this
             // id; the creation time is kept separately in wall-clock milliseconds.
-            List added = Lists.listOf(new ListenTodo(System.nanoTime(), trimmed, false,
+            List added = CollectionsKt.listOf(new ListenTodo(System.nanoTime(), trimmed, false,
                     System.currentTimeMillis()));
-            MutableState mutableState = viewModel.stateFlow;
-            ArrayList todos = CollectionUtils.plus(added, ((PlayerUiState) mutableState.getValue()).todos);
-            mutableState.update(null,
+            MutableStateFlow mutableState = viewModel.stateFlow;
+            List todos = CollectionsKt.plus(added, ((PlayerUiState) mutableState.getValue()).todos);
+            mutableState.setValue(
                     PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                     null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                     false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -224,9 +227,9 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
     private final Object toggleTodo(Object obj) {
         long todoId = ((Number) obj).longValue();
         PlayerViewModel viewModel = this.viewModel;
-        MutableState mutableState = viewModel.stateFlow;
+        MutableStateFlow mutableState = viewModel.stateFlow;
         Iterable todos = ((PlayerUiState) mutableState.getValue()).todos;
-        ArrayList updated = new ArrayList<>(Iterables.collectionSizeOrDefault(todos));
+        ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(todos));
         for (ListenTodo todo : (Iterable<ListenTodo>) todos) {
             long id = todo.id;
             if (id == todoId) {
@@ -240,7 +243,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             updated.add(todo);
         }
         PlayerUiState value = (PlayerUiState) mutableState.getValue();
-        mutableState.update(null,
+        mutableState.setValue(
                 PlayerUiState.copy$default(value, null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                 null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                 false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -258,7 +261,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
     private final Object deleteTodo(Object obj) {
         long todoId = ((Number) obj).longValue();
         PlayerViewModel viewModel = this.viewModel;
-        MutableState mutableState = viewModel.stateFlow;
+        MutableStateFlow mutableState = viewModel.stateFlow;
         Iterator iterator = ((PlayerUiState) mutableState.getValue()).todos.iterator();
         Object found;
         do {
@@ -277,9 +280,9 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                     remaining.add(item);
                 }
             }
-            String message = Concat.of(new StringBuilder("已删除「"), removed.text, "」");
+            String message = "已删除「" + removed.text + "」";
             viewModel.pendingUndo = new UndoAction(removed, 15, viewModel);
-            mutableState.update(null,
+            mutableState.setValue(
                     PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                     null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                     false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -294,7 +297,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             // The list change is a second update that reads the state again, so it keeps the
             // message written just before.
             PlayerUiState value = (PlayerUiState) mutableState.getValue();
-            mutableState.update(null,
+            mutableState.setValue(
                     PlayerUiState.copy$default(value, null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                     null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                     false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -348,7 +351,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             case 4:
                 int intValue = ((Number) obj).intValue();
                 PlayerViewModel viewModel5 = this.viewModel;
-                MutableState mutableState = viewModel5.stateFlow;
+                MutableStateFlow mutableState = viewModel5.stateFlow;
                 List homeSongs = ((PlayerUiState) mutableState.getValue()).homeSongs;
                 // An index outside the home list is ignored.
                 if (intValue >= 0 && intValue < homeSongs.size()) {
@@ -365,7 +368,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                     // Playing from the full list leaves the liked-only or playlist view; the
                     // preferences are reset as well, using -1 as the stored value for no playlist.
                     if (((PlayerUiState) mutableState.getValue()).onlyLiked || ((PlayerUiState) mutableState.getValue()).activePlaylistId != null) {
-                        mutableState.update(null,
+                        mutableState.setValue(
                                 PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                                 null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                                 false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -393,7 +396,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 Song2 song4 = (Song2) obj;
                 ChangeCheck.Intrinsics.checkParam(song4, "song");
                 PlayerViewModel viewModel7 = this.viewModel;
-                MutableState mutableState2 = viewModel7.stateFlow;
+                MutableStateFlow mutableState2 = viewModel7.stateFlow;
                 PlayerUiState playerUiState = (PlayerUiState) mutableState2.getValue();
                 // With an active playlist the song is added to it; in liked-only mode it is liked
                 // instead; in both cases it then plays next.
@@ -412,7 +415,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                     SongStore.addLikedSong(song4);
                     // The like ids and liked songs are read back from SongStore so the state shows
                     // the store's current contents.
-                    mutableState2.update(null,
+                    mutableState2.setValue(
                             PlayerUiState.copy$default((PlayerUiState) mutableState2.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                             null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                             false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -436,11 +439,11 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
             case 8:
                 int intValue2 = ((Number) obj).intValue();
                 PlayerViewModel viewModel8 = this.viewModel;
-                MutableState mutableState3 = viewModel8.stateFlow;
+                MutableStateFlow mutableState3 = viewModel8.stateFlow;
                 // Choosing the tab that is already selected does nothing, which avoids running the
                 // same search twice.
                 if (((PlayerUiState) mutableState3.getValue()).searchTab != intValue2) {
-                    mutableState3.update(null,
+                    mutableState3.setValue(
                             PlayerUiState.copy$default((PlayerUiState) mutableState3.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                             null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                             false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -510,14 +513,14 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 long longValue3 = ((Number) obj).longValue();
                 // Removes a single download by task id; the true flag here differs from the retry
                 // path, which passes false.
-                DownloadManager downloadManager = this.viewModel.getStore();
+                DownloadTaskEditor downloadManager = this.viewModel.getStore();
                 downloadManager.removeById(longValue3, true);
                 return Unit.INSTANCE;
             case 18:
                 Iterable ids2 = (List) obj;
                 ChangeCheck.Intrinsics.checkParam(ids2, "ids");
                 PlayerViewModel viewModel17 = this.viewModel;
-                DownloadManager downloadManager3 = viewModel17.getStore();
+                DownloadTaskEditor downloadManager3 = viewModel17.getStore();
                 Iterator it7 = ids2.iterator();
                 while (it7.hasNext()) {
                     downloadManager3.removeById(((Number) it7.next()).longValue(), true);
@@ -525,8 +528,8 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 return Unit.INSTANCE;
             case 19:
                 long longValue4 = ((Number) obj).longValue();
-                DownloadManager downloadManager2 = this.viewModel.getStore();
-                MutableState mutableState4 = downloadManager2.state;
+                DownloadTaskEditor downloadManager2 = this.viewModel.getStore();
+                MutableStateFlow mutableState4 = downloadManager2.state;
                 // Retry: finds the task, then the song it belongs to, in the current song list.
                 Iterator it2 = ((PlayerUiState) mutableState4.getValue()).downloadTasks.iterator();
                 Object foundTask;
@@ -559,7 +562,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                     } else {
                         // When the song is no longer in the list, the task is marked as finally
                         // failed instead of being retried.
-                        downloadManager2.setStage(longValue4, DownloadStateTransform.FAIL_FINAL);
+                        downloadManager2.updateById(longValue4, DownloadStateTransform.FAIL_FINAL);
                     }
                 }
                 return Unit.INSTANCE;
@@ -571,10 +574,10 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 if (trimmed.length() != 0) {
                     // Posting needs both the session and CSRF cookies; if either is missing or
                     // empty, an error message is shown instead.
-                    boolean z = (StringCheck.StringUtils2.isNullOrEmpty(ApiClient2.sessionCookie) || StringCheck.StringUtils2.isNullOrEmpty(ApiClient2.csrfCookie)) ? false : true;
-                    MutableState mutableState5 = viewModel18.stateFlow;
+                    boolean z = (StringCheck.StringUtils2.isNullOrEmpty(ApiClient.cookie) || StringCheck.StringUtils2.isNullOrEmpty(ApiClient.csrf)) ? false : true;
+                    MutableStateFlow mutableState5 = viewModel18.stateFlow;
                     if (!z) {
-                        mutableState5.update(null,
+                        mutableState5.setValue(
                                 PlayerUiState.copy$default((PlayerUiState) mutableState5.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                                 null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                                 false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -600,7 +603,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 Song2 song7 = (Song2) obj;
                 ChangeCheck.Intrinsics.checkParam(song7, "song");
                 PlayerViewModel viewModel19 = this.viewModel;
-                MutableState mutableState6 = viewModel19.stateFlow;
+                MutableStateFlow mutableState6 = viewModel19.stateFlow;
                 List neteaseListSongs = ((PlayerUiState) mutableState6.getValue()).neteaseListSongs;
                 // With a loaded list the whole list becomes the queue, starting at the chosen
                 // song; with no list, the song only plays next.
@@ -623,7 +626,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                     String str2 = ((PlayerUiState) mutableState6.getValue()).neteaseListTitle;
                     // A blank list title falls back to a fixed label for the queue.
                     viewModel19.replaceQueue(neteaseListSongs, i2, StringCheck.StringUtils2.isNullOrEmpty(str2) ? "网易云" : str2, false);
-                    mutableState6.update(null,
+                    mutableState6.setValue(
                             PlayerUiState.copy$default((PlayerUiState) mutableState6.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                             null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                             false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,
@@ -661,7 +664,7 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                     SleepTimer.timerTask = null;
                     SleepTimer.endTimeMs = 0L;
                     SleepTimer.totalMs = 0L;
-                    SleepTimer.clearStoredTimer();
+                    SleepTimer.clearSavedTimer();
                 }
                 SleepTimer.stopAfterSong = enabled;
                 SharedPreferences sharedPreferences4 = SleepTimer.prefs;
@@ -679,13 +682,13 @@ public final class PlayerCommand extends ChangeCheck.LambdaBase implements Compo
                 Iterator it5 = SleepTimer.stopListeners.iterator();
                 while (it5.hasNext()) {
                     try {
-                        ((ComposeFunctions.Action) it5.next()).run();
+                        ((Function0) it5.next()).invoke();
                     } catch (Throwable th) {
                         PrivacyScreens.failureOf(th);
                     }
                 }
-                MutableState mutableState7 = viewModel21.stateFlow;
-                mutableState7.update(null,
+                MutableStateFlow mutableState7 = viewModel21.stateFlow;
+                mutableState7.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableState7.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
                         false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0,

@@ -16,7 +16,12 @@ import androidx.media3.session.SessionToken;
 import app.audio.EqualizerProcessor;
 import app.audio2.AudioProxyServer;
 import app.audio2.SleepTimer;
-import app.music.StatsRefresher;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import app.player.PlayerViewModel;
+import app.playlist.PlayerCommand;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 import app.playback.LoadState;
 import app.widget.UrlBuilder;
 
@@ -67,6 +72,12 @@ public class MusicServiceTest {
         service.destroy();
     }
 
+    /** The view model as MainActivity gets it. */
+    private static PlayerViewModel viewModel() {
+        return new ViewModelProvider(new ViewModelStore(),
+                new ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication())).get(PlayerViewModel.class);
+    }
+
     private static double rms(byte[] pcm16) {
         ShortBuffer samples = ByteBuffer.wrap(pcm16).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
         double sum = 0;
@@ -111,11 +122,18 @@ public class MusicServiceTest {
         player.play();
         ServiceHarness.runUntil(player::isPlaying, 30_000);
 
-        // What the sleep-timer sheet does for a timer (PlayerCommand): the expiry task on the main handler.
-        SleepTimer.totalMs = 500L;
-        SleepTimer.endTimeMs = System.currentTimeMillis() + 500L;
-        SleepTimer.timerTask = new StatsRefresher(2);
-        SleepTimer.mainHandler.postDelayed(SleepTimer.timerTask, 500L);
+        // The sleep-timer sheet's command for a timer of one minute, then the minute passes.
+        PlayerViewModel vm = viewModel();
+        new PlayerCommand(vm, 24).invoke(1);
+        // Stop-after-song and a timed stop exclude each other: each switch clears the other.
+        new PlayerCommand(vm, 23).invoke(true);
+        assertEquals(0L, SleepTimer.endTimeMs);
+        assertEquals(0L, vm.stateFlow.getValue().sleepTimerMs);
+        new PlayerCommand(vm, 24).invoke(1);
+        assertFalse(SleepTimer.stopAfterSong);
+        assertEquals(60_000L, vm.stateFlow.getValue().sleepTimerMs);
+        assertTrue(SleepTimer.endTimeMs > 0L);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         ServiceHarness.runUntil(() -> !player.getPlayWhenReady(), 30_000);
 
         // A song that ends keeps playWhenReady; only the pause clears it.
