@@ -1,5 +1,6 @@
 package app.background
 
+import android.os.VibrationEffect
 import android.os.Vibrator
 
 /**
@@ -14,4 +15,10 @@ object AppTaskRunner {
     @JvmField
     @Volatile
     var vibrator: Vibrator? = null
+
+    /** A short tick on the vibrator, when haptic feedback is on. */
+    @JvmStatic
+    fun performTick() {
+        if (hapticsEnabled) vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
+    }
 }

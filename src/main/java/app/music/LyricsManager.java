@@ -19,9 +19,6 @@ public final class LyricsManager {
     public static final class AudioProxyServer {
         public static final AudioProxyServer instance = new AudioProxyServer();
 
-        /** The port the proxy listens on; it sets this once it is bound. */
-        public volatile int port = 8089;
-
         /**
          * A random token, new in each process, that the proxy requires as "t", so that no other app can
          * use it; addresses built by an earlier process stop working.

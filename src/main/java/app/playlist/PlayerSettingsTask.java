@@ -2,29 +2,48 @@ package app.playlist;
 
 import android.os.Handler;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.audio.AudioProcessorState;
+import app.audio.BoostFader;
+import app.audio.Haptics;
+import app.audio.SpectrumAnalyzer;
+import app.audio2.DownloadTaskEditor;
+import app.background.AppTaskRunner;
+import app.background.BackgroundTask;
+import app.font.ui.ComposeLocals;
+import app.player.PlayerUiState;
+import app.music.Song2;
+import app.player.PlayerViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.List;
 
 /**
  * One task object per settings-panel entry. Which action runs is fixed by index at construction,
  * so the same class can back every row.
  */
-public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements ComposeFunctions.Action {
+public final class PlayerSettingsTask extends Lambda implements Function0 {
     public final int index;
-    public final StyleHolder.PlayerUiState state;
-    public final StyleHolder.PlayerViewModel host;
+    public final PlayerUiState state;
+    public final PlayerViewModel host;
 
     /**
      * Both constructors build the same object with the arguments in a different order. super(0)
      * gives the lambda an arity of zero, matching invoke() with no parameters.
      */
-    public PlayerSettingsTask(StyleHolder.PlayerUiState state, StyleHolder.PlayerViewModel host, int index) {
+    public PlayerSettingsTask(PlayerUiState state, PlayerViewModel host, int index) {
         super(0);
         this.index = index;
         this.state = state;
         this.host = host;
     }
 
-    public PlayerSettingsTask(StyleHolder.PlayerViewModel host, StyleHolder.PlayerUiState state, int index) {
+    public PlayerSettingsTask(PlayerViewModel host, PlayerUiState state, int index) {
         super(0);
         this.index = index;
         this.host = host;
@@ -45,7 +64,7 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 return ApiResult.Unit.INSTANCE;
             }
             case 1: {
-                ImageItem.Song2 song = state.getCurrentSong();
+                Song2 song = state.getCurrentSong();
                 // With no current song there is nothing to comment on, so the action does nothing.
                 if (song != null) {
                     host.showComments(song);
@@ -56,7 +75,7 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 List homeSongs = state.homeSongs;
                 // The trailing 8 is the Kotlin default-argument bitmask for openSongList$default;
                 // only the parameters whose bit is set fall back to their defaults.
-                StyleHolder.PlayerViewModel.openSongList$default(host, homeSongs, 0, "全部音乐", 8);
+                host.replaceQueue(homeSongs, 0, "全部音乐", false);
                 return ApiResult.Unit.INSTANCE;
             }
             case 3: {
@@ -64,37 +83,37 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 // entries and the last one (ordinal 2) active, 3 % 3 = 0 selects the first entry
                 // again.
                 int i = state.layout.ordinal() + 1;
-                EnumEntries.EntryList entries = ComposeLocals.LayoutStyle.entries;
-                ComposeLocals.LayoutStyle layoutStyle = (ComposeLocals.LayoutStyle) entries.get(i % entries.getSize());
+                ComposeLocals.LayoutStyle[] entries = ComposeLocals.LayoutStyle.values();
+                ComposeLocals.LayoutStyle layoutStyle = entries[i % entries.length];
                 host.setUiLayout(layoutStyle);
                 return ApiResult.Unit.INSTANCE;
             }
             case 4: {
                 int i = state.layout.ordinal() + 1;
-                EnumEntries.EntryList entries = ComposeLocals.LayoutStyle.entries;
-                ComposeLocals.LayoutStyle layoutStyle = (ComposeLocals.LayoutStyle) entries.get(i % entries.getSize());
+                ComposeLocals.LayoutStyle[] entries = ComposeLocals.LayoutStyle.values();
+                ComposeLocals.LayoutStyle layoutStyle = entries[i % entries.length];
                 host.setUiLayout(layoutStyle);
                 return ApiResult.Unit.INSTANCE;
             }
             case 5: {
-                StyleHolder.PlayerUiState uiState = state;
+                PlayerUiState uiState = state;
                 // onPlaylistHandled() runs whether or not the imported list is empty, so the
                 // pending import is always marked as handled.
                 boolean empty = uiState.importedSongs.isEmpty();
-                StyleHolder.PlayerViewModel playerViewModel = host;
+                PlayerViewModel playerViewModel = host;
                 if (!empty) {
                     String name = uiState.importedPlaylistName;
                     // A blank playlist name gets the fixed fallback title shown here.
-                    String title = StringCheck.TextUtil.isBlank(name) ? "网易云" : name;
+                    String title = StringCheck.StringUtils2.isBlank(name) ? "网易云" : name;
                     // Mask 10 sets bits 1 and 3, so those parameters keep their defaults while the
                     // list, start index and title are passed explicitly.
-                    StyleHolder.PlayerViewModel.openSongList$default(playerViewModel, uiState.importedSongs, 0, title, 10);
+                    playerViewModel.replaceQueue(uiState.importedSongs, 0, title, false);
                 }
                 playerViewModel.onPlaylistHandled();
                 return ApiResult.Unit.INSTANCE;
             }
             case 6: {
-                ImageItem.Song2 song = state.getCurrentSong();
+                Song2 song = state.getCurrentSong();
                 if (song != null) {
                     host.showComments(song);
                 }
@@ -107,18 +126,18 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
             }
             case 8: {
                 boolean bShowRowCover = !state.showRowCover;
-                StyleHolder.PlayerViewModel playerViewModel = host;
+                PlayerViewModel playerViewModel = host;
                 // The preference is written before the UI state is replaced, so the stored value
                 // and the on-screen value both reflect the new setting.
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "row_cover", bShowRowCover);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
                 // copy$default follows Kotlin's rule that a set mask bit means "keep the current
                 // value". Every mask word is -1 or the low-27-bit mask 134217727 (2^27 − 1) except
                 // one cleared bit. Here -33554433 is ~(1 << 25), so only the 26th parameter
                 // (bShowRowCover) is replaced. If the position of the new value and its cleared
                 // bit fall out of step, a different field changes or the update is lost.
-                mutableState.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null,
+                mutableState.setValue(
+                        PlayerUiState.copy$default(mutableState.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, bShowRowCover, false, false, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -133,13 +152,13 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
             }
             case 9: {
                 boolean bShowRowArtist = !state.showRowArtist;
-                StyleHolder.PlayerViewModel playerViewModel2 = host;
+                PlayerViewModel playerViewModel2 = host;
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel2.prefs, "row_artist", bShowRowArtist);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState2 = playerViewModel2._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState2 = playerViewModel2._stateFlow;
                 // -67108865 is ~(1 << 26), which clears the bit for the parameter right after the
                 // row-cover one, where bShowRowArtist sits.
-                mutableState2.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState2.getValue(), null, null,
+                mutableState2.setValue(
+                        PlayerUiState.copy$default(mutableState2.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, bShowRowArtist, false, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -154,12 +173,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
             }
             case 10: {
                 boolean bShowRowPlaylist = !state.showRowPlaylist;
-                StyleHolder.PlayerViewModel playerViewModel3 = host;
+                PlayerViewModel playerViewModel3 = host;
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel3.prefs, "row_playlist", bShowRowPlaylist);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState3 = playerViewModel3._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState3 = playerViewModel3._stateFlow;
                 // -134217729 is ~(1 << 27), which selects the bShowRowPlaylist slot.
-                mutableState3.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState3.getValue(), null, null,
+                mutableState3.setValue(
+                        PlayerUiState.copy$default(mutableState3.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, false, bShowRowPlaylist, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -174,12 +193,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
             }
             case 11: {
                 boolean searchPersistent = !state.searchPersistent;
-                StyleHolder.PlayerViewModel playerViewModel4 = host;
+                PlayerViewModel playerViewModel4 = host;
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel4.prefs, "search_persistent", searchPersistent);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState4 = playerViewModel4._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState4 = playerViewModel4._stateFlow;
                 // -268435457 is ~(1 << 28), which selects the searchPersistent slot.
-                mutableState4.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState4.getValue(), null, null,
+                mutableState4.setValue(
+                        PlayerUiState.copy$default(mutableState4.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, false, false, searchPersistent, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -196,14 +215,14 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 boolean miniPlayerPersist = !state.miniPlayerPersist;
                 // This setting is written through the store's own prefs and state holder rather
                 // than through host.prefs and host._stateFlow.
-                Settings.Store store = host.getStore();
+                DownloadTaskEditor store = host.getStore();
                 RecomposeHolder.ComposeRuntime.putBoolean(store.prefs, "miniplayer_persist", miniPlayerPersist);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState5 = store.stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState5 = store.state;
                 // The first four mask words are all -1. In the last word, 133693439 equals
                 // 134217727 − 524288, which clears bit 19 of that word, the slot holding
                 // miniPlayerPersist.
-                mutableState5.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState5.getValue(), null, null,
+                mutableState5.setValue(
+                        PlayerUiState.copy$default(mutableState5.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -218,12 +237,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
             }
             case 13: {
                 boolean bShowLikedBadge = !state.showLikedBadge;
-                StyleHolder.PlayerViewModel playerViewModel6 = host;
+                PlayerViewModel playerViewModel6 = host;
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel6.prefs, "liked_badge", bShowLikedBadge);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState6 = playerViewModel6._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState6 = playerViewModel6._stateFlow;
                 // -257 in the third word is ~(1 << 8), so only the liked-badge flag changes.
-                mutableState6.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState6.getValue(), null, null,
+                mutableState6.setValue(
+                        PlayerUiState.copy$default(mutableState6.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -244,12 +263,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
             }
             case 16: {
                 boolean topBarAutoHide = !state.topBarAutoHide;
-                StyleHolder.PlayerViewModel playerViewModel7 = host;
+                PlayerViewModel playerViewModel7 = host;
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel7.prefs, "topbar_autohide", topBarAutoHide);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState7 = playerViewModel7._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState7 = playerViewModel7._stateFlow;
                 // -131073 in the fourth word is ~(1 << 17), the slot for topBarAutoHide.
-                mutableState7.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState7.getValue(), null, null,
+                mutableState7.setValue(
+                        PlayerUiState.copy$default(mutableState7.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -290,7 +309,7 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 // A fixed pulse length of 4 ms is set, then a vibration plays at the current
                 // intensity so the user can feel the new pulse.
                 host.setBassHapticsPulseMs(4);
-                HapticFeedbackController.Haptics.vibrateForLevel(state.bassHapticsIntensity);
+                Haptics.alertHapticCount(state.bassHapticsIntensity);
                 return ApiResult.Unit.INSTANCE;
             }
             case 26: {
@@ -306,12 +325,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 // default serves as the handler for the sort-bar entry and for any unexpected
                 // index.
                 boolean bShowSortBar = !state.showSortBar;
-                StyleHolder.PlayerViewModel playerViewModel8 = host;
+                PlayerViewModel playerViewModel8 = host;
                 RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel8.prefs, "show_sort_bar", bShowSortBar);
-                ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState8 = playerViewModel8._stateFlow;
+                MutableStateFlow<PlayerUiState> mutableState8 = playerViewModel8._stateFlow;
                 // -16777217 in the fourth word is ~(1 << 24), which selects the bShowSortBar slot.
-                mutableState8.setValue(null,
-                        StyleHolder.PlayerUiState.copy$default(mutableState8.getValue(), null, null,
+                mutableState8.setValue(
+                        PlayerUiState.copy$default(mutableState8.getValue(), null, null,
                         null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                         false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null,
                         false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null,
@@ -332,29 +351,29 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
      * state is updated.
      */
     private final Object toggleFadeEnabled() {
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         boolean z = state.fadeEnabled;
         boolean fadeEnabled = !z;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "fade_enabled", fadeEnabled);
         // The controller flag changes immediately. The UI state below only mirrors it.
-        HapticFeedbackController.FadeController.enabled = fadeEnabled;
+        BoostFader.fadeInEnabled = fadeEnabled;
         // z is the old value, so this branch runs when fading goes from on to off. Without the
         // reset, playback could stay stuck at a partly faded volume.
         if (z) {
             // Fading was switched off: restore full volume right away.
-            HapticFeedbackController.FadeController.volume = 1.0f;
-            HapticFeedbackController.FadeController.atFullVolume = true;
-            PlaybackController.AudioOutput output = HapticFeedbackController.FadeController.output;
+            BoostFader.volume = 1.0f;
+            BoostFader.needsVolumeUpdate = false;
+            ExoPlayer output = BoostFader.player;
             // The output may not exist yet, for example before playback has started. The stored
             // volume of 1.0 still applies once it does.
             if (output != null) {
                 output.setVolume(1.0f);
             }
         }
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -1048577 in the fourth word is ~(1 << 20), the fadeEnabled slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -373,34 +392,34 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
     private final Object toggleSilenceSkip() {
         boolean z = state.silenceSkipEnabled;
         boolean silenceSkipEnabled = !z;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "silence_skip_enabled", silenceSkipEnabled);
-        HapticFeedbackController.AudioProcessorState.active = silenceSkipEnabled;
+        AudioProcessorState.active = silenceSkipEnabled;
         // Loudness analysis is needed by either silence skipping or haptics, and the analyzer runs
         // if FFT or loudness analysis is on. This derivation has to follow the active flag update,
         // or it reads the old value.
-        HapticFeedbackController.SpectrumAnalyzer.loudnessEnabled = HapticFeedbackController.AudioProcessorState.active || HapticFeedbackController.Haptics.enabled;
-        HapticFeedbackController.SpectrumAnalyzer.enabled = HapticFeedbackController.SpectrumAnalyzer.fftEnabled || HapticFeedbackController.SpectrumAnalyzer.loudnessEnabled;
+        SpectrumAnalyzer.loudnessEnabled = AudioProcessorState.active || Haptics.enabled;
+        SpectrumAnalyzer.enabled = SpectrumAnalyzer.fftEnabled || SpectrumAnalyzer.loudnessEnabled;
         // When the analyzer stops, the last levels are cleared so consumers do not keep acting on
         // stale readings.
-        if (!HapticFeedbackController.SpectrumAnalyzer.enabled) {
-            HapticFeedbackController.SpectrumAnalyzer.rms = 0.0f;
-            HapticFeedbackController.SpectrumAnalyzer.averageLevel = 0.0f;
+        if (!SpectrumAnalyzer.enabled) {
+            SpectrumAnalyzer.rms = 0.0f;
+            SpectrumAnalyzer.averageLevel = 0.0f;
         }
         if (!z) {
             // Silence skipping was just switched on: restart the processing task.
-            Handler handler = HapticFeedbackController.AudioProcessorState.handler;
-            Feedback.LoopTask task = HapticFeedbackController.AudioProcessorState.task;
+            Handler handler = AudioProcessorState.mainHandler;
+            BackgroundTask task = AudioProcessorState.backgroundTask;
             // Removing callbacks before posting ensures only one copy of the loop task is queued.
             // Resetting between the two steps starts the task from fresh state.
             handler.removeCallbacks(task);
-            HapticFeedbackController.AudioProcessorState.reset();
+            AudioProcessorState.reset();
             handler.post(task);
         }
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -33554433 in the fourth word is ~(1 << 25), the silenceSkipEnabled slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -415,12 +434,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
 
     private final Object toggleCoverLyric() {
         boolean coverLyric = !state.coverLyric;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "cover_lyric", coverLyric);
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -1025 in the fourth word is ~(1 << 10), the coverLyric slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -435,12 +454,12 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
 
     private final Object toggleKaraokeLyric() {
         boolean karaokeLyric = !state.karaokeLyric;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "karaoke_lyric", karaokeLyric);
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -2049 in the fourth word is ~(1 << 11), the karaokeLyric slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -454,17 +473,17 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
     }
 
     private final Object toggleHaptics() {
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         boolean z = state.hapticsEnabled;
         boolean hapticsEnabled = !z;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "haptics_enabled", hapticsEnabled);
         // The runtime haptics flag is set before performTick() below, so the confirmation tick is
         // not suppressed.
-        Feedback.HapticsSettings.enabled = hapticsEnabled;
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        AppTaskRunner.hapticsEnabled = hapticsEnabled;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -4194305 in the fourth word is ~(1 << 22), the hapticsEnabled slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -476,7 +495,7 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
                 0, null, 0, false, -1, -1, -1, -4194305, 134217727));
         if (!z) {
             // Give a short confirmation when haptics were just switched on.
-            Feedback.HapticsSettings.performTick();
+            AppTaskRunner.performTick();
         }
         return ApiResult.Unit.INSTANCE;
     }
@@ -487,11 +506,11 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
         boolean z = (state.tiltSpectrum || state.coverShake) ? false : true;
         // Both keys are written in one editor commit so they cannot diverge in storage.
         host.prefs.edit().putBoolean("tilt_spectrum", z).putBoolean("cover_shake", z).apply();
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = host._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = host._stateFlow;
         // -769 in the fourth word clears bits 8 and 9 (~0x300), replacing the two adjacent flags
         // that both receive z.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -506,13 +525,13 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
 
     private final Object toggleJellyAnim() {
         boolean jellyAnim = !state.jellyAnim;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "jelly_anim", jellyAnim);
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // Here the cleared bit is in the third mask word: -2097153 is ~(1 << 21), the jellyAnim
         // slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -527,13 +546,13 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
 
     private final Object togglePowerSavingAnim() {
         boolean powerSavingAnim = !state.powerSavingAnim;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "power_saving_anim", powerSavingAnim);
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // powerSavingAnim is the last parameter. 67108863 (2^26 − 1) clears bit 26 of the final
         // mask word, while the other four words stay -1.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -548,35 +567,35 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
 
     private final Object toggleBassHaptics() {
         boolean z = !state.bassHaptics;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "bass_haptics_enabled", z);
-        HapticFeedbackController.Haptics.enabled = z;
+        Haptics.enabled = z;
         boolean z2 = false;
         // As in silence skipping, loudness and analyzer enablement are recomputed from both
         // features after the haptics flag changes.
-        HapticFeedbackController.SpectrumAnalyzer.loudnessEnabled = HapticFeedbackController.AudioProcessorState.active || HapticFeedbackController.Haptics.enabled;
-        if (HapticFeedbackController.SpectrumAnalyzer.fftEnabled || HapticFeedbackController.SpectrumAnalyzer.loudnessEnabled) {
+        SpectrumAnalyzer.loudnessEnabled = AudioProcessorState.active || Haptics.enabled;
+        if (SpectrumAnalyzer.fftEnabled || SpectrumAnalyzer.loudnessEnabled) {
             z2 = true;
         }
-        HapticFeedbackController.SpectrumAnalyzer.enabled = z2;
-        if (!HapticFeedbackController.SpectrumAnalyzer.enabled) {
-            HapticFeedbackController.SpectrumAnalyzer.rms = 0.0f;
-            HapticFeedbackController.SpectrumAnalyzer.averageLevel = 0.0f;
+        SpectrumAnalyzer.enabled = z2;
+        if (!SpectrumAnalyzer.enabled) {
+            SpectrumAnalyzer.rms = 0.0f;
+            SpectrumAnalyzer.averageLevel = 0.0f;
         }
         // Turning the feature on restarts the drain loop with exactly one queued copy. Turning it
         // off only removes it.
         if (z) {
-            Handler handler = HapticFeedbackController.Haptics.mainHandler;
-            Feedback.LoopTask drainTask = HapticFeedbackController.Haptics.drainTask;
+            Handler handler = Haptics.mainHandler;
+            BackgroundTask drainTask = Haptics.lock;
             handler.removeCallbacks(drainTask);
             handler.post(drainTask);
         } else {
-            HapticFeedbackController.Haptics.mainHandler.removeCallbacks(HapticFeedbackController.Haptics.drainTask);
+            Haptics.mainHandler.removeCallbacks(Haptics.lock);
         }
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -67108865 in the fourth word is ~(1 << 26), the bassHaptics slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -590,15 +609,15 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
     }
 
     private final Object toggleBassHapticsAdaptive() {
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         boolean bassHapticsAdaptive = !state.bassHapticsAdaptive;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "bass_haptics_adaptive", bassHapticsAdaptive);
         // The runtime flag switches adaptive intensity immediately, and the UI state follows.
-        HapticFeedbackController.Haptics.varyIntensity = bassHapticsAdaptive;
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        Haptics.varyIntensity = bassHapticsAdaptive;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // Integer.MAX_VALUE clears only bit 31 of the fourth word, the bassHapticsAdaptive slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,
@@ -614,25 +633,25 @@ public final class PlayerSettingsTask extends ChangeCheck.BaseLambda implements 
     private final Object applyQuickSetting10() {
         // Same pattern as index 25 but with a 10 ms pulse, followed by a preview vibration.
         host.setBassHapticsPulseMs(10);
-        HapticFeedbackController.Haptics.vibrateForLevel(state.bassHapticsIntensity);
+        Haptics.alertHapticCount(state.bassHapticsIntensity);
         return ApiResult.Unit.INSTANCE;
     }
 
     private final Object applyQuickSetting18() {
         // Same pattern with an 18 ms pulse.
         host.setBassHapticsPulseMs(18);
-        HapticFeedbackController.Haptics.vibrateForLevel(state.bassHapticsIntensity);
+        Haptics.alertHapticCount(state.bassHapticsIntensity);
         return ApiResult.Unit.INSTANCE;
     }
 
     private final Object toggleRecommendations() {
         boolean showRecommendations = !state.showRecommendations;
-        StyleHolder.PlayerViewModel playerViewModel = host;
+        PlayerViewModel playerViewModel = host;
         RecomposeHolder.ComposeRuntime.putBoolean(playerViewModel.prefs, "show_recommendations", showRecommendations);
-        ValueHolder.MutableState<StyleHolder.PlayerUiState> mutableState = playerViewModel._stateFlow;
+        MutableStateFlow<PlayerUiState> mutableState = playerViewModel._stateFlow;
         // -8388609 in the fourth word is ~(1 << 23), the showRecommendations slot.
-        mutableState.setValue(null,
-                StyleHolder.PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
+        mutableState.setValue(
+                PlayerUiState.copy$default(mutableState.getValue(), null, null, null, null,
                 null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false,
                 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                 false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null,

@@ -38,7 +38,8 @@ public class LoudnessNormalizerTest {
         assertTrue("LUFS " + stored[0], stored[0] > -31f && stored[0] < -28f);
         assertEquals(0.05f, stored[1], 0.002f);
         String saved = prefs.getString("loudnorm_lufs_store_v2", "");
-        assertEquals(key + ":" + stored[0] + "," + stored[1], saved);
+        // (Other songs that the shared processor measured in this JVM may stand beside it.)
+        assertTrue(saved, saved.contains(key + ":" + stored[0] + "," + stored[1]));
 
         // The same song again: the stored value gives -14 - LUFS, capped at +6 dB (the peak leaves room).
         LoudnessNormalizer.pendingKey = key;

@@ -102,6 +102,15 @@ final class AppScreen {
         }
     }
 
+    /** Settles until the text is on screen or the (real) time runs out; true when it is there. */
+    boolean waitFor(String text, long timeoutMs) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (!texts().contains(text) && System.currentTimeMillis() < deadline) {
+            settle(Duration.ofMillis(200));
+        }
+        return texts().contains(text);
+    }
+
     private SemanticsNode root() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);

@@ -55,6 +55,7 @@ public class MusicServiceTest {
     private final ByteArrayOutputStream sink = new ByteArrayOutputStream();
     private final ShadowAudioTrack.OnAudioDataWrittenListener capture = (track, data, format) -> sink.write(data, 0, data.length);
     private ServiceController<MusicService> service;
+    private final ViewModelStore viewModels = new ViewModelStore();
 
     @Before
     public void setUp() {
@@ -69,12 +70,13 @@ public class MusicServiceTest {
         ShadowAudioTrack.removeAudioDataListener(capture);
         EqualizerProcessor.setBandGains(Collections.emptyList());
         SleepTimer.cancel();
+        viewModels.clear();
         service.destroy();
     }
 
-    /** The view model as MainActivity gets it. */
-    private static PlayerViewModel viewModel() {
-        return new ViewModelProvider(new ViewModelStore(),
+    /** The view model as MainActivity gets it (cleared with the test, as when the activity ends). */
+    private PlayerViewModel viewModel() {
+        return new ViewModelProvider(viewModels,
                 new ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication())).get(PlayerViewModel.class);
     }
 
