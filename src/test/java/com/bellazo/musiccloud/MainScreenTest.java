@@ -1,0 +1,114 @@
+package com.bellazo.musiccloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.audio.AudioProcessorState;
+import app.audio.LookaheadLimiter;
+import app.player.PlayerViewModel;
+import app.audio2.SleepTimer;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start brings up its main screen (MainActivity -> ContentBuilder 15 -> PlayerControlsLambda
+ * -> the themed surface -> PlayerScreen), and its controls reach the view model through the first
+ * commit's function references.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = JunApp.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class MainScreenTest {
+    /** The play mode labels in the order a press steps through them. */
+    private static final List<String> MODES = List.of("顺序播放", "随机播放", "列表循环", "单曲循环");
+
+    private AppScreen screen;
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.close();
+        }
+    }
+    @Test
+    public void startShowsTheMainScreenWithItsBarListAndPlayer() {
+        screen = AppScreen.start();
+        List<String> texts = screen.texts();
+        // Top bar, its chips (the icons' descriptions), the list header and the player bar.
+        assertTrue(texts.toString(), texts.contains("Jun") && texts.contains("Music"));
+        assertTrue(texts.toString(), texts.contains("搜索") && texts.contains("设置"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" 首")));
+        // The player bar shows the current song, or the hint when nothing is chosen.
+        assertTrue(texts.toString(), texts.contains("0:00"));
+        assertTrue(texts.toString(), texts.contains("上一曲") && texts.contains("下一曲") && texts.contains("播放"));
+        assertTrue(texts.toString(), MODES.stream().anyMatch(texts::contains));
+    }
+
+    @Test
+    public void thePlayButtonPlaysTheCurrentSongToItsEndThroughTheService() {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        int first = vm.stateFlow.getValue().currentIndex;
+        // The play button's reference (ActionTask 7) starts the media service's player; the 3 s song
+        // plays to its end and the player moves on.
+        screen.click("播放");
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (vm.stateFlow.getValue().currentIndex == first && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(200));
+        }
+        assertTrue(vm.stateFlow.getValue().currentIndex > first);
+    }
+
+    @Test
+    public void playModeAndSettingsGoThroughTheViewModel() {
+        screen = AppScreen.start();
+        // The play mode steps through its cycle (the cyclePlayMode reference): in order, shuffle,
+        // repeat all, repeat one, then in order again.
+        int before = MODES.indexOf(MODES.stream().filter(screen.texts()::contains).findFirst().get());
+        screen.click(MODES.get(before));
+        assertTrue(screen.texts().toString(), screen.texts().contains(MODES.get((before + 1) % MODES.size())));
+        // The settings chip opens the settings through the view model (toggleSettings(true)), and
+        // "完成" closes them again.
+        screen.click("设置");
+        assertTrue(screen.texts().toString(), screen.texts().contains("显示模式"));
+        // Its playback switches run the settings and sleep-timer commands.
+        screen.click("跳过静音");
+        assertTrue(AudioProcessorState.active);
+        screen.click("30 分钟后停止");
+        assertEquals(30 * 60_000L, SleepTimer.totalMs);
+        screen.click("30 分钟后停止");
+        assertEquals(0L, SleepTimer.endTimeMs);
+        screen.click("跳过静音");
+        assertFalse(AudioProcessorState.active);
+        // And the sound effects through the effects sheet's references.
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        boolean limiter = vm.stateFlow.getValue().safeLimiter;
+        screen.click("安全限幅");
+        assertEquals(!limiter, vm.stateFlow.getValue().safeLimiter);
+        assertEquals(!limiter, LookaheadLimiter.enabled);
+        screen.click("完成");
+        assertFalse(screen.texts().toString(), screen.texts().contains("显示模式"));
+    }
+
+    @Test
+    public void typingInTheSearchFieldSearches() {
+        screen = AppScreen.start();
+        // The field stays on screen when search is set to stay; otherwise the search chip opens it.
+        if (!screen.texts().contains("搜索歌曲、歌手")) {
+            screen.click("搜索");
+        }
+        // The text goes to the view model (updateSearch), and the list header turns into a search
+        // result count.
+        screen.type("搜索歌曲、歌手", "lanterns");
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.startsWith("搜索结果 · ")));
+    }
+}
