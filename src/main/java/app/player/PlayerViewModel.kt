@@ -12,6 +12,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import app.audio.AudioProcessorState
+import app.audio.BoostFader
+import app.audio.CompressorProcessor
+import app.audio.CrossfeedProcessor
+import app.audio.CrossfeedProcessor2
+import app.audio.DynamicsProcessor
+import app.audio.LookaheadLimiter
+import app.audio.LoudnessNormalizer
 import app.audio.SpectrumAnalyzer
 import app.audio2.AudioProxyServer
 import app.audio2.SleepTimer
@@ -459,6 +467,28 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             SpectrumAnalyzer.bandLevels = FloatArray(36)
             SpectrumAnalyzer.bandCount = 0
         }
+        // The saved sound and playback switches reach the processors as well as the state (as the
+        // switches themselves do), so they apply again after a restart.
+        _state.value.let { saved ->
+            DynamicsProcessor.enabled = saved.virtualBass
+            DynamicsProcessor.strength = saved.virtualBassStrength
+            CompressorProcessor.enabled = saved.rangeEnhancer
+            CompressorProcessor.amountPercent = saved.rangeEnhancerStrength
+            CrossfeedProcessor2.enabled = saved.virtualSurround
+            CrossfeedProcessor2.amount = saved.virtualSurroundStrength
+            CrossfeedProcessor.enabled = saved.spatialWide
+            CrossfeedProcessor.strength = saved.spatialWideStrength
+            LookaheadLimiter.enabled = saved.safeLimiter
+            LookaheadLimiter.amountPercent = saved.safeLimiterStrength
+            LoudnessNormalizer.normalizationEnabled = saved.loudnorm
+            LoudnessNormalizer.targetLufs = saved.loudnormStrength
+            BoostFader.fadeInEnabled = saved.fadeEnabled
+            AudioProcessorState.active = saved.silenceSkip
+            Haptics.enabled = saved.bassHaptics
+        }
+        SpectrumAnalyzer.loudnessEnabled = AudioProcessorState.active || Haptics.enabled
+        if (AudioProcessorState.active) AudioProcessorState.mainHandler.post(AudioProcessorState.backgroundTask)
+        if (Haptics.enabled) Haptics.mainHandler.post(Haptics.lock)
         // Analysis stays on if either FFT or loudness needs it; rms and average level are zeroed
         // only when both are off.
         SpectrumAnalyzer.enabled = SpectrumAnalyzer.fftEnabled || SpectrumAnalyzer.loudnessEnabled

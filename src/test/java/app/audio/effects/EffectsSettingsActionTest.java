@@ -100,9 +100,14 @@ public class EffectsSettingsActionTest {
         assertTrue(prefs.getBoolean("safe_limiter_enabled", false));
         assertEquals(100, prefs.getInt("safe_limiter_strength", -1));
 
+        // A restart (a new view model) brings them back to the state and to the processor.
+        LookaheadLimiter.enabled = false;
+        LookaheadLimiter.amountPercent = 30;
         PlayerUiState restored = create(app).stateFlow.getValue();
         assertTrue(restored.safeLimiter);
         assertEquals(100, restored.safeLimiterStrength);
+        assertTrue(LookaheadLimiter.enabled);
+        assertEquals(100, LookaheadLimiter.amountPercent);
 
         set(vm, "setSafeLimiter", "setSafeLimiter(Z)V", 21, false);
         assertFalse(LookaheadLimiter.enabled);
