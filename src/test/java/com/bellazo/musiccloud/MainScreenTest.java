@@ -69,6 +69,26 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theDownloadButtonAsksForTheFolderOnceThenDownloadsTheSong() {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        screen.click("下载");
+        assertTrue(screen.texts().toString(), screen.texts().contains("Music/Tunebox"));
+        // The dialog's confirm (DismissActionLambda 2) starts the download job in the store's scope.
+        screen.click("确定");
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (vm.stateFlow.getValue().downloadNoticeTick == 0 && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(200));
+        }
+        assertTrue(vm.stateFlow.getValue().downloadNotice, vm.stateFlow.getValue().downloadNotice.startsWith("开始下载："));
+        assertEquals(1, vm.stateFlow.getValue().downloadTasks.size());
+        assertFalse(screen.texts().contains("Music/Tunebox"));
+        // Now that the folder is confirmed, the button downloads at once.
+        screen.click("下载");
+        assertFalse(screen.texts().contains("Music/Tunebox"));
+    }
+
+    @Test
     public void playModeAndSettingsGoThroughTheViewModel() {
         screen = AppScreen.start();
         // The play mode steps through its cycle (the cyclePlayMode reference): in order, shuffle,
