@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.audio.AudioProcessorState;
+import app.audio.Haptics;
 import app.audio.LookaheadLimiter;
 import app.player.PlayerViewModel;
 import app.audio2.SleepTimer;
@@ -109,6 +110,10 @@ public class MainScreenTest {
         assertEquals(0L, SleepTimer.endTimeMs);
         screen.click("跳过静音");
         assertFalse(AudioProcessorState.active);
+        screen.click("低音震动");
+        assertTrue(Haptics.enabled);
+        screen.click("低音震动");
+        assertFalse(Haptics.enabled);
         // And the sound effects through the effects sheet's references.
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         boolean limiter = vm.stateFlow.getValue().safeLimiter;
