@@ -50,8 +50,11 @@ final class AppScreen {
     final MainActivity activity;
     private final ServiceController<MusicService> service;
 
-    private AppScreen(MainActivity activity, ServiceController<MusicService> service) {
-        this.activity = activity;
+    private final ActivityController<MainActivity> controller;
+
+    private AppScreen(ActivityController<MainActivity> controller, ServiceController<MusicService> service) {
+        this.controller = controller;
+        this.activity = controller.get();
         this.service = service;
     }
 
@@ -68,7 +71,7 @@ final class AppScreen {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ServiceController<MusicService> service = ServiceHarness.create();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppScreen screen = new AppScreen(controller.get(), service);
+        AppScreen screen = new AppScreen(controller, service);
         screen.settle(Duration.ofSeconds(4));
         // The library comes from the stand-in on other threads: wait (in real time) until it is in.
         long deadline = System.currentTimeMillis() + 30_000;
@@ -78,9 +81,14 @@ final class AppScreen {
         return screen;
     }
 
-    /** Stops the media service (its session ends, so the next start can open one again). */
+    /** Ends the app: the activity, then the media service (its session ends, so the next start can open one again). */
     void close() {
+        // The activity ends first (its composition and view model with it), then the service; what
+        // they left posted runs before the looper is reset, or Compose's main dispatcher would wait
+        // for it in every later test of this JVM.
+        controller.pause().stop().destroy();
         service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
