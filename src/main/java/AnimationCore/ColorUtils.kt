@@ -16,6 +16,10 @@ object ColorUtils {
     @JvmField
     val BLACK: Long = Color.Black.value.toLong()
 
+    /** Color.Transparent. */
+    @JvmField
+    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
     /** Color == Color (equals-impl0). */
     @JvmStatic
     fun sameColor(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
@@ -47,4 +51,9 @@ object ColorUtils {
     /** Color.value of a boxed Color (a Color? parameter or a Color kept in a collection). */
     @JvmStatic
     fun unbox(color: Any): Long = (color as Color).value.toLong()
+
+    /** The boxed Color of a packed colour (a Color kept in a Pair or a collection). */
+    @JvmStatic
+    @JvmName("box")
+    fun box(color: Color): Any = color
 }

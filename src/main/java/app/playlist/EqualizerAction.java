@@ -2,47 +2,48 @@ package app.playlist;
 
 import android.content.SharedPreferences;
 
-import app.animation.AnimationSpecs;
-import app.animation.ColorUtils;
+import AnimationCore.AnimationSpecs;
+import AnimationCore.ColorUtils;
+import Dimensions.SizeUtils;
+import RecomposeHolder.ComposeRuntime;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.animation.GraphicsLayer;
 import app.audio.AnchorComparator;
-import app.audio.AnchorEq;
+import app.audio.EqBand;
 import app.audio.CurveSliderMode;
 import app.audio.EqAnchor;
 import app.audio.EqualizerState;
 import app.audio.EqualizerStore;
 import app.brush.BrushFactory;
-import app.collections.CollectionIndexes;
-import app.collections.CollectionSizes;
-import app.collections.CollectionUtils;
-import app.compose.ComposeRuntime;
-import app.core.CacheEntry;
-import app.core.Unit;
-import app.functions.Function1;
-import app.geometry.SizeUtils;
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
+import collections.CollectionIndexes;
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.music.Album;
 import app.music.Artist;
 import app.music.PlaylistSearch;
 import app.music.Song;
-import app.offset.OffsetFactory;
 import app.player.PlaylistItem;
-import app.semantics.SemanticsProperties;
-import app.semantics.SemanticsReceiver;
-import app.session.PointerScope;
-import app.shape.CornerRadii;
-import app.state.MutableState;
 import app.text.font.DrawScope;
 import app.text.font.Stroke;
-import com.google.crypto.tink.shaded.protobuf.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /* Single-argument lambdas, dispatched by index. */
-public final class EqualizerAction extends FunctionBase implements Function1 {
+public final class EqualizerAction extends Lambda implements Function1 {
 
     public static final EqualizerAction hexByteFormatter = new EqualizerAction(1, 0);
 
@@ -112,7 +113,7 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case casts obj to the type it expects. Calling an instance with an argument of the
         // wrong type throws ClassCastException rather than being ignored.
         switch (index) {
@@ -153,41 +154,40 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                 return it6.id;
             case 6:
 
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                SemanticsProperties.setContentDescription(receiver, "歌单");
+                SemanticsPropertiesKt.setContentDescription(receiver, "歌单");
                 return Unit.INSTANCE;
             case 7:
 
-                SemanticsReceiver receiver2 = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver2, "$this$semantics");
-                SemanticsProperties.setContentDescription(receiver2, "刷新曲库");
+                SemanticsPropertiesKt.setContentDescription(receiver2, "刷新曲库");
                 return Unit.INSTANCE;
             case 8:
 
-                GraphicsLayer graphicsLayer = (GraphicsLayer) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.setScale(1);
+                GraphicsLayer.setCompositingStrategy(graphicsLayer, 1);
                 return Unit.INSTANCE;
             case 9:
 
-                PointerScope pointerScope = (PointerScope) obj;
+                ContentDrawScope pointerScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(pointerScope, "$this$drawWithContent");
                 // The content is drawn first, so the gradient fades are painted over it.
                 pointerScope.drawContent();
                 // The fade width is 56 converted to pixels at the current density.
-                float px = pointerScope.toPx(56);
-                CacheEntry[] cacheEntryArr = new CacheEntry[2];
-                long startColor = ColorUtils.startColor;
-                cacheEntryArr[0] = new CacheEntry(Float.valueOf(0.0f), new ColorUtils(startColor));
-                long endColor = ColorUtils.endColor;
-                cacheEntryArr[1] = new CacheEntry(Float.valueOf(1.0f), new ColorUtils(endColor));
+                float px = DrawScope.toPx(pointerScope, 56);
+                Pair[] cacheEntryArr = new Pair[2];
+                long startColor = ColorUtils.TRANSPARENT;
+                cacheEntryArr[0] = new Pair(Float.valueOf(0.0f), ColorUtils.box(startColor));
+                long endColor = ColorUtils.BLACK;
+                cacheEntryArr[1] = new Pair(Float.valueOf(1.0f), ColorUtils.box(endColor));
                 // Fade over the first px, then the reversed fade over the last px
                 DrawScope.drawRect$default(pointerScope, BrushFactory.linearGradient(cacheEntryArr, 0.0f, px, 8), 0L, 0L, 0.0f, null, 6, 62);
-                CacheEntry entryTo = new CacheEntry(Float.valueOf(0.0f), new ColorUtils(endColor));
-                CacheEntry entryTo3 = new CacheEntry(Float.valueOf(1.0f), new ColorUtils(startColor));
-                DrawScope drawScope = pointerScope.canvas;
-                DrawScope.drawRect$default(pointerScope, BrushFactory.linearGradient(new CacheEntry[]{entryTo, entryTo3}, SizeUtils.width(drawScope.getSize()) - px, SizeUtils.width(drawScope.getSize()), 8), 0L, 0L, 0.0f, null, 6, 62);
+                Pair entryTo = new Pair(Float.valueOf(0.0f), ColorUtils.box(endColor));
+                Pair entryTo3 = new Pair(Float.valueOf(1.0f), ColorUtils.box(startColor));
+                DrawScope.drawRect$default(pointerScope, BrushFactory.linearGradient(new Pair[]{entryTo, entryTo3}, SizeUtils.width(DrawScope.getSize(pointerScope)) - px, SizeUtils.width(DrawScope.getSize(pointerScope)), 8), 0L, 0L, 0.0f, null, 6, 62);
                 return Unit.INSTANCE;
             case 10:
                 // Integer division truncates toward zero. For example, 7 gives 1 and -7 gives -1.
@@ -195,8 +195,8 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
             case 11:
                 return Integer.valueOf(((Number) obj).intValue() / 4);
             case 12:
-                AnchorEq boost = (AnchorEq) obj;
-                MutableState mutableState = EqualizerStore.stateFlow;
+                EqBand boost = (EqBand) obj;
+                MutableStateFlow mutableState = EqualizerStore.state;
                 EqualizerState equalizerState = (EqualizerState) mutableState.getValue();
                 // When the equalizer is unavailable, nothing changes: no state update, no audio
                 // change and nothing persisted.
@@ -214,7 +214,7 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                         listMapIndexed = boost.anchors;
                     } else {
                         Iterable iterable = equalizerState.centerFreqsHz;
-                        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable));
+                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
                         for (Number freq : (Iterable<Number>) iterable) {
                             int iFreq = freq.intValue();
                             arrayList.add(new EqAnchor(iFreq, 0));
@@ -224,26 +224,26 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                     // Each gain is clamped to the device range before use. For example, with
                     // limits -1500..1500 mB, an anchor at 2000 becomes 1500. The frequency is
                     // never changed.
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(listMapIndexed));
+                    ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(listMapIndexed));
                     for (EqAnchor eqAnchor : (List<EqAnchor>) listMapIndexed) {
-                        arrayList2.add(new EqAnchor(eqAnchor.freqHz, MathUtils.coerceIn(eqAnchor.gainMb, equalizerState.minLevelMb, equalizerState.maxLevelMb)));
+                        arrayList2.add(new EqAnchor(eqAnchor.freqHz, RangesKt.coerceIn(eqAnchor.gainMb, equalizerState.minLevelMb, equalizerState.maxLevelMb)));
                     }
                     // Anchors are sorted before band levels are derived from them, and the same
                     // sorted list is stored in state and saved, so all three agree.
                     List listSortedWith = CollectionUtils.sortedWith(arrayList2, new AnchorComparator(5));
                     // The levels are computed from the state as it was before this update. The
                     // copy below then carries both the new levels and the new anchors.
-                    ArrayList arrayListComputeBandLevels = EqualizerStore.computeBandLevels(listSortedWith, equalizerState);
+                    ArrayList arrayListComputeBandLevels = EqualizerStore.levelsFromAnchors(listSortedWith, equalizerState);
                     // State is set before the levels are applied and saved. Anything that reads
                     // stateFlow during those calls already sees the new boost and anchors.
-                    mutableState.setValue(null, EqualizerState.copy$default(equalizerState, arrayListComputeBandLevels, boost, false, 0, null, listSortedWith, 475));
-                    EqualizerStore.applyBandLevels(arrayListComputeBandLevels);
+                    mutableState.setValue(EqualizerState.copy(equalizerState, arrayListComputeBandLevels, boost, false, 0, null, listSortedWith, 475));
+                    EqualizerStore.pushLevels(arrayListComputeBandLevels);
                     EqualizerStore.saveAnchors(listSortedWith);
                     EqualizerStore.saveLevels(arrayListComputeBandLevels);
                     // Preferences may not be set up yet. In that case the change still applies to
                     // state and audio but is not persisted. A null boost is stored as a null
                     // string under eq_boost.
-                    SharedPreferences sharedPreferences = EqualizerStore.prefs;
+                    SharedPreferences sharedPreferences = EqualizerStore.preferences;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                         if (editorEdit != null) {
@@ -257,12 +257,12 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                MutableState mutableState2 = EqualizerStore.stateFlow;
+                MutableStateFlow mutableState2 = EqualizerStore.state;
                 EqualizerState equalizerState2 = (EqualizerState) mutableState2.getValue();
                 // Writes and re-applies only when the flag actually changes, so repeated toggles
                 // to the same value cost nothing.
                 if (equalizerState2.loudness != zBooleanValue) {
-                    SharedPreferences sharedPreferences2 = EqualizerStore.prefs;
+                    SharedPreferences sharedPreferences2 = EqualizerStore.preferences;
                     if (sharedPreferences2 != null) {
                         SharedPreferences.Editor editorEdit2 = sharedPreferences2.edit();
                         if (editorEdit2 != null) {
@@ -272,22 +272,22 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                             }
                         }
                     }
-                    mutableState2.setValue(null, EqualizerState.copy$default(equalizerState2, null, null, zBooleanValue, 0, null, null, 959));
+                    mutableState2.setValue(EqualizerState.copy(equalizerState2, null, null, zBooleanValue, 0, null, null, 959));
                     // The current state is read again after the copy, so the band levels are
                     // re-applied with the new loudness setting already in place.
-                    EqualizerStore.applyBandLevels(((EqualizerState) mutableState2.getValue()).levelsMb);
+                    EqualizerStore.pushLevels(((EqualizerState) mutableState2.getValue()).levelsMb);
                 }
                 return Unit.INSTANCE;
             case 14:
                 int iIntValue = ((Number) obj).intValue();
-                MutableState mutableState3 = EqualizerStore.stateFlow;
+                MutableStateFlow mutableState3 = EqualizerStore.state;
                 EqualizerState equalizerState3 = (EqualizerState) mutableState3.getValue();
                 // The strength is clamped to 0..100 before the comparison. For example, 150 is
                 // stored as 100 and -5 as 0, and a value that clamps to the current strength is a
                 // no-op.
-                int iCoerceIn = MathUtils.coerceIn(iIntValue, 0, 100);
+                int iCoerceIn = RangesKt.coerceIn(iIntValue, 0, 100);
                 if (equalizerState3.loudnessStrength != iCoerceIn) {
-                    SharedPreferences sharedPreferences3 = EqualizerStore.prefs;
+                    SharedPreferences sharedPreferences3 = EqualizerStore.preferences;
                     if (sharedPreferences3 != null) {
                         SharedPreferences.Editor editorEdit3 = sharedPreferences3.edit();
                         if (editorEdit3 != null) {
@@ -297,10 +297,10 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                             }
                         }
                     }
-                    mutableState3.setValue(null, EqualizerState.copy$default(equalizerState3, null, null, false, iCoerceIn, null, null, 895));
+                    mutableState3.setValue(EqualizerState.copy(equalizerState3, null, null, false, iCoerceIn, null, null, 895));
                     // The levels are re-applied from the updated state so the new strength takes
                     // effect at once.
-                    EqualizerStore.applyBandLevels(((EqualizerState) mutableState3.getValue()).levelsMb);
+                    EqualizerStore.pushLevels(((EqualizerState) mutableState3.getValue()).levelsMb);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -308,7 +308,7 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                 Intrinsics.checkNotNullParameter(curveSliderMode, "it");
                 // Unlike the other settings, the mode is persisted on every call, even when it
                 // matches the current one.
-                SharedPreferences sharedPreferences4 = EqualizerStore.prefs;
+                SharedPreferences sharedPreferences4 = EqualizerStore.preferences;
                 if (sharedPreferences4 != null) {
                     SharedPreferences.Editor editorEdit4 = sharedPreferences4.edit();
                     if (editorEdit4 != null) {
@@ -318,13 +318,13 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                         }
                     }
                 }
-                MutableState mutableState4 = EqualizerStore.stateFlow;
+                MutableStateFlow mutableState4 = EqualizerStore.state;
                 EqualizerState equalizerState4 = (EqualizerState) mutableState4.getValue();
                 List curveAnchors;
                 if (curveSliderMode == CurveSliderMode.CURVE) {
                     // One anchor per band, seeded with the current band level
                     Iterable iterable3 = equalizerState4.centerFreqsHz;
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable3));
+                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(iterable3));
                     curveAnchors = arrayList3;
                     int position = 0;
                     for (Object freq : iterable3) {
@@ -338,7 +338,7 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                         List list = equalizerState4.levelsMb;
                         // A band with no stored level, because levelsMb is shorter than
                         // centerFreqsHz, is seeded at 0 mB rather than throwing.
-                        int iIntValue3 = (position < 0 || position > CollectionIndexes.getLastIndex(list)) ? 0 : ((Number) list.get(position)).intValue();
+                        int iIntValue3 = (position < 0 || position > CollectionIndexes.lastIndex(list)) ? 0 : ((Number) list.get(position)).intValue();
                         arrayList3.add(new EqAnchor(iIntValue2, iIntValue3));
                         position = nextPosition;
                     }
@@ -346,7 +346,7 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                     // Other modes keep the existing anchors unchanged.
                     curveAnchors = equalizerState4.anchors;
                 }
-                mutableState4.setValue(null, EqualizerState.copy$default(equalizerState4, null, null, false, 0, curveSliderMode, curveAnchors, 255));
+                mutableState4.setValue(EqualizerState.copy(equalizerState4, null, null, false, 0, curveSliderMode, curveAnchors, 255));
                 // Anchors are saved only in CURVE mode, where they were rebuilt from the band
                 // levels. The other branch reuses anchors that are already held.
                 if (curveSliderMode == CurveSliderMode.CURVE) {
@@ -355,17 +355,17 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 int iIntValue4 = ((Number) obj).intValue();
-                EqualizerState equalizerState5 = (EqualizerState) EqualizerStore.stateFlow.getValue();
+                EqualizerState equalizerState5 = (EqualizerState) EqualizerStore.state.getValue();
                 // At least two anchors always remain: removal is ignored when there are only two.
                 // For example, with three anchors, removing index 1 leaves two, and a later
                 // removal does nothing. An out-of-range index is also ignored.
                 if (equalizerState5.anchors.size() > 2 && iIntValue4 >= 0 && iIntValue4 < equalizerState5.anchors.size()) {
                     // The removal works on a copy, so the list held in the current state is never
                     // changed in place.
-                    List listMutableList = CollectionUtils.toArrayList(equalizerState5.anchors);
+                    ArrayList listMutableList = new ArrayList(equalizerState5.anchors);
                     listMutableList.remove(iIntValue4);
                     // updateLevels receives the shortened list to recompute and apply the levels.
-                    EqualizerStore.updateLevels(listMutableList, true);
+                    EqualizerStore.setAnchors(listMutableList, true);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -373,40 +373,40 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                 return Unit.INSTANCE;
             case 18:
 
-                GraphicsLayer graphicsLayer2 = (GraphicsLayer) obj;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
-                graphicsLayer2.setRotation(-1.0f);
+                graphicsLayer2.setScaleX(-1.0f);
                 return Unit.INSTANCE;
             case 19:
 
-                DrawScope drawScope2 = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
-                long iconColor = ColorUtils.color;
+                long iconColor = ColorUtils.WHITE;
                 float px2 = ComposeRuntime.toPx(drawScope2, 0.12f);
-                Stroke stroke = new Stroke(px2, 0.0f, 0, 0, null, 30);
+                androidx.compose.ui.graphics.drawscope.Stroke stroke = Stroke.create(px2, 0.0f, 0, 0, null, 30);
                 // The corner radius scales with the smaller side. For example, on a 100×60 canvas
                 // it is 60 × 0.18 = 10.8 px.
-                float cornerRadius = SizeUtils.minDimension(drawScope2.getSize()) * 0.18f;
-                DrawScope.drawOval$default(drawScope2, iconColor, 0L, 0L, CornerRadii.of(cornerRadius, cornerRadius), stroke, 230);
-                DrawScope.drawLine$default(drawScope2, iconColor, ComposeRuntime.lerp(drawScope2, 0.34f, ComposeRuntime.fractionOf(drawScope2, 0.18f)), ComposeRuntime.lerp(drawScope2, 0.34f, ComposeRuntime.fractionOf(drawScope2, 0.82f)), px2, 0, 496);
-                DrawScope.drawCircle$default(drawScope2, iconColor, ComposeRuntime.toPx(drawScope2, 0.06f), ComposeRuntime.lerp(drawScope2, 0.2f, ComposeRuntime.fractionOf(drawScope2, 0.3f)), null, 120);
-                DrawScope.drawCircle$default(drawScope2, iconColor, ComposeRuntime.toPx(drawScope2, 0.06f), ComposeRuntime.lerp(drawScope2, 0.2f, ComposeRuntime.fractionOf(drawScope2, 0.7f)), null, 120);
+                float cornerRadius = SizeUtils.minSide(DrawScope.getSize(drawScope2)) * 0.18f;
+                DrawScope.drawRoundRect(drawScope2, iconColor, 0L, 0L, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), stroke, 230);
+                DrawScope.drawLine$default(drawScope2, iconColor, ComposeRuntime.fadeColor(drawScope2, 0.34f, ComposeRuntime.colorAt(drawScope2, 0.18f)), ComposeRuntime.fadeColor(drawScope2, 0.34f, ComposeRuntime.colorAt(drawScope2, 0.82f)), px2, 0, 496);
+                DrawScope.drawCircle$default(drawScope2, iconColor, ComposeRuntime.toPx(drawScope2, 0.06f), ComposeRuntime.fadeColor(drawScope2, 0.2f, ComposeRuntime.colorAt(drawScope2, 0.3f)), null, 120);
+                DrawScope.drawCircle$default(drawScope2, iconColor, ComposeRuntime.toPx(drawScope2, 0.06f), ComposeRuntime.fadeColor(drawScope2, 0.2f, ComposeRuntime.colorAt(drawScope2, 0.7f)), null, 120);
                 return Unit.INSTANCE;
             case 20:
 
-                DrawScope drawScope3 = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope3 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope3, "$this$Canvas");
-                long ringColor = ColorUtils.color;
+                long ringColor = ColorUtils.WHITE;
                 // The ring and the handle line share one colour at 60% alpha, so the two parts
                 // read as a single glyph.
-                DrawScope.drawCircle$default(drawScope3, ColorUtils.withAlpha(ringColor, 0.6f), ComposeRuntime.toPx(drawScope3, 0.28f), ComposeRuntime.lerp(drawScope3, 0.42f, ComposeRuntime.fractionOf(drawScope3, 0.42f)), new Stroke(ComposeRuntime.toPx(drawScope3, 0.1f), 0.0f, 0, 0, null, 30), 104);
-                DrawScope.drawLine$default(drawScope3, ColorUtils.withAlpha(ringColor, 0.6f), ComposeRuntime.lerp(drawScope3, 0.62f, ComposeRuntime.fractionOf(drawScope3, 0.62f)), ComposeRuntime.lerp(drawScope3, 0.88f, ComposeRuntime.fractionOf(drawScope3, 0.88f)), ComposeRuntime.toPx(drawScope3, 0.1f), 1, 480);
+                DrawScope.drawCircle$default(drawScope3, ColorUtils.withAlpha(ringColor, 0.6f), ComposeRuntime.toPx(drawScope3, 0.28f), ComposeRuntime.fadeColor(drawScope3, 0.42f, ComposeRuntime.colorAt(drawScope3, 0.42f)), Stroke.create(ComposeRuntime.toPx(drawScope3, 0.1f), 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawLine$default(drawScope3, ColorUtils.withAlpha(ringColor, 0.6f), ComposeRuntime.fadeColor(drawScope3, 0.62f, ComposeRuntime.colorAt(drawScope3, 0.62f)), ComposeRuntime.fadeColor(drawScope3, 0.88f, ComposeRuntime.colorAt(drawScope3, 0.88f)), ComposeRuntime.toPx(drawScope3, 0.1f), 1, 480);
                 return Unit.INSTANCE;
             case 21:
 
-                DrawScope drawScope4 = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope4 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope4, "$this$Canvas");
-                DrawScope.drawCircle$default(drawScope4, ColorUtils.withAlpha(ColorUtils.color, 0.6f), ComposeRuntime.toPx(drawScope4, 0.28f), ComposeRuntime.lerp(drawScope4, 0.42f, ComposeRuntime.fractionOf(drawScope4, 0.42f)), new Stroke(ComposeRuntime.toPx(drawScope4, 0.1f), 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawCircle$default(drawScope4, ColorUtils.withAlpha(ColorUtils.WHITE, 0.6f), ComposeRuntime.toPx(drawScope4, 0.28f), ComposeRuntime.fadeColor(drawScope4, 0.42f, ComposeRuntime.colorAt(drawScope4, 0.42f)), Stroke.create(ComposeRuntime.toPx(drawScope4, 0.1f), 0.0f, 0, 0, null, 30), 104);
                 return Unit.INSTANCE;
             case 22:
 
@@ -430,18 +430,18 @@ public final class EqualizerAction extends FunctionBase implements Function1 {
                 return "top-" + it13.id;
             case 26:
 
-                GraphicsLayer graphicsLayer3 = (GraphicsLayer) obj;
+                GraphicsLayerScope graphicsLayer3 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer3, "$this$graphicsLayer");
-                graphicsLayer3.setRotation(-1.0f);
+                graphicsLayer3.setScaleX(-1.0f);
                 return Unit.INSTANCE;
             case 27:
 
-                DrawScope drawScope5 = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope5 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope5, "$this$Canvas");
                 long crossColor = AnimationSpecs.colorOf(4293212469L);
                 float px4 = ComposeRuntime.toPx(drawScope5, 0.16f);
-                DrawScope.drawLine$default(drawScope5, crossColor, OffsetFactory.of(0.0f, 0.0f), OffsetFactory.of(SizeUtils.height(drawScope5.getSize()), SizeUtils.width(drawScope5.getSize())), px4, 1, 480);
-                DrawScope.drawLine$default(drawScope5, crossColor, OffsetFactory.of(SizeUtils.height(drawScope5.getSize()), 0.0f), OffsetFactory.of(0.0f, SizeUtils.width(drawScope5.getSize())), px4, 1, 480);
+                DrawScope.drawLine$default(drawScope5, crossColor, OffsetKt.Offset(0.0f, 0.0f), OffsetKt.Offset(SizeUtils.height(DrawScope.getSize(drawScope5)), SizeUtils.width(DrawScope.getSize(drawScope5))), px4, 1, 480);
+                DrawScope.drawLine$default(drawScope5, crossColor, OffsetKt.Offset(SizeUtils.height(DrawScope.getSize(drawScope5)), 0.0f), OffsetKt.Offset(0.0f, SizeUtils.width(DrawScope.getSize(drawScope5))), px4, 1, 480);
                 return Unit.INSTANCE;
             case 28:
                 // Any Number is converted to a Long. A fractional value is truncated, so 2.9 gives

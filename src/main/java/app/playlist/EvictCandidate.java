@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.compose.internal.ClickAction;
+import ClickAction.HashCombiner;
 
 /**
  * Immutable value holder for four ints; equality and hash use all four fields, so two candidates
@@ -36,8 +36,8 @@ public final class EvictCandidate {
         // Hash folds fields in declaration order with multiplier 31; changing the order or
         // multiplier changes hashes but keeps equals consistent.
         int h = Integer.hashCode(this.evict) * 31;
-        h = ClickAction.HashCombiner.combine(this.center, h, 31);
-        h = ClickAction.HashCombiner.combine(this.c0, h, 31);
+        h = HashCombiner.combineInt(this.center, h, 31);
+        h = HashCombiner.combineInt(this.c0, h, 31);
         h = h + Integer.hashCode(this.r0);
         return h;
     }

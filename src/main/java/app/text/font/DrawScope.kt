@@ -1,6 +1,9 @@
 package app.text.font
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.geometry.Size
@@ -54,6 +57,42 @@ object DrawScope {
             end = end,
             strokeWidth = if (mask and 8 != 0) Stroke.HairlineWidth else strokeWidth,
             cap = if (mask and 16 != 0) Stroke.DefaultCap else cap,
+        )
+    }
+
+    /**
+     * drawRect(brush, topLeft, size, alpha, style, blendMode) with the default mask of
+     * drawRect$default: bit 1 topLeft, 2 size, 3 alpha, 4 style, 6 blendMode (the colour filter is
+     * always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawRect\$default")
+    fun drawRectDefault(scope: ComposeDrawScope, brush: Brush, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle?, blendMode: BlendMode, mask: Int) {
+        val origin = if (mask and 2 != 0) Offset.Zero else topLeft
+        scope.drawRect(
+            brush = brush,
+            topLeft = origin,
+            size = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
+            alpha = if (mask and 8 != 0) 1.0f else alpha,
+            style = if (mask and 16 != 0) Fill else style!!,
+            blendMode = if (mask and 64 != 0) ComposeDrawScope.DefaultBlendMode else blendMode,
+        )
+    }
+
+    /**
+     * drawRoundRect(color, topLeft, size, cornerRadius, style) with its default mask: bit 1 topLeft,
+     * 2 size, 3 cornerRadius, 4 style (alpha, colour filter and blend mode always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawRoundRect")
+    fun drawRoundRect(scope: ComposeDrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?, mask: Int) {
+        val origin = if (mask and 2 != 0) Offset.Zero else topLeft
+        scope.drawRoundRect(
+            color = color,
+            topLeft = origin,
+            size = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
+            cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else cornerRadius,
+            style = if (mask and 16 != 0) Fill else style!!,
         )
     }
 }

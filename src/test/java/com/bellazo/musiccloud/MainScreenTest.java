@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.audio.AudioProcessorState;
+import app.audio.CurveSliderMode;
+import app.audio.EqAnchor;
+import app.audio.EqualizerProcessor;
+import app.audio.EqualizerState;
+import app.audio.EqualizerStore;
 import app.audio.Haptics;
 import app.audio.LookaheadLimiter;
 import app.player.PlayerViewModel;
 import app.audio2.SleepTimer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -122,6 +129,33 @@ public class MainScreenTest {
         assertEquals(!limiter, LookaheadLimiter.enabled);
         screen.click("完成");
         assertFalse(screen.texts().toString(), screen.texts().contains("显示模式"));
+    }
+
+    @Test
+    public void theEqualizerSettingsGoThroughTheEffectsSheetLambdasToTheProcessor() {
+        screen = AppScreen.start();
+        screen.click("设置");
+        EqualizerState eq = (EqualizerState) EqualizerStore.state.getValue();
+        assertTrue(screen.texts().toString(), eq.available && screen.texts().contains("均衡器"));
+        // Loudness compensation is saved and lifts the lowest band at once (flat curve, full strength).
+        if (eq.loudness) {
+            screen.click("响度补偿");
+        }
+        screen.click("响度补偿");
+        assertTrue(EqualizerStore.preferences.getBoolean("eq_loudness", false));
+        assertTrue(Arrays.toString(EqualizerProcessor.bandGains), EqualizerProcessor.bandGains[0] > 0);
+        screen.click("响度补偿");
+        assertFalse(((EqualizerState) EqualizerStore.state.getValue()).loudness);
+        // The edit mode switch saves the other mode.
+        CurveSliderMode mode = ((EqualizerState) EqualizerStore.state.getValue()).editMode;
+        screen.click("曲线编辑");
+        assertEquals(mode == CurveSliderMode.CURVE ? "SLIDER" : "CURVE", EqualizerStore.preferences.getString("eq_edit_mode", ""));
+        // "平直" puts a flat curve in place of an edited one, and the processor follows.
+        EqualizerStore.setAnchors(new ArrayList<>(List.of(new EqAnchor(31, 600), new EqAnchor(16000, -600))), true);
+        screen.click("平直");
+        assertTrue(((EqualizerState) EqualizerStore.state.getValue()).levelsMb.stream().allMatch(l -> ((Integer) l) == 0));
+        assertTrue(Arrays.stream(EqualizerProcessor.bandGains).allMatch(g -> g == 0));
+        assertEquals("0,0,0,0,0,0,0,0,0,0", EqualizerStore.preferences.getString("eq_levels", ""));
     }
 
     @Test
