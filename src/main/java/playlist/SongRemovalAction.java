@@ -1,6 +1,6 @@
 package playlist;
 
-import ComposerHolder.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import music.PlaylistStore;
 import music.Song;
@@ -20,13 +20,13 @@ import ScopeData.ScopeHolder;
 import collections.BaseCollection;
 import collections.CollectionIndexes;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import events.ActionHooks;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import immutable.IdSet;
 

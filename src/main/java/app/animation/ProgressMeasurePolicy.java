@@ -1,16 +1,16 @@
 package app.animation;
 
-import app.collections.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.internal.ObservedState;
 import app.compose.internal.RemoteSong;
 import app.session.FocusState;
 import app.geometry.OffsetFactory;
-import app.layout.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import app.layout.MeasureContext;
 import app.layout.MeasurePolicy;
-import app.layout.MeasureResult;
-import app.layout.Placeable;
-import app.state.MutableState;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.runtime.MutableState;
 import app.unit.LongValue;
 
 public final class ProgressMeasurePolicy implements MeasurePolicy {

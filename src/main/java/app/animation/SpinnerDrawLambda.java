@@ -4,20 +4,20 @@ import android.graphics.DashPathEffect;
 
 import java.io.File;
 
-import app.callbacks.Function1;
-import app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.compose.internal.ProgressState;
 import app.music.DownloadStatus;
 import app.music.DownloadTask;
 import app.draw.DrawHelpers;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.geometry.OffsetFactory;
 import app.graphics.AnimationSpecs;
 import app.graphics.ColorUtils;
 import app.graphics.PathBuilder;
 import app.graphics.PathEffectWrapper;
 import app.layout.LayoutDelegate;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.text.font.DrawScope;
 import app.text.font.Stroke;
 import app.theme.ThemeColors;

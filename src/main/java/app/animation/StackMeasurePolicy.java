@@ -2,15 +2,15 @@ package app.animation;
 
 import java.util.List;
 
-import app.collections.Alignment;
+import androidx.compose.ui.Alignment;
 import app.collections.CollectionUtils;
 import app.geometry.OffsetFactory;
 import app.layout.BoxMeasurePolicy;
 import app.layout.IntrinsicMeasureScope;
-import app.layout.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import app.layout.MeasureContext;
-import app.layout.MeasureResult;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
 import app.ranges.IntIterator;
 import app.ranges.ScrollRegion;
 import app.unit.LongValue;

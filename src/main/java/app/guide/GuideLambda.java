@@ -5,11 +5,11 @@ import app.audio.effects.Dimension;
 import app.audio.effects.InkBounds;
 import app.audio.effects.InkNode;
 
-import cursor.Composer;
+import androidx.compose.runtime.Composer;
 import cursor.TargetHolder;
 
 import ComposerHolder.ComposeDensity;
-import ComposerHolder.MutableState;
+import androidx.compose.runtime.MutableState;
 import ComposerHolder.PlayStats;
 import ComposerHolder.TimeSource;
 

@@ -5,7 +5,7 @@ import effect.RenderEffectDelegate;
 import ComposerHolder.MutationPolicy;
 import ComposerHolder.StateHolder;
 
-import node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import node.LayoutAwareNode;
 import node.LocalConsumerNode;
 import node.NodeCoordinator;

@@ -1,6 +1,6 @@
 package app.layer;
 
-import node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * Strategy used by GraphicsLayerNode to draw its layer; the node swaps implementations at runtime.

@@ -2,7 +2,7 @@ package app.layer;
 
 import graphics.DrawCanvas;
 import graphics.GraphicsPath;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import android.graphics.Path;

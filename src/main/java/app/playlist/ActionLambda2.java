@@ -3,7 +3,7 @@ package app.playlist;
 import app.audio.EqualizerState;
 import app.font.ui.ThemeColors;
 import app.runtime.ComposeSlotWriter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.playlist;
 import app.compose.internal.ClockSource;
 import app.music.Song2;
 import app.player.PlayerViewModel;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import app.music.Song2;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
 import app.runtime.EmptyMarker;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.SlotComposer;
 import app.runtime.SlotMarkers;
 import app.ui.sheets.PlaylistSheets;

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.font.ui.ThemeColors;
 import app.runtime.ComposeSlotWriter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.audio.EqAnchor;
 import app.audio.SplineCurve;
-import app.brush.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.font.ui.ThemeColors;
 import app.geometry.OffsetValue;
 import app.geometry.SizeUtils;
@@ -11,7 +11,7 @@ import app.graphics.PathBuilder;
 import app.graphics.PathFactory;
 import app.graphics.PathOps;
 import app.offsets.OffsetFactory;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.text.font.DrawScope;
 import app.text.font.Stroke;
 import app.unit.UnitConversions;

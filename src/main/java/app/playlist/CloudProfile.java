@@ -1,7 +1,7 @@
 package app.playlist;
 
 import app.compose.internal.HashCombiner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.HashHelpers;
 
 /**

@@ -1,13 +1,13 @@
 package app.playlist;
 
 import app.composer.ComposeSlotWriter;
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.font.ui.ScreenModifier;
 import app.functions.Action;
 import app.functions.SuspendFunction;
 import app.iconbuttons.Closeables;
 import app.lang.LambdaBase;
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws one of two composables with the same label, modifier and action;

@@ -1,12 +1,12 @@
 package app.playlist;
 
 import app.composer.ComposeSlotWriter;
-import app.composer.Composer;
-import app.core.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.functions.Callback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.style.Appearance;
 import app.ui.UiModifier;
 import app.ui.privacy.PrivacyScreens;

@@ -1,7 +1,7 @@
 package app.playlist;
 
 import ComposeRuntime.ComposeSlotWriter;
-import ComposeRuntime.Composer;
+import androidx.compose.runtime.Composer;
 import app.font.ui.ThemeColors;
 
 /**

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.music.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 public final class DrawBlockLambda extends ChangeCheck.Lambda implements ComposeFunctions.SuspendFunction {
     public final String $label;

@@ -4,16 +4,16 @@ import app.font.ui.ThemeColors;
 import app.player.PlayerUiState;
 import app.ui.layout.FlowRowScope;
 import com.google.crypto.tink.shaded.protobuf.RowHelper;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.BoolCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import internal.LambdaBase;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarkerFactory;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda for a FlowRow that emits one flow item per string; switchIndex decides how items

@@ -1,10 +1,10 @@
 package app.playlist;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.graphics.GraphicsLayerScope;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Graphics layer block for a pager page. It applies the stored translation and rotation, and

@@ -1,15 +1,15 @@
 package app.playlist;
 
 import app.collections.CollectionIndexes;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.CompositionLocals;
 import app.compose.EmptyMarkerFactory;
 import app.compose.SlotWriter;
 import app.font.ui.ThemeColors;
 import app.functions.Action;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.hash.HashHelper;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LambdaBase;
 import app.layout.BoxLayout;
 import app.measure.BoxMeasurePolicy;
@@ -21,10 +21,10 @@ import app.session.ComposeKey;
 import app.session.ComposeKeys;
 import app.node.HashSetter;
 import app.player.PlayerUiState;
-import app.result.Unit;
-import app.ui.Alignment;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 import app.ui.ComposedModifier;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 
 import java.util.Iterator;

@@ -2,16 +2,16 @@ package app.playlist;
 
 import android.graphics.Color;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.EmptyMarkerFactory;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.font.ui.ThemeColors;
 import app.functions.Action;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.LambdaBase;
 import app.music.AppFlags;
 import app.player.PlayerUiState;
-import app.result.Unit;
+import kotlin.Unit;
 import app.text.TextLambda;
 
 import java.util.Arrays;

@@ -1,14 +1,14 @@
 package app.playlist;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.font.ui.PageModifier;
 import app.functions.Function4;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
-import app.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import app.runtime.FloatStateHolder;
 import app.sensor.PagerScope;
-import app.sensor.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.sensor.ScrollProvider;
 import app.story.StoryPageRenderer;
 import java.util.List;

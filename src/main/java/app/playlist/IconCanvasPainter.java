@@ -1,16 +1,16 @@
 package app.playlist;
 
 import app.collections.ApiUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.CanvasMetrics;
 import app.font.ui.ColorSchemes;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.SizeUtils;
 import app.graphics.AnimationSpecs;
 import app.graphics.ColorUtils;
 import app.graphics.PathBuilder;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.offset.OffsetFactory;
 import app.size.SizeFactory;
 import app.text.font.DrawScope;

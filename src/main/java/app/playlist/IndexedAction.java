@@ -2,7 +2,7 @@ package app.playlist;
 
 import ApiResult.Unit;
 
-import ChangeCheck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 按 index 分派的合并 lambda：部分分支先执行待处理任务，再转发给内层 action。

@@ -2,7 +2,7 @@ package app.playlist;
 
 import ApiResult.Unit;
 
-import ChangeCheck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.player.PlayerUiState;
 

@@ -1,11 +1,11 @@
 package app.playlist;
 
 import app.compose.ComposeSlotWriter;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.music.Song2;
 import app.player.PlayerUiState;
 import app.theme.AppColors;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

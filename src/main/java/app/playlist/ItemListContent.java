@@ -1,12 +1,12 @@
 package app.playlist;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.font.ui.PageModifier;
-import app.functions.Function2;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutSpec;
 import app.runtime.ComposeSlotWriter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.google.crypto.tink.shaded.protobuf.ItemListRenderer;
 import java.util.List;
 

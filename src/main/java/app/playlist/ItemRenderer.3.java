@@ -9,7 +9,7 @@ import app.compose.internal.ComposerHolder;
 import app.compose.internal.ContentScale;
 import app.compose.internal.Dp;
 import app.compose.internal.Drawing;
-import app.compose.internal.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.internal.ImageVectorHolder;
 import app.compose.internal.InteractionHolder;
 import app.compose.internal.OffsetHolder;

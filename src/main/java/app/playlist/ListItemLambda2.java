@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerCompanion;
 import app.music.MusicFolder;
 import app.player.PlayerUiState;

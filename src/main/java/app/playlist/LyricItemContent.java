@@ -7,7 +7,7 @@ import app.compose.internal.TimingSpec;
 import app.compose.internal.TimingSpecs;
 import app.font.ui.ThemeColors;
 import app.graphics.ColorUtils;
-import app.interaction.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.material.ComposeTextField;
 import app.music.LyricLine;
 import app.onboarding.ScaleAlphaBlock;

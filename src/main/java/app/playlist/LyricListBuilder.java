@@ -1,7 +1,7 @@
 package app.playlist;
 
 import app.font.ui.ThemeColors;
-import app.ui.text.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the lazy lyric column, one item per entry of lyrics.

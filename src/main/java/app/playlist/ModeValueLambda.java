@@ -1,11 +1,11 @@
 package app.playlist;
 
 import com.google.crypto.tink.shaded.protobuf.RowHelper;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import internal.LambdaBase;
 import runtime.ComposeSlotWriter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one long value and sends it to one of two RowHelper functions chosen by mode.

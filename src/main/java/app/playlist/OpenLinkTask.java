@@ -11,7 +11,7 @@ import app.functions.UpdateListener;
 import app.lang.LambdaBase;
 import app.music.Song;
 import app.music.UpdateInfo;
-import app.result.Unit;
+import kotlin.Unit;
 import app.ui.privacy.PrivacyScreens;
 
 /**

@@ -3,13 +3,13 @@ package app.playlist;
 import app.font.ui.ThemeColors;
 import app.player.PlayerUiState;
 import com.google.crypto.tink.shaded.protobuf.RowHelper;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import internal.LambdaBase;
 import runtime.ComposeSlotWriter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapter that turns a two-argument call from the composer into one composePageRow call, passing

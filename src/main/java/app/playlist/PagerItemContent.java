@@ -1,11 +1,11 @@
 package app.playlist;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.font.ui.PageModifier;
-import app.functions.Function2;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.ComposeSlotWriter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.story.StoryPageRenderer;
 
 /**

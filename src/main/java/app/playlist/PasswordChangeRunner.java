@@ -1,7 +1,7 @@
 package app.playlist;
 
 import app.composer.ComposeSlotWriter;
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.font.ui.ScreenModifier;
 import app.functions.Action;
 import app.functions.BoolCallback;
@@ -9,7 +9,7 @@ import app.functions.SuspendFunction;
 import app.functions.UpdateListener;
 import app.lang.LambdaBase;
 import app.player.PlayerUiState;
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws AccountPanel with the same captured arguments; built with arity 2

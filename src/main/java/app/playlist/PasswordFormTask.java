@@ -5,10 +5,10 @@ import app.composer.ValueHolder;
 import app.functions.Action;
 import app.functions.BoolCallback;
 import app.functions.SuspendFunction;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LambdaBase;
-import app.result.Unit;
-import app.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.scope.Launcher;
 
 /**

@@ -3,7 +3,7 @@ package app.playlist;
 import app.background.AppTaskRunner;
 import app.compose.internal.ClockSource;
 import app.guide.FilePicker;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -3,14 +3,14 @@ package app.playlist;
 import app.font.ui.JunColors;
 import app.music.Song2;
 import core.SlotRef;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ComposeSlotWriter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import widgets.Closeables;
 
 /**

@@ -5,13 +5,13 @@ import app.music.LyricsReader;
 import app.music.LyricsReaderCompanion;
 import app.music.Song2;
 import app.player.PlayerViewModel;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.privacy.PrivacyScreens;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads lyrics for one song, using the duration currently held by the view model.

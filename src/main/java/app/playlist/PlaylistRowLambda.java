@@ -4,13 +4,13 @@ import app.font.ui.JunColors;
 import app.music.AppFlags;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import runtime.ComposeSlotWriter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class PlaylistRowLambda extends Lambda implements Function2 {
     public final PlayerViewModel $vm;

@@ -1,14 +1,14 @@
 package app.playlist;
 
 import app.animation.VisibilityScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dimens.AnimationDuration;
 import app.effects.ComposeRuntime;
-import app.font.FontWeight;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.layout.ContentAlignment;
 import app.layout.LayoutKt;
 import app.layout.LayoutMeasurePolicy;
@@ -21,19 +21,19 @@ import app.session.ComposeKeys;
 import app.session.ComposeTypography;
 import app.node.PointerKeyType;
 import app.runtime.ComposeSlotWriter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
-import app.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.shape.Shapes;
 import app.text.ComposeTextField;
 import app.font.ui.ColorSchemes;
 import app.theme.SchemeColors;
 import app.theme.ThemeColors;
-import app.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.Alignment2;
 import app.ui.ComposeModifierFactory;
 import app.ui.ComposeTextStyles;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.updater.HashHelper;
 
 /**

@@ -1,12 +1,12 @@
 package app.playlist;
 
 import com.google.crypto.tink.shaded.protobuf.MathUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import lambdas.LambdaBase;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action that closes a toggle and calls into the view model; which call is made depends on {@code $id}.

@@ -1,11 +1,11 @@
 package app.playlist;
 
 import app.color.ColorUtils;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.geometry.OffsetFactory;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.shape.GeometryFactory;
 import app.size.SizeUtils;
 import app.text.font.DrawScope;

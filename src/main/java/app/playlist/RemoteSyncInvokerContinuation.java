@@ -1,9 +1,9 @@
 package app.playlist;
 
-import ContinuationSupport.Continuation;
+import kotlin.coroutines.Continuation;
 import ResultHandler.PrivacyScreens;
 import StyleHolder.PlayerUiState;
-import SuspendState.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A suspend block with no suspension point. Each run finishes within a single invokeSuspend call.

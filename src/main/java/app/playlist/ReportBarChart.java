@@ -4,7 +4,7 @@ import app.dimension.Dimensions;
 import app.geometry.Offsets;
 import app.graphics.DrawScope;
 import app.music.DayEntry;
-import app.runtime.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**

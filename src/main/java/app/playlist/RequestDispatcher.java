@@ -2,12 +2,12 @@ package app.playlist;
 
 import app.background.AppTaskRunner;
 import app.composer.ComposeSlotWriter;
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.font.ui.ScreenModifier;
 import app.functions.SuspendFunction;
 import app.iconbuttons.Closeables;
 import app.lang.LambdaBase;
-import app.result.Unit;
+import kotlin.Unit;
 import app.ui.sheets.PlaylistSheets;
 
 /**

@@ -1,11 +1,11 @@
 package app.playlist;
 
-import app.apiresult.Unit;
+import kotlin.Unit;
 import app.changecheck.LambdaBase;
 import app.composefunctions.Action;
-import app.composefunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.music.Song;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.selection.SelectionSet;
 
 /**

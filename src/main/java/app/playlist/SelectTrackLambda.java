@@ -3,7 +3,7 @@ package app.playlist;
 import app.compose.internal.ClockSource;
 import app.music.Song2;
 import app.player.PlayerViewModel;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

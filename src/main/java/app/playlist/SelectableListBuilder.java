@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import app.player.PlayerUiState;
 import state.SelectionSet;
-import ui.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Наполнение LazyColumn: необязательные блоки заголовков и элементы списка.

@@ -1,9 +1,9 @@
 package app.playlist;
 
 import ComposeRuntime.ValueHolder;
-import CoroutineCore.Continuation;
-import CoroutineScopes.CoroutineScope;
-import CoroutineUtils.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Results.ResultHandler;
 import app.player.PlayerUiState;
 

@@ -1,10 +1,10 @@
 package app.playlist;
 
-import collections.EmptyList;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import functions.Action;
 import lambdas.LambdaBase;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.background.AppTaskRunner;
 import app.compose.internal.ClockSource;
 

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.font.ui.ComposeLocals;
 import app.music.ImageItem;
-import app.ui.text.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 /**

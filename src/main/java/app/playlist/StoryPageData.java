@@ -1,6 +1,6 @@
 package app.playlist;
 
-import changecheck.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import composeupdater.HashHelper;
 
 /**

@@ -1,9 +1,9 @@
 package app.playlist;
 
 import app.background.AppTaskRunner;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.LambdaBase;
 
 /**

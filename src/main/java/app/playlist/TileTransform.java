@@ -1,10 +1,10 @@
 package app.playlist;
 
 import app.compose.AnimatableFloat;
-import app.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.math.MathHelpers;
 import app.pager.BasePagerState;
-import app.pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import apiresult.Unit;
+import kotlin.Unit;
 import changecheck.FunctionBase;
 import composefunctions.Action;
 import composerholder.ValueHolder;

@@ -2,9 +2,9 @@ package app.playlist;
 
 import app.font.ui.ThemeColors;
 import app.music.ListenReport;
-import app.runtime.Unit;
-import app.session.Composer;
-import app.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui.layout.SpacerKt;
 import app.ui.text.ItemScope;
 

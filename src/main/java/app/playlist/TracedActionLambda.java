@@ -1,7 +1,7 @@
 package app.playlist;
 
 import app.background.AppTaskRunner;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import internal.LambdaBase;
 

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Producer;
 import app.lazy.KeyProvider;
 

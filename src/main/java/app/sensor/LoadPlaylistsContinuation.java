@@ -1,7 +1,7 @@
 package app.sensor;
 
 import app.duration.AnimationDuration;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Producer;
 import app.lazy.ScrollAnimator;
 

@@ -2,8 +2,8 @@ package app.sensor;
 
 import app.compose.internal.DeferredAction;
 import app.composer.DisposableEffectScope;
-import app.coroutines.CoroutineScope;
-import app.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import app.internal.Checks;
 import app.internal.ContinuationBase;
 import app.playlist.IndexedRunnable;

@@ -1,12 +1,12 @@
 package app.sensor;
 
-import app.arrangement.Alignment;
-import app.arrangement.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.composer.ComposeSlotWriter;
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.decay.DecaySpec;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.icon.IconSpec;
 import app.internal.ContinuationBase;
 import app.offset.OffsetFactory;

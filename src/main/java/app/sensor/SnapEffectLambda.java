@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Action;
 import app.internal.ContinuationBase;
 import app.measure.MeasureHolder;

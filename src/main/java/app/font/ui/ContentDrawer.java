@@ -1,6 +1,6 @@
 package app.font.ui;
 
-import CoreTypes.Unit;
+import kotlin.Unit;
 
 import DrawCore.RenderNodeDrawing;
 

@@ -54,11 +54,11 @@ import appui.AmbientState;
 import appui.InstallError;
 import appui.InstallReady;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ListFactory;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import jvm.IntCounter;
 import jvm.Reflection;
 
