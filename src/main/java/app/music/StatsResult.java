@@ -3,5 +3,5 @@ package app.music;
 /**
  * Marker type for stats call outcomes.
  */
-public interface StatsResult {
+public sealed interface StatsResult permits SummaryResult, WrongFormat, Unreadable {
 }

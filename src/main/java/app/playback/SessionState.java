@@ -2,6 +2,10 @@ package app.playback;
 
 import android.os.Bundle;
 
+import androidx.media3.session.legacy.MediaControllerCompat;
+import androidx.media3.session.legacy.MediaMetadataCompat;
+import androidx.media3.session.legacy.PlaybackStateCompat;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -12,9 +16,9 @@ import java.util.Objects;
  */
 public final class SessionState {
 
-    public final media.SessionInfo                        session;
-    public final media.SessionAction                      action;
-    public final media.SessionListener                    listener;
+    public final MediaControllerCompat.PlaybackInfo                        session;
+    public final PlaybackStateCompat                      action;
+    public final MediaMetadataCompat                    listener;
     public final CharSequence                             title;
     public final List queue_slots;
     public final int                                      position;
@@ -35,9 +39,9 @@ public final class SessionState {
         this.extras           = Bundle.EMPTY;
     }
 
-    public SessionState(media.SessionInfo session,
-                        media.SessionAction action,
-                        media.SessionListener listener,
+    public SessionState(MediaControllerCompat.PlaybackInfo session,
+                        PlaybackStateCompat action,
+                        MediaMetadataCompat listener,
                         List queue_slots,
                         CharSequence title,
                         int position,

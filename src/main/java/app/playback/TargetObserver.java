@@ -3,6 +3,12 @@ package app.playback;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.Objects;
 
 /**
@@ -11,9 +17,9 @@ import java.util.Objects;
  */
 public final class TargetObserver implements StateUpdate, RemoteTask {
 
-    public final control.CommandSet target;
+    public final Player.Commands target;
 
-    public TargetObserver(control.CommandSet target) {
+    public TargetObserver(Player.Commands target) {
         this.target = target;
     }
 
@@ -26,11 +32,11 @@ public final class TargetObserver implements StateUpdate, RemoteTask {
     @Override
     public void apply(ControllerCore s) {
         if (!s.isConnected()) return;
-        int sequence = util.Platform.API_LEVEL;
+        int sequence = Util.SDK_INT;
         // An equal command set returns before any state is touched, so no event is queued.
         if (Objects.equals(s.playerCommands, target)) return;
         s.playerCommands = target;
-        control.CommandSet oldPrimary = s.availableCommands;
+        Player.Commands oldPrimary = s.availableCommands;
         // Available commands are the intersection of the session's player commands and the new
         // target.
         s.availableCommands = ControllerCore.intersectCommands(
@@ -40,7 +46,7 @@ public final class TargetObserver implements StateUpdate, RemoteTask {
         // Buttons are re-resolved only when the available commands changed, since resolution reads
         // them.
         if (primaryChanged) {
-            common.ItemList prevBalance = s.resolvedButtons;
+            ImmutableList prevBalance = s.resolvedButtons;
             s.resolvedButtons =
                     ControllerCore.resolveButtons(
                             s.preferredButtons,
@@ -61,7 +67,7 @@ public final class TargetObserver implements StateUpdate, RemoteTask {
         if (balanceChanged) {
             ControllerFacade controller = s.controller;
             // listeners must only be notified on the application thread
-            util.Checks.checkState(
+            Assertions.checkState(
                     Looper.myLooper() == controller.applicationHandler.getLooper());
             ControllerListener listener = controller.listener;
             listener.onButtonsChanged();

@@ -2,6 +2,8 @@ package app.playback;
 
 import java.util.Objects;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Replaces one of the two button sources (mode 0: preferred buttons,
  * otherwise custom buttons), re-resolves the buttons and posts whether
@@ -10,10 +12,10 @@ import java.util.Objects;
 public final class ValueUpdater implements StateUpdate {
 
     public final int                         sourceId;
-    public final common.ItemList             newValue;
+    public final ImmutableList             newValue;
     public final int                         mode;
 
-    public ValueUpdater(int sourceId, common.ItemList value, int mode) {
+    public ValueUpdater(int sourceId, ImmutableList value, int mode) {
         this.mode = mode;
         this.sourceId = sourceId;
         this.newValue = value;
@@ -26,11 +28,11 @@ public final class ValueUpdater implements StateUpdate {
                 // Without a connection neither source is updated, so the update is dropped, not
                 // deferred.
                 if (!s.isConnected()) return;
-                common.ItemList previous = s.resolvedButtons;
+                ImmutableList previous = s.resolvedButtons;
                 // The stored preferred list is a copy, while resolution below reads newValue
                 // directly.
                 s.preferredButtons =
-                        common.ItemLists.copyOf(newValue);
+                        ImmutableList.copyOf(newValue);
                 s.resolvedButtons = ControllerCore.resolveButtons(
                                 newValue,
                                 s.customButtons,
@@ -49,9 +51,9 @@ public final class ValueUpdater implements StateUpdate {
             // Every mode other than 0 replaces the custom buttons.
             default: {
                 if (!s.isConnected()) return;
-                common.ItemList previous = s.resolvedButtons;
+                ImmutableList previous = s.resolvedButtons;
                 s.customButtons =
-                        common.ItemLists.copyOf(newValue);
+                        ImmutableList.copyOf(newValue);
                 s.resolvedButtons = ControllerCore.resolveButtons(
                                 s.preferredButtons,
                                 newValue,

@@ -1,14 +1,14 @@
 package app.player;
 
 import app.music.Song2;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper, shared through INSTANCE, turning a song into its id text.
  */
-public final class IdToString extends LambdaBase implements Function1 {
+public final class IdToString extends Lambda implements Function1 {
     public static final IdToString INSTANCE = new IdToString(1);
 
     @Override

@@ -3,7 +3,7 @@ package app.player
 import androidx.lifecycle.viewModelScope
 import app.music.ApiClient2
 import app.music.ImageItem
-import app.util.StringUtils2
+import StringCheck.StringUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

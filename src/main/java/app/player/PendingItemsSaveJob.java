@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that groups the pending items by album through the repository and returns that
  * grouping as its result.
  */
-public final class PendingItemsSaveJob extends SuspendLambda implements Function2 {
+public final class PendingItemsSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List pendingItems;
 
     public PendingItemsSaveJob(List pendingItems, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class PendingItemsSaveJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PendingItemsSaveJob(pendingItems, continuation);
     }
 
@@ -43,6 +43,6 @@ public final class PendingItemsSaveJob extends SuspendLambda implements Function
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
         MusicRepository repository = MusicRepository.INSTANCE;
-        return MusicRepository.groupByAlbum(pendingItems);
+        return repository.groupByAlbum(pendingItems);
     }
 }

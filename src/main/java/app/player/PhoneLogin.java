@@ -1,5 +1,19 @@
 package app.player;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import app.music.ApiClient;
@@ -10,42 +24,41 @@ import music.WeapiClient;
 
 import org.json.JSONObject;
 
-import util.Strings;
 
-public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class PhoneLogin extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $phone;
     public final String $captcha;
 
-    public PhoneLogin(String str, String str2, D2r.A4HFKgPnk9deO_2 continuation) {
+    public PhoneLogin(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.$phone = str;
         this.$captcha = str2;
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhoneLogin(this.$phone, this.$captcha, continuation);
     }
 
     @Override
-    public final Object AF1nC6RU8(Object obj, Object obj2) {
-        DCeeMq4.ARu2UHJS_2 scope = (DCeeMq4.ARu2UHJS_2) obj;
-        return ((PhoneLogin) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) obj2, scope))
-                .AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((PhoneLogin) create(scope, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object obj) {
-        D3LAK9eSD4bG.A2A3_2 coroutineSingletons = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-        BTnYM3.A4HFKgPnk9deO_2.AUXiom(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ApiClient apiClient = ApiClient.INSTANCE;
         String phone = this.$phone;
         String captcha = this.$captcha;
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(phone, "phone");
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A5ZsP1af2Xmdx(captcha, "captcha");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(captcha, "captcha");
 
         // trim and keep only digits
-        String trimmed = DCG.A5xzq9_2.Ap2uA(phone).toString();
+        String trimmed = StringsKt.trim((CharSequence) phone).toString();
         StringBuilder digitsOnly = new StringBuilder();
         for (int i = 0; i < trimmed.length(); i++) {
             char c = trimmed.charAt(i);
@@ -54,7 +67,7 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
             }
         }
         String digits = digitsOnly.toString();
-        D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(digits, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
 
         // Fewer than 6 digits after stripping is rejected before any request is sent, so a blank
         // or all-symbol phone never reaches the server.
@@ -63,7 +76,7 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
         }
         // A blank captcha fails here too; both checks return a Failure instead of throwing, so the
         // caller only ever sees a result value.
-        if (DCG.AFcGYzjgBf_9_2.A_VW(captcha)) {
+        if (StringsKt.isBlank(captcha)) {
             return new Failure("请输入验证码");
         }
 
@@ -72,16 +85,16 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
             String csrfToken = WeapiClient.csrfToken();
             String body = (String) WeapiClient.post(
                     "/weapi/w/login/cellphone",
-                    CyCu.AQ8m7XNEl9_Q8_2.AXGlh7U(new CyAjc61OwLmM.A6PeYX2wozEm_2[]{
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("type", "1"),
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("https", "true"),
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("phone", digits),
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("countrycode", "86"),
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("captcha", captcha),
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("remember", "true"),
-                            new CyAjc61OwLmM.A6PeYX2wozEm_2("csrf_token", csrfToken),
+                    MapsKt.mapOf(new Pair[]{
+                            new Pair("type", "1"),
+                            new Pair("https", "true"),
+                            new Pair("phone", digits),
+                            new Pair("countrycode", "86"),
+                            new Pair("captcha", captcha),
+                            new Pair("remember", "true"),
+                            new Pair("csrf_token", csrfToken),
                     })
-            ).ABUB2K8mHEys1GoA;
+            ).getFirst();
 
             // parse response
             JSONObject json = new JSONObject(body);
@@ -91,10 +104,10 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
 
             if (code == 200) {
                 String cookie = json.optString("cookie");
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A3BVP3ueHlRw(cookie);
+                Intrinsics.checkNotNull(cookie);
                 // An empty cookie string becomes null so the success check below cannot store a
                 // blank session.
-                if (DCG.AFcGYzjgBf_9_2.A_VW(cookie)) cookie = null;
+                if (StringsKt.isBlank(cookie)) cookie = null;
 
                 JSONObject profileJson = json.optJSONObject("profile");
                 // The profile may sit at the top level or under "data"; the top level wins when
@@ -104,39 +117,39 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
                     profileJson = (data != null) ? data.optJSONObject("profile") : null;
                 }
 
-                loginResult = new CyAjc61OwLmM.AF1nC6RU8_2(
+                loginResult = new Triple(
                         Integer.valueOf(code), cookie, profileJson);
             } else {
                 String msg = json.optString("message");
                 // Falls back to "msg" only when "message" is blank.
-                if (DCG.AFcGYzjgBf_9_2.A_VW(msg)) msg = json.optString("msg");
+                if (StringsKt.isBlank(msg)) msg = json.optString("msg");
 
                 // The server message is carried in the third slot under "__msg" so the error
                 // branch can read it from the same place as a profile.
                 JSONObject errBody = new JSONObject().put("__msg", msg);
-                loginResult = new CyAjc61OwLmM.AF1nC6RU8_2(
+                loginResult = new Triple(
                         Integer.valueOf(code), null, errBody);
             }
         } catch (Throwable t) {
             // Any exception, including a JSON parse error, is caught and wrapped as a failure
             // value rather than propagated.
-            loginResult = BTnYM3.A4HFKgPnk9deO_2.AIdY2vfEuPg(t);
+            loginResult = ResultKt.createFailure(t);
         }
 
         // a failed request is treated as code -1 without cookie or profile
-        CyAjc61OwLmM.AF1nC6RU8_2 fallback = new CyAjc61OwLmM.AF1nC6RU8_2(Integer.valueOf(-1), null, null);
+        Triple fallback = new Triple(Integer.valueOf(-1), null, null);
         // A wrapped failure is replaced by code -1 with no cookie or profile, so later code always
         // has a result to unpack.
-        CyAjc61OwLmM.AF1nC6RU8_2 response = (CyAjc61OwLmM.AF1nC6RU8_2)
-                (loginResult instanceof CyAjc61OwLmM.ABUB2K8mHEys1GoA_2 ? fallback : loginResult);
+        Triple response = (Triple)
+                (loginResult instanceof Result.Failure ? fallback : loginResult);
 
-        int state = ((Number) response.ABUB2K8mHEys1GoA).intValue();
-        String cookie = (String) response.AD6GnFV49O3i;
-        JSONObject profile = (JSONObject) response.ADB_;
+        int state = ((Number) response.getFirst()).intValue();
+        String cookie = (String) response.getSecond();
+        JSONObject profile = (JSONObject) response.getThird();
 
         // Code 200 alone is not enough; a session is stored only when a non-blank cookie came
         // back.
-        if (state == 200 && cookie != null && !DCG.AFcGYzjgBf_9_2.A_VW(cookie)) {
+        if (state == 200 && cookie != null && !StringsKt.isBlank(cookie)) {
             // store session
             ApiClient.cookie = cookie;
             // Both clients get the cookie so later requests through either one are authenticated.
@@ -152,16 +165,16 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
             Profile profileResult = null;
             if (profile != null) {
                 String userId = profile.optString("userId");
-                D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(userId, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(userId, "optString(...)");
                 // A profile without a userId is ignored and the profile is fetched separately
                 // instead.
-                if (!DCG.AFcGYzjgBf_9_2.A_VW(userId)) {
+                if (!StringsKt.isBlank(userId)) {
                     String id = profile.optString("userId");
-                    D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(id, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                     String nick = profile.optString("nickname");
-                    D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(nick, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(nick, "optString(...)");
                     String img = profile.optString("avatarUrl");
-                    D5tFK4XEQ9fzZSfi.AAG2noqd_2.A4HFKgPnk9deO(img, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(img, "optString(...)");
                     profileResult = new Profile(id, nick, img);
                 }
             }
@@ -171,11 +184,11 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
                 try {
                     fetched = ApiClient.fetchProfile();
                 } catch (Throwable t) {
-                    fetched = BTnYM3.A4HFKgPnk9deO_2.AIdY2vfEuPg(t);
+                    fetched = ResultKt.createFailure(t);
                 }
                 // A failed fetch leaves the profile null, which turns a successful login into a
                 // Failure asking the user to retry.
-                profileResult = (Profile) (fetched instanceof CyAjc61OwLmM.ABUB2K8mHEys1GoA_2 ? null : fetched);
+                profileResult = (Profile) (fetched instanceof Result.Failure ? null : fetched);
             }
 
             return profileResult != null
@@ -201,8 +214,8 @@ public final class PhoneLogin extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implement
             if (errMsg == null) {
                 // For unknown codes the server message is preferred; only when it is blank is the
                 // code shown, e.g. code 400 gives "登录失败（code=400），请稍后重试".
-                errMsg = DCG.AFcGYzjgBf_9_2.A_VW(msg) ?
-                        Strings.concat(state, "登录失败（code=", "），请稍后重试")
+                errMsg = StringsKt.isBlank(msg) ?
+                        "登录失败（code=" + state + "），请稍后重试"
                         : msg;
             }
 

@@ -3,6 +3,7 @@ package app.player
 import android.app.Application
 import app.music.ImageItem
 import kotlinx.coroutines.Dispatchers
+import androidx.media3.common.util.UnstableApi
 import kotlinx.coroutines.withContext
 
 /**

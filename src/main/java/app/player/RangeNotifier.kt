@@ -1,6 +1,7 @@
 package app.player
 
 import kotlinx.coroutines.Dispatchers
+import androidx.media3.common.util.UnstableApi
 import kotlinx.coroutines.withContext
 
 /**

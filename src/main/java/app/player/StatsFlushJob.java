@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine job that makes the player view model load its initial data, then completes with Unit.
  */
-public final class StatsFlushJob extends SuspendLambda implements Function2 {
+public final class StatsFlushJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel statsService;
 
     public StatsFlushJob(PlayerViewModel statsService, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class StatsFlushJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StatsFlushJob(statsService, continuation);
     }
 

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Merges the statistics left in the stats file into the song library, then deletes the file.
-public final class StatsImportJob extends SuspendLambda implements Function2 {
+public final class StatsImportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel statsService;
     public final List entries;
 
@@ -42,7 +42,7 @@ public final class StatsImportJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StatsImportJob(statsService, entries, continuation);
     }
 
@@ -165,7 +165,7 @@ public final class StatsImportJob extends SuspendLambda implements Function2 {
                             List<String> keyParts = StringCheck.StringUtils.split(playlistJson.optString("keys"), new String[]{"\u0002"});
                             List<String> keys = new ArrayList<>();
                             for (Object part : (Iterable<?>) keyParts) {
-                                if (!StringCheck.BlankCheck.isBlank((String) part)) {
+                                if (!StringCheck.StringUtils2.isBlank((String) part)) {
                                     keys.add((String) part);
                                 }
                             }

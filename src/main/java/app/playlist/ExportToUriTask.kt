@@ -3,6 +3,9 @@ package app.playlist
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import app.music.ExportSongs
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,12 +15,16 @@ internal class ExportToUriTask(
     private val selectedItems: List<*>,
     private val statusText: MutableState<String>,
     private val exporting: MutableState<Boolean>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // File access runs on the IO dispatcher; the state writes below happen back on the
         // caller's context after it returns.
         val ok = withContext(Dispatchers.IO) {
-            selectedItems.exportSongs(context, uri)
+            @Suppress("UNCHECKED_CAST")
+            (ExportSongs(null, context, uri, selectedItems) as suspend CoroutineScope.() -> Boolean)(this)
         }
 
         val message = if (ok) "已导出到所选位置" else "导出失败"

@@ -3,7 +3,11 @@ package app.playlist
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.music.ImageItem
+import app.music.SummaryResult
+import app.music.Unreadable
+import app.music.WrongFormat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +17,10 @@ internal class ImportFromUriTask(
     private val fileItems: List<*>,
     private val statusText: MutableState<String>,
     private val importing: MutableState<Boolean>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Reading the file is done on IO; the result is mapped to a message on the caller's
         // context.
@@ -24,13 +31,13 @@ internal class ImportFromUriTask(
         // Exhaustive over the three result kinds, so a new kind fails to compile until it gets a
         // message.
         val message = when (result) {
-            is ImageItem.SummaryResult -> {
+            is SummaryResult -> {
                 val s = result.summary
                 "导入完成：匹配 ${s.playedSongs} 首、点赞 ${s.likes}、歌单 ${s.playlists}、听歌记录 ${buildString { append(s.listenDays); append(" 天") }}"
             }
 
-            ImageItem.WrongFormat -> "导入失败：文件格式不是 Demo Player 导出的数据"
-            ImageItem.Unreadable -> "导入失败：文件无法读取"
+            is WrongFormat -> "导入失败：文件格式不是 Demo Player 导出的数据"
+            is Unreadable -> "导入失败：文件无法读取"
         }
 
         statusText.value = message

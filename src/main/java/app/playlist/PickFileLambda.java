@@ -1,8 +1,7 @@
 package app.playlist;
 
 import app.background.AppTaskRunner;
-import app.compose.internal.ClockSource;
-import app.guide.FilePicker;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * null, a suggested file name, or a list of MIME types.
  */
 public final class PickFileLambda extends Lambda implements Function0 {
-   public final FilePicker $picker;
+   public final ActivityResultLauncher $picker;
    public final MutableState $showDialog$delegate;
    public final int label;
 
-   public PickFileLambda(FilePicker filePicker, MutableState mutableState, int i) {
+   public PickFileLambda(ActivityResultLauncher filePicker, MutableState mutableState, int i) {
       super(0);
       this.label = i;
       this.$picker = filePicker;
@@ -28,7 +27,6 @@ public final class PickFileLambda extends Lambda implements Function0 {
    public final Object invoke() {
       switch (this.label) {
          case 0: {
-            ClockSource tint = CommentComposablesKt.greenTint;
             // The dialog is closed before launching, so the picker does not open on top of it.
             this.$showDialog$delegate.setValue(Boolean.FALSE);
             this.$picker.launch(null);
@@ -36,12 +34,12 @@ public final class PickFileLambda extends Lambda implements Function0 {
          }
          case 1:
             // Pending tasks are run before the state is reset and the picker is launched.
-            AppTaskRunner.runPending();
+            AppTaskRunner.performTick();
             this.$showDialog$delegate.setValue("");
             this.$picker.launch("junmusic-data.json");
             break;
          default:
-            AppTaskRunner.runPending();
+            AppTaskRunner.performTick();
             this.$showDialog$delegate.setValue("");
             this.$picker.launch(new String[]{"application/json", "text/plain", "*/*"});
             break;

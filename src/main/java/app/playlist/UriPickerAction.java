@@ -3,24 +3,30 @@ package app.playlist;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 // Result callback for a document picker: marks the state busy, shows a status
 // text and launches the export or import task for the picked uri.
-public final class UriPickerAction extends ChangeCheck.ArityBase
-        implements Callbacks.UpdateListener {
+public final class UriPickerAction extends Lambda
+        implements Function1 {
 
 	/** 0 exports to the picked uri; any other value imports from it. */
 	public final int mode;
 
-	public final CoroutineHolder.CoroutineScope scope;
-	public final ComposerHolder.MutableState busyState;
-	public final ComposerHolder.MutableState statusText;
+	public final CoroutineScope scope;
+	public final MutableState busyState;
+	public final MutableState statusText;
 	public final Context context;
 	public final List files;
 
-	public UriPickerAction(CoroutineHolder.CoroutineScope scope, ComposerHolder.MutableState busyState,
-	                       ComposerHolder.MutableState statusText, Context context,
+	public UriPickerAction(CoroutineScope scope, MutableState busyState,
+	                       MutableState statusText, Context context,
 						   List files, int mode) {
 		super(1);
 		this.mode = mode;
@@ -45,14 +51,14 @@ public final class UriPickerAction extends ChangeCheck.ArityBase
 					// task starts; the task receives the same busy state, presumably to clear it.
 					busyState.setValue(value);
 					statusText.setValue("正在导出…");
-					ComposerHolder.MutableState busy = busyState;
+					MutableState busy = busyState;
 					Context context = this.context;
 					List fileList = this.files;
-					ComposerHolder.MutableState status = statusText;
+					MutableState status = statusText;
 					ExportToUriTask exportTask = new ExportToUriTask(context, uri, fileList, status, busy, null);
 					// The 3 is passed through to the launcher unchanged with a null context
 					// argument; the exact meaning of these arguments is not visible here.
-					ScopeData.Launcher.launch(scope, null, 0, exportTask, 3);
+					ScopeData.Builders.launch(scope, null, 0, exportTask, 3);
 				}
 				return ApiResult.Unit.INSTANCE;
 			}
@@ -64,12 +70,12 @@ public final class UriPickerAction extends ChangeCheck.ArityBase
 					Boolean value = Boolean.TRUE;
 					busyState.setValue(value);
 					statusText.setValue("正在导入…");
-					ComposerHolder.MutableState busy = busyState;
+					MutableState busy = busyState;
 					Context context = this.context;
 					List fileList = this.files;
-					ComposerHolder.MutableState status = statusText;
+					MutableState status = statusText;
 					ImportFromUriTask importTask = new ImportFromUriTask(context, uri, fileList, status, busy, null);
-					ScopeData.Launcher.launch(scope, null, 0, importTask, 3);
+					ScopeData.Builders.launch(scope, null, 0, importTask, 3);
 				}
 				return ApiResult.Unit.INSTANCE;
 			}

@@ -1,6 +1,6 @@
 package app.state;
 
-import CyCu.AQ8m7XNEl9_Q8_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.Map;
@@ -17,8 +17,8 @@ public final class SavedStateCollector extends Lambda implements Function2 {
     public final int id;
 
     public SavedStateCollector(int arity, int id) {
-        this.id = id;
         super(arity);
+        this.id = id;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SavedStateCollector extends Lambda implements Function2 {
                     SaveableValueHolder scope = (SaveableValueHolder) $this$Saver;
                     StateHandle stateHandle = (StateHandle) handle;
                     // Start from the restored states, then apply what each registered entry saves now.
-                    Map stored = AQ8m7XNEl9_Q8_2.A_Lv_E1B(stateHandle.restored);
+                    Map stored = MapsKt.toMutableMap(stateHandle.restored);
                     for (ValueEntry entry : (Collection<ValueEntry>) stateHandle.entries.values()) {
                         // Unregistered entries are skipped, so their values from the copied
                         // restored map stay as they were.

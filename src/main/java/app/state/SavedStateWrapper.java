@@ -15,8 +15,8 @@ public final class SavedStateWrapper extends Lambda implements Function1 {
     public final int id;
 
     public SavedStateWrapper(int arity, int id) {
-        this.id = id;
         super(arity);
+        this.id = id;
     }
 
     @Override

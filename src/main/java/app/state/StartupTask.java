@@ -2,8 +2,6 @@ package app.state;
 
 import CDSqddiF.Acg_2;
 
-import DCeeMq4.ASAEbueAloqxekT_2;
-
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -30,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,6 +47,7 @@ public final class StartupTask extends Lambda implements Function0 {
      * branch that id selects.
      */
     public StartupTask(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int id) {
+        super(0);
         this.id = id;
         this.first = first;
         this.second = second;
@@ -55,7 +55,6 @@ public final class StartupTask extends Lambda implements Function0 {
         this.fourth = fourth;
         this.fifth = fifth;
         this.sixth = sixth;
-        super(0);
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class StartupTask extends Lambda implements Function0 {
                     // the prompt.
                     int loggedIn = ((MainViewModel) third).userId > 0L ? 1 : 0;
                     Context context = (Context) second;
-                    Intrinsics.A5ZsP1af2Xmdx(context, "ctx");
+                    Intrinsics.checkNotNullParameter(context, "ctx");
                     // Show the startup login unless logged in or dismissed before.
                     if (loggedIn == 0 ? !context.getSharedPreferences("jun_startup_login", 0).getBoolean("dismissed", false)
                             : false) {
@@ -133,28 +132,28 @@ public final class StartupTask extends Lambda implements Function0 {
                     // Nothing starts when there is no current song or when the check on its folder
                     // returns true.
                     Song2 song = ((MainViewModel) first).currentSong();
-                    if (song != null && !DCG.AFcGYzjgBf_9_2.A_VW(ApiClient2.extractFolder(song))) {
+                    if (song != null && !StringsKt.isBlank(ApiClient2.extractFolder(song))) {
                         MutableState state = (MutableState) sixth;
                         MutableState state1 = (MutableState) third;
                         MainViewModel viewModel = (MainViewModel) first;
                         MutableState state2 = (MutableState) fourth;
                         MutableState state3 = (MutableState) fifth;
                         ItemsLoader loader = new ItemsLoader(song, state1, viewModel, state2, state3, state, null);
-                        ASAEbueAloqxekT_2.AIt((DI6RJpQ9.A4HFKgPnk9deO_2) second, null, 0, loader, 3);
+                        ScopeData.Builders.launch((CoroutineScope) second, null, 0, loader, 3);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Song2 song = ((MainViewModel) first).currentSong();
-                    if (song != null && !DCG.AFcGYzjgBf_9_2.A_VW(ApiClient2.extractFolder(song))) {
+                    if (song != null && !StringsKt.isBlank(ApiClient2.extractFolder(song))) {
                         MutableState state = (MutableState) sixth;
                         MutableState state1 = (MutableState) third;
                         MainViewModel viewModel = (MainViewModel) first;
                         MutableState state2 = (MutableState) fourth;
                         MutableState state3 = (MutableState) fifth;
                         SessionStateLoader loader = new SessionStateLoader(song, state1, viewModel, state2, state3, state, null);
-                        ASAEbueAloqxekT_2.AIt((CoroutineScope) second, null, 0, loader, 3);
+                        ScopeData.Builders.launch((CoroutineScope) second, null, 0, loader, 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -163,7 +162,7 @@ public final class StartupTask extends Lambda implements Function0 {
                     // Nothing happens when the derived text is empty or a flight is already
                     // pending, so a repeated submit during a flight is ignored.
                     MutableState input = (MutableState) first;
-                    String text = DCG.A5xzq9_2.Ap2uA((String) input.getValue()).toString();
+                    String text = StringsKt.trim((CharSequence) (String) input.getValue()).toString();
                     if (text.length() > 0) {
                         MutableState pending = (MutableState) second;
                         if ((FlightState) pending.getValue() == null) {
@@ -205,6 +204,7 @@ public final class StartupTask extends Lambda implements Function0 {
      */
     public StartupTask(String key, Function1 callback, Song2 song, Context context, CoroutineScope scope,
             MutableState state) {
+        super(0);
         id = 1;
         fourth = key;
         first = callback;
@@ -212,6 +212,5 @@ public final class StartupTask extends Lambda implements Function0 {
         third = context;
         fifth = scope;
         sixth = state;
-        super(0);
     }
 }

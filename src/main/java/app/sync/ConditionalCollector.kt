@@ -1,6 +1,6 @@
 package app.sync
 
-import events.EventFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
@@ -9,14 +9,14 @@ import requests.RequestBlock
 
 class ConditionalCollector internal constructor(
     private val state: CoroutineContext,
-    private val sink: EventFlow,
+    private val sink: Flow<*>,
     private val request: Request
 ) {
 
     suspend fun invokeSuspend() {
         // Without an explicit context the work runs directly in the caller's context.
         if (this.state == EmptyCoroutineContext) {
-            this.sink.emit(RequestBlock(this.request, 2))
+            this.sink.collect(RequestBlock(this.request, 2))
         } else {
             // With a context, emission runs under that context and is tagged 3 instead of 2, so
             // consumers can tell which path produced it.

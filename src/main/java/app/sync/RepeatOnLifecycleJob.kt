@@ -3,7 +3,7 @@ package app.sync
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.repeatOnLifecycle
-import events.EventFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 import requests.Request
 
@@ -11,7 +11,7 @@ class RepeatOnLifecycleJob internal constructor(
     private val lifecycleOwner: LifecycleRegistry,
     private val minState: Lifecycle.State,
     private val target: CoroutineContext,
-    private val collector: EventFlow,
+    private val collector: Flow<*>,
     private val source: Any?
 ) {
 

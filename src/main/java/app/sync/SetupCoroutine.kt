@@ -1,13 +1,13 @@
 package app.sync
 
-import events.EventFlow
+import kotlinx.coroutines.flow.Flow
 import requests.Request
 import requests.RequestBlock
 
-class SetupCoroutine internal constructor(private val sink: EventFlow, private val request: Request) {
+class SetupCoroutine internal constructor(private val sink: Flow<*>, private val request: Request) {
 
     suspend fun invokeSuspend() {
         // Emits the request tagged 3, inside whatever context the caller has switched to.
-        this.sink.emit(RequestBlock(this.request, 3))
+        this.sink.collect(RequestBlock(this.request, 3))
     }
 }

@@ -3,6 +3,11 @@ package com.bellazo.musiccloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import app.audio.AudioProcessorState;
 import app.audio.CurveSliderMode;
@@ -15,17 +20,23 @@ import app.audio.LookaheadLimiter;
 import app.player.PlayerViewModel;
 import app.audio2.SleepTimer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The app's start brings up its main screen (MainActivity -> ContentBuilder 15 -> PlayerControlsLambda
@@ -156,6 +167,47 @@ public class MainScreenTest {
         assertTrue(((EqualizerState) EqualizerStore.state.getValue()).levelsMb.stream().allMatch(l -> ((Integer) l) == 0));
         assertTrue(Arrays.stream(EqualizerProcessor.bandGains).allMatch(g -> g == 0));
         assertEquals("0,0,0,0,0,0,0,0,0,0", EqualizerStore.preferences.getString("eq_levels", ""));
+    }
+
+    @Test
+    public void listeningDataIsExportedToThePickedFileAndImportedFromOne() throws Exception {
+        screen = AppScreen.start();
+        screen.click("设置");
+        // The picked document: what the app writes to it is kept, and what it reads is given.
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/junmusic-data.json");
+        ShadowContentResolver files = shadowOf(screen.activity.getContentResolver());
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        files.registerOutputStream(document, written);
+        // Export: the file gets the library's songs, listening days and playlists.
+        screen.click("导出");
+        pick(document);
+        assertTrue(screen.texts().toString(), screen.waitFor("已导出到所选位置", 20_000));
+        JSONObject data = new JSONObject(written.toString(StandardCharsets.UTF_8));
+        assertTrue(data.toString(), data.getJSONArray("songs").length() > 0 && data.has("listen") && data.has("playlists"));
+        // Import of that file reports the songs it matched; a file that is no export is refused.
+        files.registerInputStream(document, new ByteArrayInputStream(written.toByteArray()));
+        screen.click("导入");
+        pick(document);
+        assertTrue(screen.texts().toString(), waitForPrefix("导入完成：匹配 " + data.getJSONArray("songs").length() + " 首"));
+        files.registerInputStream(document, new ByteArrayInputStream("{\"songs\": []}".getBytes(StandardCharsets.UTF_8)));
+        screen.click("导入");
+        pick(document);
+        assertTrue(screen.texts().toString(), screen.waitFor("导入失败：文件格式不是 Demo Player 导出的数据", 20_000));
+    }
+
+    /** Answers the document picker that the app started with the given file. */
+    private void pick(Uri uri) {
+        ShadowActivity activity = shadowOf(screen.activity);
+        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+        activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private boolean waitForPrefix(String prefix) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (screen.texts().stream().noneMatch(t -> t.startsWith(prefix)) && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(200));
+        }
+        return screen.texts().stream().anyMatch(t -> t.startsWith(prefix));
     }
 
     @Test
