@@ -15,6 +15,8 @@ import app.audio.EqAnchor;
 import app.audio.EqualizerProcessor;
 import app.audio.EqualizerState;
 import app.audio.EqualizerStore;
+import app.music.DailyTallyStore;
+import app.music.Song2;
 import app.audio.Haptics;
 import app.audio.LookaheadLimiter;
 import app.player.PlayerViewModel;
@@ -23,6 +25,7 @@ import app.audio2.SleepTimer;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -193,6 +196,24 @@ public class MainScreenTest {
         screen.click("导入");
         pick(document);
         assertTrue(screen.texts().toString(), screen.waitFor("导入失败：文件格式不是 Demo Player 导出的数据", 20_000));
+    }
+
+    @Test
+    public void theListeningReportShowsTheTalliedTimeOfEachRange() throws Exception {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        Song2 song = vm.stateFlow.getValue().allSongs.get(0);
+        // Two minutes of the first song today, in the tally file the view model opened.
+        Files.write(DailyTallyStore.cacheFile.toPath(), (DailyTallyStore.currentDay() + "," + song.id + ",120000\n").getBytes(StandardCharsets.UTF_8));
+        screen.click("设置");
+        screen.click("听歌报告");
+        screen.click("今日");
+        assertTrue(screen.texts().toString(), screen.waitFor("今日听歌 2 分钟", 20_000));
+        assertTrue(screen.texts().toString(), screen.texts().contains("1 天 · 1 首") && screen.texts().contains(song.title + " · " + song.artist + "  2 分钟"));
+        screen.click("本周");
+        assertTrue(screen.texts().toString(), screen.waitFor("本周听歌 2 分钟", 20_000));
+        screen.click("关闭");
+        assertFalse(vm.stateFlow.getValue().showReport);
     }
 
     /** Answers the document picker that the app started with the given file. */
