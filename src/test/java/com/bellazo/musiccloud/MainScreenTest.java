@@ -216,6 +216,25 @@ public class MainScreenTest {
         assertFalse(vm.stateFlow.getValue().showReport);
     }
 
+    @Test
+    public void aNewPlaylistIsChosenShownAndDeleted() {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        screen.click("设置");
+        screen.click("新建歌单");
+        Long id = vm.stateFlow.getValue().activePlaylistId;
+        String name = "歌单 " + vm.stateFlow.getValue().playlists.size();
+        assertTrue(screen.texts().toString(), id != null && screen.texts().contains(name));
+        // "全部" chooses all songs again; the playlist's chip chooses it, and "删除歌单" removes it.
+        screen.click("全部");
+        assertEquals(null, vm.stateFlow.getValue().activePlaylistId);
+        screen.click(name);
+        assertEquals(id, vm.stateFlow.getValue().activePlaylistId);
+        screen.click("删除歌单");
+        assertFalse(screen.texts().toString(), screen.texts().contains(name));
+        assertEquals(null, vm.stateFlow.getValue().activePlaylistId);
+    }
+
     /** Answers the document picker that the app started with the given file. */
     private void pick(Uri uri) {
         ShadowActivity activity = shadowOf(screen.activity);
