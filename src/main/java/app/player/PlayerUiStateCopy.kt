@@ -8,6 +8,7 @@ fun PlayerUiState.copy(
     hotKeywords: List<Any?> = this.hotKeywords,
     allSongs: List<Any?> = this.allSongs,
     queue: List<Any?> = this.queue,
+    homeSongs: List<Any?> = this.homeSongs,
     folders: List<Any?> = this.folders,
     selectedFolders: Set<Any?> = this.selectedFolders,
     searchQuery: String = this.searchQuery,
@@ -216,7 +217,7 @@ fun PlayerUiState.copy(
     val listLoading = if (playlistLoadState != null) true else pick(this.neteaseListLoading, neteaseListLoading, detailLoading, isNeteaseLoading, neteaseTracksLoading)
     val commentsLoadingNow = if (commentLoadState != null) true else commentsLoading
     val state = PlayerUiState(
-        hotKeywords, pick(this.allSongs, allSongs, songs), queue, this.homeSongs,
+        hotKeywords, pick(this.allSongs, allSongs, songs), queue, homeSongs,
         pick(this.folders, folders, songSections), selectedFolders, pick(this.searchQuery, searchQuery, globalQuery), this.sortOrder,
         this.sortDirection, pick(this.librarySeed, librarySyncedAt), pick(this.currentIndex, currentIndex, activeIndex, currentSongIndex, queueIndex), isPlaying,
         pick(this.positionMs, positionMs, currentPosition), pick(this.durationMs, durationMs, duration), this.shuffle, this.repeatMode,

@@ -1007,12 +1007,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // 有当前歌曲但在新队列中找不到时，只更新全部歌曲列表
         if (currentSong != null && finalIdx < 0 && !keepSeedSelection) {
             _state.value = s.copy(
-                allSongs = sorted,
+                homeSongs = sorted,
             )
         } else {
             _state.value = s.copy(
                 queue = sortedQueue,
-                allSongs = sorted,
+                homeSongs = sorted,
                 activeIndex = finalIdx
             )
 

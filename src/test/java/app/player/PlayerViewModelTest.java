@@ -87,7 +87,7 @@ public class PlayerViewModelTest {
         ViewModelStore store = new ViewModelStore();
         PlayerViewModel vm = ViewModelHarness.create(app, store);
         ViewModelHarness.await(() -> !vm.stateFlow.getValue().allSongs.isEmpty() && !vm.stateFlow.getValue().loading);
-        List<Song2> library = vm.stateFlow.getValue().allSongs;
+        List<Song2> library = vm.stateFlow.getValue().homeSongs;
         assertTrue(library.size() >= 4);
         vm.replaceQueue(new ArrayList<>(library.subList(1, 4)), 2, "test", false);
         store.clear();

@@ -122,6 +122,8 @@ final class AppScreen {
     private SemanticsNode root() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        // Lazy lists compose their rows while they are measured: lay out what changed first.
+        owner.measureAndLayoutForTest();
         return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 

@@ -15,6 +15,7 @@ import app.audio.EqAnchor;
 import app.audio.EqualizerProcessor;
 import app.audio.EqualizerState;
 import app.audio.EqualizerStore;
+import app.music.ApiClient2;
 import app.music.DailyTallyStore;
 import app.music.Song2;
 import app.audio.Haptics;
@@ -79,7 +80,10 @@ public class MainScreenTest {
     public void thePlayButtonPlaysTheCurrentSongToItsEndThroughTheService() {
         screen = AppScreen.start();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        // "播放全部" makes the whole list the queue, from its first song.
+        screen.click("播放全部");
         int first = vm.stateFlow.getValue().currentIndex;
+        assertEquals(vm.stateFlow.getValue().homeSongs.size(), vm.stateFlow.getValue().queue.size());
         // The play button's reference (ActionTask 7) starts the media service's player; the 3 s song
         // plays to its end and the player moves on.
         screen.click("播放");
@@ -217,7 +221,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aNewPlaylistIsChosenShownAndDeleted() {
+    public void aNewPlaylistIsChosenTakesSongsAndIsDeleted() {
         screen = AppScreen.start();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         screen.click("设置");
@@ -225,7 +229,18 @@ public class MainScreenTest {
         Long id = vm.stateFlow.getValue().activePlaylistId;
         String name = "歌单 " + vm.stateFlow.getValue().playlists.size();
         assertTrue(screen.texts().toString(), id != null && screen.texts().contains(name));
+        screen.click("完成");
+        // While it is chosen, a song of the list goes into it.
+        if (!screen.texts().contains("搜索歌曲、歌手")) {
+            screen.click("搜索");
+        }
+        screen.type("搜索歌曲、歌手", "lanterns");
+        assertTrue(screen.texts().toString(), screen.texts().contains("搜索结果 · 1 首"));
+        screen.click("加入歌单");
+        assertEquals(1, ApiClient2.playlistTrackIds(id).size());
+        assertEquals(List.of(ApiClient2.playlistTrackIds(id).get(0)), vm.stateFlow.getValue().queue.stream().map(s -> s.id).toList());
         // "全部" chooses all songs again; the playlist's chip chooses it, and "删除歌单" removes it.
+        screen.click("设置");
         screen.click("全部");
         assertEquals(null, vm.stateFlow.getValue().activePlaylistId);
         screen.click(name);
@@ -260,6 +275,6 @@ public class MainScreenTest {
         // The text goes to the view model (updateSearch), and the list header turns into a search
         // result count.
         screen.type("搜索歌曲、歌手", "lanterns");
-        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.startsWith("搜索结果 · ")));
+        assertTrue(screen.texts().toString(), screen.texts().contains("搜索结果 · 1 首") && screen.texts().contains("Paper Planes at Dawn"));
     }
 }
