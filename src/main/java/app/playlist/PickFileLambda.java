@@ -33,7 +33,7 @@ public final class PickFileLambda extends Lambda implements Function0 {
             break;
          }
          case 1:
-            // Pending tasks are run before the state is reset and the picker is launched.
+            // A haptic tick, then the status text is cleared and the picker is launched.
             AppTaskRunner.performTick();
             this.$showDialog$delegate.setValue("");
             this.$picker.launch("junmusic-data.json");
