@@ -6,7 +6,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.diagnostics.PlayerControlsLambda;
+import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
+import app.playlist.OnboardingPanelKt;
 
 import com.bellazo.musiccloud.MainActivity;
 
@@ -17,7 +19,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composable content lambda of the activity, chosen by variant. MainActivity.onCreate hands variant
  * 15 to setContent: it is the root of the UI. It collects the view model's state and shows the
- * themed main screen (PlayerControlsLambda variant 1) from it.
+ * themed main screen (PlayerControlsLambda variant 1) from it, behind the first start's gate
+ * (OnboardingGate).
  */
 public final class ContentBuilder extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     // 15: the activity's root content
@@ -43,7 +46,8 @@ public final class ContentBuilder extends Lambda<Unit> implements Function2<Comp
         State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 8, 1);
         Function2 themedScreen = (Function2) ComposableLambdaKt.rememberComposableLambda(-1406113545, true,
                 new PlayerControlsLambda(uiState, activity), composer, 54);
-        themedScreen.invoke(composer, 6);
+        // The first start's stages (privacy consent, welcome, notification, tour) come first.
+        OnboardingPanelKt.OnboardingGate(activity, (PlayerUiState) uiState.getValue(), themedScreen, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +60,38 @@ final class AppScreen {
     }
 
     /**
-     * Creates, starts and resumes MainActivity, then lets the screen settle. The media service is
-     * created first and handed to whoever binds to it (the view model's player), as the system would.
+     * Starts the app and goes through the first start's stages by their own buttons, as a user does
+     * (agree to the privacy policy, start exploring, allow notifications, skip the tour), then waits
+     * for the main screen's library. Each stage's texts go to log when it is given.
      */
+    static AppScreen start(PrintStream log) {
+        AppScreen screen = open();
+        for (String button : new String[] {"同意并继续", "开始探索", "允许通知", "跳过"}) {
+            if (screen.texts().contains(button)) {
+                if (log != null) {
+                    log.println("First start, on screen: " + screen.texts() + "\n  -> " + button);
+                }
+                screen.click(button);
+            }
+        }
+        // The library comes from the stand-in on other threads: wait (in real time) until it is in.
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (screen.texts().contains("加载中…") && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(500));
+        }
+        return screen;
+    }
+
     static AppScreen start() {
+        return start(null);
+    }
+
+    /**
+     * Creates, starts and resumes MainActivity, then lets the screen settle: on a first start that is
+     * the privacy consent. The media service is created first and handed to whoever binds to it (the
+     * view model's player), as the system would.
+     */
+    static AppScreen open() {
         StubNetwork.install();
         // Frames come with the clock (every 16 ms of it), not whenever the looper idles: the app's
         // frame monitor asks for the next frame in every frame, so an idle that ran frames at once
@@ -73,11 +102,6 @@ final class AppScreen {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppScreen screen = new AppScreen(controller, service);
         screen.settle(Duration.ofSeconds(4));
-        // The library comes from the stand-in on other threads: wait (in real time) until it is in.
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (screen.texts().contains("加载中…") && System.currentTimeMillis() < deadline) {
-            screen.settle(Duration.ofMillis(500));
-        }
         return screen;
     }
 

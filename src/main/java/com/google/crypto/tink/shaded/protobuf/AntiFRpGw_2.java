@@ -1,5 +1,9 @@
 package com.google.crypto.tink.shaded.protobuf;
 
+import android.content.Context;
+
+import java.util.List;
+
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.RangesKt;
 
@@ -56,5 +60,15 @@ public final class AntiFRpGw_2 {
     /** until(Int): the range from start up to end, end excluded. */
     public static kotlin.ranges.IntRange AqM11VNv4lE2ePVw(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    /**
+     * The app's own store of the recent search keywords kept under this name: RefreshListLambda writes
+     * them merged with the account's search history (at most 12), StartupStateResetAction 0 writes the
+     * emptied list. They are kept as a JSON array in the prefs "jun_search", key "history".
+     */
+    public static void AntiFRpGw(Context context, List<?> keywords) {
+        context.getSharedPreferences("jun_search", 0).edit()
+                .putString("history", new org.json.JSONArray(keywords).toString()).apply();
     }
 }
