@@ -5,6 +5,7 @@ package app.playlist
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -199,7 +200,6 @@ private fun SpotlightTour(
     val next = {
         if (index.intValue < tourSteps.lastIndex) index.intValue += 1 else onFinish()
     }
-    val step = tourSteps[index.intValue]
     Box(
         Modifier
             .fillMaxSize()
@@ -218,9 +218,9 @@ private fun SpotlightTour(
                 .padding(18.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(step.title, color = colors.text.color(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-            Spacer(Modifier.height(6.dp))
-            Text(step.body, color = colors.subText.color(), fontSize = 13.sp, textAlign = TextAlign.Center)
+            // The first commit's bubble content: the step's title and text, replaced as a unit on each step.
+            val bubble = remember(colors) { SpotlightStepsContent(tourSteps, colors) }
+            AnimatedContent(index.intValue, label = "spotlightBubble") { i -> bubble.invoke(this, i, currentComposer, 0) }
             Spacer(Modifier.height(14.dp))
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(

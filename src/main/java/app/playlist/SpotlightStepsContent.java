@@ -1,17 +1,40 @@
 package app.playlist;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.font.ui.JunColors;
+import app.layout.Spacers;
+import app.ui.core.Alignments;
+import app.ui.font.FontWeights;
+import app.ui.layout.Arrangements;
+import app.ui.runtime.ComposeHelpers;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
+import text.Texts;
 
 /**
  * AnimatedContent body that shows the title and body text of the step at the animated index,
  * centred.
  */
-public final class SpotlightStepsContent extends ChangeCheck.Lambda implements ComposeFunctions.Function4 {
+public final class SpotlightStepsContent extends Lambda implements Function4 {
 
     public final List steps;
-    public final Theme.ThemeColors style;
+    public final JunColors style;
 
-    public SpotlightStepsContent(List list, Theme.ThemeColors themeColors) {
+    public SpotlightStepsContent(List list, JunColors themeColors) {
         super(4);
         this.steps = list;
         this.style = themeColors;
@@ -19,43 +42,43 @@ public final class SpotlightStepsContent extends ChangeCheck.Lambda implements C
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Animation.NoOpMeasurePolicy noOpMeasurePolicy = (Animation.NoOpMeasurePolicy) obj;
+        AnimatedContentScope noOpMeasurePolicy = (AnimatedContentScope) obj;
         // This index selects from steps; a value outside the list's range makes get throw.
         int iIntValue = ((Number) obj2).intValue();
-        ComposerHolder.Composer composer = (ComposerHolder.Composer) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         // The receiver is the animated content scope and must not be null.
         ChangeCheck.Intrinsics.checkNotNullParameter(noOpMeasurePolicy, "$this$AnimatedContent");
-        Arrangements.Alignment2 alignment2 = Arrangements.Alignment2.Center;
-        LayoutKt.ColumnPolicy columnPolicy = LayoutKt.ScopedLayout.of(LayoutKt.Direction.Horizontal, Arrangements.Default.Body, composer, 0);
-        int hashCode = composer.compoundKeyHash;
-        ComposerHolder.ComposeCompositionLocals composeCompositionLocals = composer.getCompositionLocals();
-        Arrangements.Modifier modifierOf = Arrangements.ComposeModifierFactory.of(composer, alignment2);
-        UiNode.KeyType keyType = UiNode.ComposeKeys.Type;
+        Modifier.Companion alignment2 = Modifier.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
+        int hashCode = composer.getCompoundKeyHash();
+        CompositionLocalMap composeCompositionLocals = composer.getCurrentCompositionLocalMap();
+        Modifier modifierOf = ComposedModifierKt.materializeModifier(composer, alignment2);
+        Function2 keyType = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // Begins the layout node group; it must be closed by endGroup after both texts are
         // emitted.
-        composer.beginGroup();
+        composer.startReusableNode();
         // A new node is keyed while inserting; otherwise the existing node is reused.
-        if (composer.inserting) {
-            composer.updateKey(UiNode.ComposeKeys.Primary);
+        if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        ComposerHolder.ComposeSlotWriter.writeSlot(composer, UiNode.ComposeKeys.Layout, columnPolicy);
-        ComposerHolder.ComposeSlotWriter.writeSlot(composer, UiNode.ComposeKeys.Actions, composeCompositionLocals);
-        boolean z = composer.inserting;
+        ComposerHolder.ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        ComposerHolder.ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeCompositionLocals);
+        boolean z = composer.getInserting();
         // The compound key hash is rewritten only when inserting or when the stored slot differs,
         // which avoids redundant slot writes.
-        if (z || !ChangeCheck.Intrinsics.areEqual(composer.nextSlot(), hashCode)) {
-            ComposeUpdater.HashHelper.updateHash(hashCode, composer, hashCode, keyType);
+        if (z || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            ComposeHelpers.applyKeyHash(hashCode, composer, hashCode, keyType);
         }
-        ComposerHolder.ComposeSlotWriter.writeSlot(composer, UiNode.ComposeKeys.Style, modifierOf);
+        ComposerHolder.ComposeSlotWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierOf);
         // Title colour follows the theme's isDark flag; size is 16 sp.
-        TextKt.ComposeTextField.Text(((SpotlightStep) this.steps.get(iIntValue)).title, null, this.style.isDark ? AnimationCore.ColorUtils.Dark : AnimationCore.ColorUtils.Light, Dp.AnimationDuration.sp(16), null, Typography.ComposeTextAlign.Center, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-        LayoutKt.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(alignment2, 6));
+        Texts.text(((SpotlightStep) this.steps.get(iIntValue)).title, null, this.style.isDark ? AnimationCore.ColorUtils.WHITE : AnimationCore.ColorUtils.BLACK, TextUnitKt.getSp(16), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+        Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(alignment2, 6));
         // Body uses subText colour with a 19 sp line height.
-        TextKt.ComposeTextField.Text(((SpotlightStep) this.steps.get(iIntValue)).body, null, this.style.subText, Dp.AnimationDuration.dp(12.5d), null, null, null, 0L, null, new Report.DefaultLambda(5), Dp.AnimationDuration.sp(19), 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
-        composer.endGroup(true);
+        Texts.text(((SpotlightStep) this.steps.get(iIntValue)).body, null, this.style.subText, TextUnitKt.getSp(12.5d), null, null, null, 0L, null, Texts.align(5), TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
+        composer.endNode();
         return ApiResult.Unit.INSTANCE;
     }
 }
