@@ -200,58 +200,42 @@ private fun SpotlightTour(
     val next = {
         if (index.intValue < tourSteps.lastIndex) index.intValue += 1 else onFinish()
     }
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.55f))
-            .clickable(onClick = next),
-        contentAlignment = Alignment.BottomCenter,
-    ) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .navigationBarsPadding()
-                .padding(16.dp)
-                .clip(RoundedCornerShape(22.dp))
-                .background(colors.surface.color())
-                .clickable(enabled = false) {}
-                .padding(18.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            // The first commit's bubble content: the step's title and text, replaced as a unit on each step.
-            val bubble = remember(colors) { SpotlightStepsContent(tourSteps, colors) }
-            AnimatedContent(index.intValue, label = "spotlightBubble") { i -> bubble.invoke(this, i, currentComposer, 0) }
-            Spacer(Modifier.height(14.dp))
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    "跳过",
-                    color = colors.subText.color(),
-                    fontSize = 13.sp,
-                    modifier = Modifier.clip(CircleShape).clickable(onClick = onSkip).padding(horizontal = 12.dp, vertical = 10.dp),
-                )
-                Row(Modifier.weight(1f), horizontalArrangement = Arrangement.Center) {
-                    tourSteps.indices.forEach { i ->
-                        Box(
-                            Modifier
-                                .padding(horizontal = 3.dp)
-                                .size(if (i == index.intValue) 16.dp else 6.dp, 6.dp)
-                                .clip(CircleShape)
-                                .background(if (i == index.intValue) colors.primary.color() else colors.subText.color().copy(alpha = 0.32f)),
-                        )
-                    }
+    // The dimmed screen around the bubble is next as well.
+    Sheet(colors, onClose = next) {
+        // The first commit's bubble content: the step's title and text, replaced as a unit on each step.
+        val bubble = remember(colors) { SpotlightStepsContent(tourSteps, colors) }
+        AnimatedContent(index.intValue, Modifier.fillMaxWidth(), label = "spotlightBubble") { i ->
+            bubble.invoke(this, i, currentComposer, 0)
+        }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                "跳过",
+                color = colors.subText.color(),
+                fontSize = 13.sp,
+                modifier = Modifier.clip(CircleShape).clickable(onClick = onSkip).padding(horizontal = 12.dp, vertical = 10.dp),
+            )
+            Row(Modifier.weight(1f), horizontalArrangement = Arrangement.Center) {
+                tourSteps.indices.forEach { i ->
+                    Box(
+                        Modifier
+                            .padding(horizontal = 3.dp)
+                            .size(if (i == index.intValue) 16.dp else 6.dp, 6.dp)
+                            .clip(CircleShape)
+                            .background(if (i == index.intValue) colors.primary.color() else colors.subText.color().copy(alpha = 0.32f)),
+                    )
                 }
-                Text(
-                    if (index.intValue < tourSteps.lastIndex) "下一步" else "开始使用",
-                    color = ColorSchemes.pickTextColor(colors.primary).color(),
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold,
-                    modifier = Modifier
-                        .clip(CircleShape)
-                        .background(colors.primary.color())
-                        .clickable(onClick = next)
-                        .padding(horizontal = 18.dp, vertical = 11.dp),
-                )
             }
+            Text(
+                if (index.intValue < tourSteps.lastIndex) "下一步" else "开始使用",
+                color = ColorSchemes.pickTextColor(colors.primary).color(),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+                modifier = Modifier
+                    .clip(CircleShape)
+                    .background(colors.primary.color())
+                    .clickable(onClick = next)
+                    .padding(horizontal = 18.dp, vertical = 11.dp),
+            )
         }
     }
 }
