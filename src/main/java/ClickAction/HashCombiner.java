@@ -13,4 +13,9 @@ public final class HashCombiner {
     public static int combineInt(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** The same step under the name that the text-selection anchors call. */
+    public static int combine(int value, int acc, int multiplier) {
+        return combineInt(value, acc, multiplier);
+    }
 }

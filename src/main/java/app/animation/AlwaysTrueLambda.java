@@ -1,9 +1,12 @@
 package app.animation;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared no-argument lambda that always yields true.
  */
-public final class AlwaysTrueLambda extends ChangeCheck.ArityLambda implements ComposeFunctions.Action {
+public final class AlwaysTrueLambda extends Lambda implements Function0 {
     public static final AlwaysTrueLambda INSTANCE = new AlwaysTrueLambda(0);
 
     @Override

@@ -1,9 +1,9 @@
 package app.session;
 
 import checks.Composables;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusProperties;
 
-public final class FocusGate implements FocusState {
+public final class FocusGate implements FocusProperties {
    public static final FocusGate INSTANCE = new FocusGate();
    /**
     * Stays null until setFocused is first called.
@@ -11,7 +11,7 @@ public final class FocusGate implements FocusState {
    public static Boolean canFocus;
 
    @Override
-   public final boolean isFocused() {
+   public final boolean getCanFocus() {
       // Reading before any write throws instead of defaulting to false.
       Boolean value = canFocus;
       if (value == null) {
@@ -23,7 +23,7 @@ public final class FocusGate implements FocusState {
    }
 
    @Override
-   public final void setFocused(boolean canFocus) {
+   public final void setCanFocus(boolean canFocus) {
       FocusGate.canFocus = canFocus;
    }
 }

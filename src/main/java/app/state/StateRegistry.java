@@ -1,6 +1,7 @@
 package app.state;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keys passed to both methods identify the same saved entry.
@@ -10,5 +11,5 @@ public interface StateRegistry {
     void unregister(Object key);
 
     /** Provides the saved state registry kept for the key to the content. */
-    void rememberSaveable(Object key, A_xYUUnTW1n.A2A3_2 view, Composer composer, int changed);
+    void rememberSaveable(Object key, Function2 view, Composer composer, int changed);
 }

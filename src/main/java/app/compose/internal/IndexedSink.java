@@ -1,14 +1,16 @@
 package app.compose.internal;
 
+import kotlinx.coroutines.Job;
+
 public final class IndexedSink {
 
     /**
      * This pairs a sink with its position.
      */
     public final int index;
-    public final DCeeMq4.AfIBngXeLzb_2 sink;
+    public final Job sink;
 
-    public IndexedSink(int index, DCeeMq4.AfIBngXeLzb_2 sink) {
+    public IndexedSink(int index, Job sink) {
         this.index = index;
         this.sink = sink;
     }

@@ -1,16 +1,17 @@
 package app.selection.handle;
 
-import app.compose.internal.HashCombiner;
+import ClickAction.HashCombiner;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
  * Value type: two anchors are equal only when direction, offset and selectable id all match.
  */
 public final class AnchorInfo {
-    public final B67.A5xzq9_2 direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(B67.A5xzq9_2 a5xzq9_2, int i, long j) {
+    public AnchorInfo(ResolvedTextDirection a5xzq9_2, int i, long j) {
         this.direction = a5xzq9_2;
         this.offset = i;
         this.selectableId = j;
@@ -34,7 +35,7 @@ public final class AnchorInfo {
     }
 
     public final String toString() {
-        B67.A5xzq9_2 a5xzq9_2 = this.direction;
+        ResolvedTextDirection a5xzq9_2 = this.direction;
         int i = this.offset;
         long j = this.selectableId;
         StringBuilder sb = new StringBuilder("AnchorInfo(direction=");
