@@ -1,13 +1,17 @@
 package app.compose.internal;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+
 public final class EntryStore {
 
-    public final AF1nC6RU8.AIt_2 table;
+    public final MutableIntObjectMap table;
     public int limit;
 
     public EntryStore() {
-        AF1nC6RU8.AIt_2 emptyMap = AF1nC6RU8.ADB__2.A2A3;
-        this.table = new AF1nC6RU8.AIt_2();
+        IntObjectMap emptyMap = IntObjectMapKt.emptyIntObjectMap();
+        this.table = new MutableIntObjectMap();
         // The default limit is 300; snapshots always include this limit as a key.
         this.limit = 300;
     }
@@ -19,7 +23,7 @@ public final class EntryStore {
     public final WeightedEntry insert(Float weight, int scope) {
         WeightedEntry entry = new WeightedEntry(weight, EntryHandlers.DEFAULT);
         entry.count = 0;
-        this.table.ABUB2K8mHEys1GoA(scope, entry);
+        this.table.set(scope, entry);
         return entry;
     }
 }

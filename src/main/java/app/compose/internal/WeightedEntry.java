@@ -1,12 +1,15 @@
 package app.compose.internal;
 
+import ClickAction.HashCombiner;
+import androidx.compose.animation.core.Easing;
+
 public final class WeightedEntry {
 
     public final Float weight;
     public int count;
-    public EntryHandler handler;
+    public Easing handler;
 
-    public WeightedEntry(Float weight, EntryHandler handler) {
+    public WeightedEntry(Float weight, Easing handler) {
         this.weight = weight;
         this.handler = handler;
     }
@@ -24,7 +27,7 @@ public final class WeightedEntry {
         } else {
             WeightedEntry that = (WeightedEntry) obj;
             return that.weight.equals(this.weight)
-                    && D5tFK4XEQ9fzZSfi.AAG2noqd_2.A2A3(that.handler, this.handler)
+                    && ChangeCheck.Intrinsics.areEqual(that.handler, this.handler)
                     && that.count == this.count;
         }
     }
@@ -32,7 +35,7 @@ public final class WeightedEntry {
     @Override
     public final int hashCode() {
         int res = this.weight.hashCode() * 31;
-        int res2 = HashHelper.combine(this.count, res, 31);
+        int res2 = HashCombiner.combine(this.count, res, 31);
         return this.handler.hashCode() + res2;
     }
 }
