@@ -1,6 +1,11 @@
 package app.compose.internal;
 
-public final class IntTokenKey implements SaveListBlock {
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.animation.core.VectorizedSnapSpec;
+
+public final class IntTokenKey implements DurationBasedAnimationSpec {
 
     public final int typeTag;
 
@@ -21,8 +26,8 @@ public final class IntTokenKey implements SaveListBlock {
     }
 
     @Override
-    public final BuiltBlock build(PlaybackCache cache) {
+    public final VectorizedDurationBasedAnimationSpec vectorize(TwoWayConverter cache) {
         // Each build returns a new summary for the tag.
-        return new DaySummary(this.typeTag);
+        return new VectorizedSnapSpec(this.typeTag);
     }
 }

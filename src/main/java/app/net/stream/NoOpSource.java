@@ -1,14 +1,17 @@
 package app.net.stream;
 
-public final class NoOpSource extends Arrangements.BaseNode implements PointerHolder.KeyedNode {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
+public final class NoOpSource extends Modifier.Node implements TraversableNode {
     /**
      * A single shared key, so every NoOpSource instance reports the same key.
      */
-    public static final NodeKey KEY = new NodeKey();
+    public static final Object KEY = new Object();
     public boolean enabled;
 
     @Override
-    public final Object getKey() {
+    public final Object getTraverseKey() {
         return KEY;
     }
 }
