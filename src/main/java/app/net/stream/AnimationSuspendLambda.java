@@ -1,18 +1,25 @@
 package app.net.stream;
 
-public final class AnimationSuspendLambda extends CoroutineImpl.SuspendLambda implements ComposeFunctions.Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+public final class AnimationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final float target;
-    public final ChangeCheck.TouchPositionHolder stateHolder;
+    public final Ref.FloatRef stateHolder;
 
-    public AnimationSuspendLambda(ChangeCheck.TouchPositionHolder holder, float f, CoroutineApi.Continuation continuation) {
+    public AnimationSuspendLambda(Ref.FloatRef holder, float f, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = holder;
         this.target = f;
     }
 
     @Override
-    public final CoroutineApi.Continuation create(CoroutineApi.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AnimationSuspendLambda animationSuspendLambda = new AnimationSuspendLambda(this.stateHolder, this.target, continuation);
         // The FloatTransform is carried in result, and invokeSuspend casts it back, so create must
         // be given a FloatTransform.
@@ -23,8 +30,8 @@ public final class AnimationSuspendLambda extends CoroutineImpl.SuspendLambda im
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FloatTransform floatTransform = (FloatTransform) obj;
-        AnimationSuspendLambda animationSuspendLambda = (AnimationSuspendLambda) create((CoroutineApi.Continuation) obj2, floatTransform);
-        ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
+        AnimationSuspendLambda animationSuspendLambda = (AnimationSuspendLambda) create(floatTransform, (Continuation) obj2);
+        Unit unit = ApiResult.Unit.INSTANCE;
         // The body never suspends, so it finishes within this call and Unit is always returned.
         animationSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -32,11 +39,11 @@ public final class AnimationSuspendLambda extends CoroutineImpl.SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in at resume is rethrown before position is written.
         ResultHandler.PrivacyScreens.throwOnFailure(obj);
         // Sets position outright to the transformed target rather than moving it by a delta.
-        this.stateHolder.position = ((FloatTransform) this.result).invoke(this.target);
+        this.stateHolder.element = ((FloatTransform) this.result).invoke(this.target);
         return ApiResult.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.net.stream;
 
-public final class FloatUpdater extends ChangeCheck.Lambda implements ComposeFunctions.Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class FloatUpdater extends Lambda implements Function2 {
     public final int caseIndex;
     public final FloatTransform transform;
-    public final ChangeCheck.TouchPositionHolder stateHolder;
+    public final Ref.FloatRef stateHolder;
 
-    public FloatUpdater(ChangeCheck.TouchPositionHolder holder, FloatTransform floatTransform, int i) {
+    public FloatUpdater(Ref.FloatRef holder, FloatTransform floatTransform, int i) {
         super(2);
         this.caseIndex = i;
         this.stateHolder = holder;
@@ -20,20 +24,20 @@ public final class FloatUpdater extends ChangeCheck.Lambda implements ComposeFun
             case 0:
                 float floatValue = ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
-                ChangeCheck.TouchPositionHolder holder = this.stateHolder;
-                float f = holder.position;
+                Ref.FloatRef holder = this.stateHolder;
+                float f = holder.element;
                 // Example: position 10, input 14 and a transform that halves its argument give 10
                 // + 2 = 12.
-                holder.position = this.transform.invoke(floatValue - f) + f;
+                holder.element = this.transform.invoke(floatValue - f) + f;
                 return ApiResult.Unit.INSTANCE;
             default:
                 float floatValue2 = ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
-                ChangeCheck.TouchPositionHolder holder2 = this.stateHolder;
-                float f2 = floatValue2 - holder2.position;
+                Ref.FloatRef holder2 = this.stateHolder;
+                float f2 = floatValue2 - holder2.element;
                 float f3 = this.transform.invoke(f2);
                 // Same result as case 0; only the order of the additions differs.
-                holder2.position += f3;
+                holder2.element += f3;
                 return ApiResult.Unit.INSTANCE;
         }
     }
