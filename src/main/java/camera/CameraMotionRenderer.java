@@ -1,34 +1,35 @@
 package camera;
 
-import media.PlaybackProgressTracker;
+import androidx.media3.common.Format;
 
-import common.MediaNotificationState;
-import common.RecommendFetcher;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
-import decoder.SortKeyComparator;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-import player.AbstractRenderer;
-import player.LatestFetcher;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
 
 import java.nio.ByteBuffer;
+import androidx.media3.exoplayer.RendererCapabilities;
 
-public final class CameraMotionRenderer extends AbstractRenderer {
-    public LatestFetcher listener;
-    public final SortKeyComparator inputBuffer;
+public final class CameraMotionRenderer extends BaseRenderer {
+    public CameraMotionListener listener;
+    public final DecoderInputBuffer inputBuffer;
     public long lastTimeUs;
-    public final MediaNotificationState parsableBuffer;
+    public final ParsableByteArray parsableBuffer;
 
     public CameraMotionRenderer() {
         super(6);
-        this.inputBuffer = new SortKeyComparator(1);
-        this.parsableBuffer = new MediaNotificationState();
+        this.inputBuffer = new DecoderInputBuffer(1);
+        this.parsableBuffer = new ParsableByteArray();
     }
 
     @Override
     public final void handleMessage(int messageType, Object payload) {
         // Message type 8 replaces the listener.
         if (messageType == 8) {
-            this.listener = (LatestFetcher) payload;
+            this.listener = (CameraMotionListener) payload;
         }
     }
 
@@ -39,7 +40,7 @@ public final class CameraMotionRenderer extends AbstractRenderer {
 
     @Override
     public final boolean isEnded() {
-        return this.isSourceEnded();
+        return this.hasReadStreamToEnd();
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class CameraMotionRenderer extends AbstractRenderer {
     @Override
     public final void onDisabled() {
         if (this.listener != null) {
-            this.listener.onReset();
+            this.listener.onCameraMotionReset();
         }
     }
 
@@ -60,7 +61,7 @@ public final class CameraMotionRenderer extends AbstractRenderer {
         // lastTimeUs lags.
         this.lastTimeUs = Long.MIN_VALUE;
         if (this.listener != null) {
-            this.listener.onReset();
+            this.listener.onCameraMotionReset();
         }
     }
 
@@ -68,15 +69,15 @@ public final class CameraMotionRenderer extends AbstractRenderer {
     public final void render(long positionUs, long elapsedRealtimeUs) {
         // Reads ahead until a sample lies 100000 us (100 ms) past the position, or the source
         // ends.
-        while (!this.isSourceEnded() && this.lastTimeUs < 100000 + positionUs) {
+        while (!this.hasReadStreamToEnd() && this.lastTimeUs < 100000 + positionUs) {
             this.inputBuffer.clear();
-            this.formatHolder.clear();
-            int result = this.readSource(this.formatHolder, this.inputBuffer, 0);
+            this.getFormatHolder().clear();
+            int result = this.readSource(this.getFormatHolder(), this.inputBuffer, 0);
             // Any other result, or a buffer with flag 4, ends reading for this call.
-            if (result == -4 && !this.inputBuffer.hasFlag(4)) {
+            if (result == -4 && !this.inputBuffer.isEndOfStream()) {
                 this.lastTimeUs = this.inputBuffer.timeUs;
                 // Samples before the last reset position are consumed but not delivered.
-                boolean delayed = (this.lastTimeUs < this.lastResetPositionUs);
+                boolean delayed = (this.lastTimeUs < this.getLastResetPositionUs());
                 if (this.listener == null || delayed) {
                     continue;
                 }
@@ -84,7 +85,7 @@ public final class CameraMotionRenderer extends AbstractRenderer {
                 float[] rotation = extractRotation(this.inputBuffer.data);
                 if (rotation != null) {
                     // The listener gets stream-relative time, with the stream offset removed.
-                    this.listener.onMotion(this.lastTimeUs - this.streamOffsetUs, rotation);
+                    this.listener.onCameraMotion(this.lastTimeUs - this.getStreamOffsetUs(), rotation);
                 }
             } else {
                 break;
@@ -93,22 +94,22 @@ public final class CameraMotionRenderer extends AbstractRenderer {
     }
 
     @Override
-    public final int supportsFormat(PlaybackProgressTracker format) {
-        if ("application/x-camera-motion".equals(format.mimeType)) {
-            return AbstractRenderer.capabilities(4, 0, 0, 0);
+    public final int supportsFormat(Format format) {
+        if ("application/x-camera-motion".equals(format.sampleMimeType)) {
+            return RendererCapabilities.create(4, 0, 0, 0);
         }
-        return AbstractRenderer.capabilities(0, 0, 0, 0);
+        return RendererCapabilities.create(0, 0, 0, 0);
     }
 
     private float[] extractRotation(ByteBuffer buffer) {
-        int var = RecommendFetcher.sdkInt;
+        int var = Util.SDK_INT;
         // Only 16-byte payloads are parsed. Others yield null and are skipped.
         if (buffer.remaining() != 16) {
             return null;
         }
         byte[] array = buffer.array();
         int limit = buffer.limit();
-        MediaNotificationState state = this.parsableBuffer;
+        ParsableByteArray state = this.parsableBuffer;
         state.reset(array, limit);
         // Skips 4 leading bytes. The remaining 12 hold three 32-bit floats as raw bits.
         state.setPosition(buffer.arrayOffset() + 4);
