@@ -1,8 +1,10 @@
 package app.sensor;
 
-import app.collections.CollectionUtils;
-import app.lazy.ScrollInfo;
-import app.session.NodeTree;
+import collections.CollectionUtils;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.foundation.pager.PageInfo;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.List;
  * Page window around the pager's layout. It is widened by offset on both sides and clamped to
  * valid page indices.
  */
-public final class PagerScrollInfo implements ScrollInfo {
+public final class PagerScrollInfo implements LazyLayoutBeyondBoundsState {
     public final int offset;
     public final PagerState state;
 
@@ -21,37 +23,37 @@ public final class PagerScrollInfo implements ScrollInfo {
     }
 
     @Override
-    public final int getPageCount() {
-        return this.state.getCount();
+    public final int getItemCount() {
+        return this.state.getPageCount();
     }
 
     @Override
-    public final int getLastVisiblePage() {
+    public final int getLastPlacedIndex() {
         // Last laid out page plus the extra offset, never past the final page.
-        return Math.min(this.state.getCount() - 1, ((PageItem) CollectionUtils.last((List) this.state.getLayoutInfo().items)).index + this.offset);
+        return Math.min(this.state.getPageCount() - 1, ((PageInfo) CollectionUtils.last((List) this.state.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.offset);
     }
 
     /**
      * The result is never negative. For example, currentPage 2 with offset 3 gives 0, not -1.
      */
     @Override
-    public final int getFirstVisiblePage() {
-        return Math.max(0, this.state.currentPage - this.offset);
+    public final int getFirstPlacedIndex() {
+        return Math.max(0, this.state.getFirstVisiblePage$foundation_release() - this.offset);
     }
 
     @Override
-    public final boolean hasPages() {
+    public final boolean getHasVisibleItems() {
         // True while the current layout has at least one item; getLastVisiblePage reads the last
         // item, so it needs one.
-        return !((Collection) this.state.getLayoutInfo().items).isEmpty();
+        return !((Collection) this.state.getLayoutInfo().getVisiblePagesInfo()).isEmpty();
     }
 
     @Override
-    public final void release() {
+    public final void remeasure() {
         // treeFlow may hold null, and then release does nothing.
-        NodeTree nodeTree = (NodeTree) this.state.treeFlow.getValue();
+        Remeasurement nodeTree = this.state.getRemeasurement$foundation_release();
         if (nodeTree != null) {
-            nodeTree.dispose();
+            nodeTree.forceRemeasure();
         }
     }
 }
