@@ -122,6 +122,14 @@ object ApiClient2 {
     fun songKey(song: Song2): String =
         song.songId?.takeIf { it.isNotBlank() } ?: "${song.title}|${song.artist}"
 
+    /**
+     * What LyricsReader.getLyrics reads a song's lyrics from: the song's file when it is on this
+     * device (its tags, or the .lrc beside it), else "ol:" and its NetEase id (the lyrics online).
+     */
+    @JvmStatic
+    fun resolvePath(song: Song2): String =
+        if (song.songId.isBlank() || java.io.File(song.filePath).isFile) song.filePath else "ol:${song.songId}"
+
     // ---- NetEase session ----
     // The NetEase session itself is held by the NetEase client (ApiClient: cookie, csrf, uid, nickname,
     // avatar), which sends it; these names reach the same values.

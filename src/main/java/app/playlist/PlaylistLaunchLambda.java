@@ -2,7 +2,6 @@ package app.playlist;
 
 import app.music.ApiClient2;
 import app.music.LyricsReader;
-import app.music.LyricsReaderCompanion;
 import app.music.Song2;
 import app.player.PlayerViewModel;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads lyrics for one song, using the duration currently held by the view model.
  */
-public final class PlaylistLaunchLambda extends SuspendLambda implements Function2 {
+public final class PlaylistLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Song2 $song;
     public final PlayerViewModel $state;
 
@@ -27,7 +26,7 @@ public final class PlaylistLaunchLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a new instance carrying the same song and view model. Captured state is
         // shared between starts, and progress is not.
         return new PlaylistLaunchLambda($song, $state, completion);
@@ -36,7 +35,7 @@ public final class PlaylistLaunchLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((PlaylistLaunchLambda) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaylistLaunchLambda) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +43,8 @@ public final class PlaylistLaunchLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result is a failure, it is rethrown here before any work starts.
         PrivacyScreens.throwOnFailure(result);
-        LyricsReaderCompanion companion = LyricsReader.Companion;
         // Returns the lyrics directly, so this body finishes on its first resume and never
         // suspends.
-        return LyricsReader.getLyrics(ApiClient2.resolvePath($song), $state.durationMs);
+        return LyricsReader.getLyrics(ApiClient2.resolvePath($song), $state.stateFlow.getValue().durationMs);
     }
 }

@@ -1,0 +1,298 @@
+@file:JvmName("NowPlayingPanelKt")
+
+package app.playlist
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.audio.SpectrumAnalyzer
+import app.audio.effects.EffectsSettingsAction
+import app.font.ui.JunColors
+import app.music.Comment
+import app.music.LyricLine
+import app.music.LyricWord
+import app.music.LyricsReader
+import app.music.Song2
+import app.music.suspendLambda
+import app.player.PlayerUiState
+import app.player.PlayerViewModel
+import app.player.PlaylistActionDispatcher
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The now-playing sections of the main screen: lyrics, the spectrum view and the comments of the
+// current song. They stand in for the first commit's own lyrics and comment sheets (LyricsContent,
+// CommentBlock) and its spectrum (PlaylistSheets.drawSpectrum), which are still out of the build,
+// and go through the first commit's loader, view-model methods and command objects.
+
+/**
+ * The row under the player bar: "歌词" opens the lyrics, "频谱" switches the spectrum view
+ * (PlayerSettingsTask 0, setVisualizerEnabled) and "评论" opens the current song's comments
+ * (PlayerSettingsTask 1, showComments). Below it the line that is playing, word by word where the
+ * lyrics time their words, and the spectrum while it is on.
+ */
+@Composable
+fun NowPlayingBar(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, lyricsOpen: MutableState<Boolean>) {
+    val song = state.getCurrentSong()
+    val lines = rememberLyrics(song, state.durationMs, viewModel)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OptionChip("歌词", lyricsOpen.value, colors) { lyricsOpen.value = !lyricsOpen.value }
+            OptionChip("频谱", state.visualizerEnabled, colors) { PlayerSettingsTask(viewModel, state, 0).invoke() }
+            OptionChip("评论", state.showComments && state.commentsSongId.isNotEmpty(), colors) {
+                PlayerSettingsTask(viewModel, state, 1).invoke()
+            }
+        }
+        val time = state.positionMs + state.lyricOffsetMs
+        val index = if (lines.isNullOrEmpty()) -1 else LyricsReader.findLineIndex(lines, time)
+        if (lines != null && index >= 0) {
+            Text(sungText(lines[index], time, colors.primary.color(), colors.text.color()), fontSize = 15.sp, maxLines = 1)
+        }
+        if (state.visualizerEnabled) {
+            Spectrum(state.isPlaying, colors)
+        }
+    }
+}
+
+/** The panels the row opens: the lyrics while [lyricsOpen], the comments while the state shows them. */
+@Composable
+fun NowPlayingPanels(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, lyricsOpen: MutableState<Boolean>) {
+    if (lyricsOpen.value) {
+        LyricsPanel(state, colors, viewModel, onClose = { lyricsOpen.value = false })
+    }
+    if (state.showComments && state.commentsSongId.isNotEmpty()) {
+        CommentsPanel(state, colors, viewModel)
+    }
+}
+
+/**
+ * The lyrics of [song], loaded off the main thread by the first commit's PlaylistLaunchLambda
+ * (LyricsReader.getLyrics: the file's tags, the .lrc beside it, or the lyrics online); null while
+ * they load, empty when there are none.
+ */
+@Composable
+private fun rememberLyrics(song: Song2?, durationMs: Long, viewModel: PlayerViewModel): List<LyricLine>? {
+    var lines by remember(song) { mutableStateOf<List<LyricLine>?>(null) }
+    LaunchedEffect(song, durationMs) {
+        lines = if (song == null) emptyList() else withContext(Dispatchers.IO) {
+            runCatching { suspendLambda<List<LyricLine>>(PlaylistLaunchLambda(song, viewModel, null))(this) }.getOrDefault(emptyList())
+        }
+    }
+    return lines
+}
+
+/** A line with its words sung by [timeMs] in [sung] and the rest in [rest]; a line without word times is sung whole. */
+private fun sungText(line: LyricLine, timeMs: Long, sung: Color, rest: Color): AnnotatedString = buildAnnotatedString {
+    if (line.words.isEmpty()) {
+        withStyle(SpanStyle(color = sung)) { append(line.text) }
+    } else {
+        line.words.forEach { word ->
+            word as LyricWord
+            withStyle(SpanStyle(color = if (word.startMs <= timeMs) sung else rest)) { append(word.text) }
+        }
+    }
+}
+
+/**
+ * The lyrics panel: the title and "  ·  artist", "加载歌词…" while they load, "未找到歌词" when the
+ * song has none, else every line, the playing one in the accent colour; a tap on a line seeks
+ * there. Below, the offset (PlayerCommand 0 adjusts it by half a second, PlaylistActionDispatcher 6
+ * resets it) and the alignment (setLyricAlign).
+ */
+@Composable
+private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, onClose: () -> Unit) {
+    val song = state.getCurrentSong()
+    val lines = rememberLyrics(song, state.durationMs, viewModel)
+    val align = when (state.lyricAlign) { 0 -> TextAlign.Start; 2 -> TextAlign.End; else -> TextAlign.Center }
+    Sheet(colors, onClose) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(song?.title ?: "歌词", color = colors.text.color(), fontSize = 17.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+            if (!song?.artist.isNullOrBlank()) {
+                Text("  ·  ${song?.artist}", color = colors.subText.color(), fontSize = 13.sp, maxLines = 1)
+            }
+        }
+        when {
+            lines == null -> Text("加载歌词…", color = colors.subText.color(), fontSize = 14.sp)
+            lines.isEmpty() -> Text(
+                "未找到歌词\n（歌曲内嵌歌词或同目录同名 .lrc）",
+                color = colors.subText.color(),
+                fontSize = 14.sp,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            else -> {
+                val time = state.positionMs + state.lyricOffsetMs
+                val current = LyricsReader.findLineIndex(lines, time)
+                val duration = state.durationMs
+                lines.forEachIndexed { i, line ->
+                    Text(
+                        if (i == current) sungText(line, time, colors.primary.color(), colors.text.color()) else AnnotatedString(line.text),
+                        color = colors.subText.color(),
+                        fontSize = if (i == current) 17.sp else 15.sp,
+                        fontWeight = if (i == current) FontWeight.SemiBold else FontWeight.Normal,
+                        textAlign = align,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable(enabled = duration > 0L) {
+                                val target = (line.timeMs - state.lyricOffsetMs).coerceIn(0L, duration)
+                                EffectsSettingsAction(1, viewModel, PlayerViewModel::class.java, "seekTo", "", 0, 3)
+                                    .invoke(target.toFloat() / duration)
+                            },
+                    )
+                }
+            }
+        }
+        val offset = state.lyricOffsetMs
+        Text("偏移 ${if (offset > 0) "+" else ""}${"%.1f".format(offset / 1000f)} 秒", color = colors.subText.color(), fontSize = 13.sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OptionChip("-0.5 秒", false, colors) { PlayerCommand(viewModel, 0).invoke(-500L) }
+            OptionChip("+0.5 秒", false, colors) { PlayerCommand(viewModel, 0).invoke(500L) }
+            OptionChip("重置", offset == 0L, colors) { PlaylistActionDispatcher(viewModel, 6).invoke() }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf("靠左", "居中", "靠右").forEachIndexed { i, label ->
+                OptionChip(label, state.lyricAlign == i, colors) { viewModel.setLyricAlign(i) }
+            }
+        }
+        Text("点歌词跳转，点空白处关闭", color = colors.subText.color(), fontSize = 11.sp)
+    }
+}
+
+/**
+ * The spectrum: 36 bars of the analyser's band levels (SpectrumAnalyzer.bandLevels), redrawn every
+ * frame while the song plays; flat when it is paused or the analyser has had no audio for 180 ms.
+ */
+@Composable
+private fun Spectrum(playing: Boolean, colors: JunColors) {
+    var frame by remember { mutableLongStateOf(0L) }
+    if (playing) {
+        LaunchedEffect(Unit) { while (true) withFrameNanos { frame = it } }
+    }
+    val barColor = colors.primary.color()
+    Canvas(Modifier.fillMaxWidth().height(36.dp).semantics { contentDescription = "频谱图" }) {
+        frame.let { } // read here, so that every frame draws the bars again
+        val fresh = SpectrumAnalyzer.fftEnabled && System.currentTimeMillis() - SpectrumAnalyzer.lastUpdateTime <= 180L
+        val bands = if (playing && fresh) SpectrumAnalyzer.bandLevels else null
+        val slot = size.width / 36
+        for (i in 0 until 36) {
+            val height = maxOf(2.dp.toPx(), (bands?.getOrNull(i) ?: 0f).coerceIn(0f, 1f) * size.height)
+            drawRect(barColor, Offset(i * slot + slot * 0.15f, size.height - height), Size(slot * 0.7f, height))
+        }
+    }
+}
+
+/**
+ * The comments of the current song: "评论 N", the song, the notice, "热门评论" (hot, first page)
+ * and "最新评论" (latest); "加载更多" loads the next page (PlaylistActionDispatcher 22), "发送" posts
+ * (PlayerCommand 20, which asks for the NetEase login first) and "关闭" closes them
+ * (PlaylistActionDispatcher 21).
+ */
+@Composable
+private fun CommentsPanel(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel) {
+    val close = { PlaylistActionDispatcher(viewModel, 21).invoke(); Unit }
+    Sheet(colors, close) {
+        Text("评论 ${state.commentsTotal}", color = colors.text.color(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(state.commentsTitle, color = colors.subText.color(), fontSize = 13.sp, maxLines = 1)
+        if (state.commentsNotice.isNotEmpty()) {
+            Text(state.commentsNotice, color = colors.primary.color(), fontSize = 13.sp)
+        }
+        var draft by remember { mutableStateOf("") }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = draft,
+                onValueChange = { draft = it },
+                singleLine = true,
+                placeholder = { Text("写评论", color = colors.subText.color()) },
+                colors = OutlinedTextFieldDefaults.colors(
+                    focusedTextColor = colors.text.color(),
+                    unfocusedTextColor = colors.text.color(),
+                ),
+                modifier = Modifier.weight(1f),
+            )
+            Spacer(Modifier.width(8.dp))
+            OptionChip("发送", false, colors) {
+                PlayerCommand(viewModel, 20).invoke(draft)
+                draft = ""
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val hot = state.commentsHot as List<Comment>
+        @Suppress("UNCHECKED_CAST")
+        val latest = state.commentsItems as List<Comment>
+        if (hot.isNotEmpty()) {
+            Text("热门评论", color = colors.subText.color(), fontSize = 13.sp)
+            hot.forEach { CommentRow(it, colors) }
+        }
+        if (latest.isNotEmpty()) {
+            Text("最新评论", color = colors.subText.color(), fontSize = 13.sp)
+            latest.forEach { CommentRow(it, colors) }
+        }
+        if (state.commentsLoading) {
+            Text("加载中…", color = colors.subText.color(), fontSize = 14.sp)
+        } else if (hot.isEmpty() && latest.isEmpty()) {
+            Text("还没有评论", color = colors.subText.color(), fontSize = 14.sp)
+        }
+        Row(Modifier.align(Alignment.End).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.commentsHasMore) {
+                OptionChip("加载更多", false, colors) { PlaylistActionDispatcher(viewModel, 22).invoke() }
+            }
+            OptionChip("关闭", false, colors, close)
+        }
+    }
+}
+
+/** One comment: the name (网易云用户 without one), "回复 @x：" and the text, its date and likes. */
+@Composable
+private fun CommentRow(comment: Comment, colors: JunColors) {
+    Column {
+        Text(comment.nickname.ifBlank { "网易云用户" }, color = colors.subText.color(), fontSize = 12.sp)
+        val reply = if (comment.replyTo.isNotBlank()) "回复 @${comment.replyTo}：" else ""
+        Text(reply + comment.content, color = colors.text.color(), fontSize = 14.sp)
+        // Times below 1e11 are seconds, the rest milliseconds.
+        val ms = if (comment.timeMs < 100_000_000_000L) comment.timeMs * 1000L else comment.timeMs
+        Text(
+            "${SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(ms))}   ♥ ${comment.likedCount}",
+            color = colors.subText.color(),
+            fontSize = 11.sp,
+        )
+    }
+}
