@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import app.audio.SpectrumAnalyzer;
 import app.music.ApiClient;
 import app.music.MusicRepository;
@@ -11,6 +13,9 @@ import app.music.Song2;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -184,5 +189,23 @@ public class NowPlayingScreenTest {
         await(() -> !vm.stateFlow.getValue().commentsLoading, 20_000);
         assertTrue(screen.texts().toString(), screen.texts().contains("评论 0") && screen.texts().contains("还没有评论"));
         assertFalse(screen.texts().contains("热门评论"));
+    }
+
+    @Test
+    public void aLocalSongsLyricsComeFromTheLrcBesideItsFile() throws Exception {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        File dir = Files.createTempDirectory("songs").toFile();
+        File wav = new File(dir, "夜曲.wav");
+        try (InputStream in = getClass().getResourceAsStream("/stubs/audio/1930000010.wav")) {
+            Files.copy(in, wav.toPath());
+        }
+        Files.writeString(new File(dir, "夜曲.lrc").toPath(), "[00:00.00]窗外的麻雀\n[00:01.00]在电线杆上多嘴\n");
+        Song2 song = new Song2(7L, "夜曲", "本机", "", 4000L, Uri.fromFile(wav), null, wav.getPath(), dir.getPath(),
+                dir.getName(), "", "WAV", 0L);
+        vm.replaceQueue(Collections.singletonList(song), 0, "test", false);
+        screen.click("歌词");
+        assertTrue(screen.texts().toString(), screen.waitFor("在电线杆上多嘴", 20_000));
+        assertTrue(screen.texts().contains("窗外的麻雀"));
     }
 }
