@@ -54,7 +54,8 @@ public class SettingsScreenTest {
     /** The settings that these tests change; the app's preferences outlive a test in this JVM. */
     private static final List<String> KEYS = List.of("theme", "custom_primary", "custom_secondary", "custom_bg_uri",
             "ui_layout", "ui_wall_horizontal", "row_size", "bass_haptics_intensity", "bass_haptics_pulse_ms",
-            "bass_haptics_sensitivity", "eq_boost", "eq_anchors", "eq_levels", "eq_loudness_strength");
+            "bass_haptics_sensitivity", "eq_boost", "eq_anchors", "eq_levels", "eq_loudness_strength", "row_artist",
+            "search_persistent");
 
     @After
     public void close() {
@@ -203,11 +204,35 @@ public class SettingsScreenTest {
         assertEquals(roomy, heightOf(((app.music.Song2) state().homeSongs.get(0)).title));
     }
 
+    @Test
+    public void rowSwitchesHideTheArtistAndTheSearchField() {
+        screen = AppScreen.start();
+        app.music.Song2 song = (app.music.Song2) state().homeSongs.get(0);
+        assertTrue(screen.texts().toString(), screen.texts().contains(song.artist + " · " + song.album));
+        // The search field stays open by default.
+        assertTrue(editable(root()));
+        screen.click("设置");
+        screen.click("行显示歌手");
+        screen.click("搜索框常驻");
+        screen.click("完成");
+        restart();
+        assertFalse(state().showRowArtist);
+        song = (app.music.Song2) state().homeSongs.get(0);
+        assertTrue(screen.texts().toString(), screen.texts().contains(song.album));
+        assertFalse(screen.texts().toString(), screen.texts().contains(song.artist + " · " + song.album));
+        assertFalse(state().searchPersistent || editable(root()));
+    }
+
     private SemanticsNode root() {
         ViewGroup content = screen.activity.findViewById(android.R.id.content);
         ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         owner.measureAndLayoutForTest();
         return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static boolean editable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())
+                || node.getChildren().stream().anyMatch(SettingsScreenTest::editable);
     }
 
     /** The innermost clickable node that shows the label (as AppScreen.click finds it). */
