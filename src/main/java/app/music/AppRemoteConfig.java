@@ -7,14 +7,14 @@ import java.util.List;
  * before use.
  */
 public final class AppRemoteConfig {
-    public final Object hotKeywords;
+    public final List hotKeywords;
     public final boolean maintenance;
     public final String maintenanceText;
     public final String notice;
     public final AppFlags flags;
-    public final Object banners;
+    public final List banners;
     public final boolean sensitiveEnabled;
-    public final Object sensitiveWords;
+    public final List sensitiveWords;
     public final AppCustomerService customerService;
 
     /**

@@ -3,7 +3,8 @@ package app.playlist
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.callbacks.ProgressReporter
-import app.music.ImageItem
+import app.music.UpdateInfo
+import app.playlist.UpdateDownload as ApiResult
 import app.util.Closeables
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class ApkDownloadAndVerify(
     private val context: Context,
-    private val update: ImageItem.UpdateInfo,
+    private val update: UpdateInfo,
     private val listener: (File) -> Unit,
     private val liveData: MutableState<ApiResult>
 ) {

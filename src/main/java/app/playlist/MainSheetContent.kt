@@ -36,6 +36,7 @@ import app.music.AppFlags
 import app.music.UpdateInfo
 import app.player.PlayerUiState
 import app.update.UpdateSheetAction
+import app.playlist.OpenLinkTask as OpenWebsiteAction
 
 /**
  * Sheet content with two modes: 0 draws the update sheet, 1 draws the account rows.
@@ -329,11 +330,11 @@ class MainSheetContent private constructor(
                 }
                 // The phaseState slot holds AppFlags in this mode, so the NetEase row is shown
                 // only when that flag is set.
-                if ((this.phaseState as AppFlags).neteaseEnabled) {
+                if ((this.phaseState as AppFlags).netease) {
                     val neteaseSubtitle = if (account.neteaseLoggedIn) {
                         // A blank nickname falls back to a generic label, so the subtitle never
                         // ends in an empty name.
-                        val nickname = account.neteaseNickname
+                        val nickname = account.neteaseName
                         "已登录：" + (if (nickname.isBlank()) "网易云" else nickname)
                     } else {
                         "扫码登录"

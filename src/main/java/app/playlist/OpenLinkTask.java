@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.background.AppTaskRunner;
-import app.composer.ValueHolder;
-import app.functions.Action;
-import app.functions.SuspendFunction;
-import app.functions.UpdateListener;
-import app.lang.LambdaBase;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.music.Song;
 import app.music.UpdateInfo;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import app.ui.privacy.PrivacyScreens;
  * Click handler with three modes fixed by the constructor; target, onDismiss and context hold
  * different types per mode, and the casts in invoke depend on that.
  */
-public final class OpenLinkTask extends LambdaBase implements Action {
+public final class OpenLinkTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final boolean isFinal;
 
@@ -31,7 +31,7 @@ public final class OpenLinkTask extends LambdaBase implements Action {
     // 0: open the home page, 1: submit two values, 2: pick a song or dismiss
     public final int kind;
 
-    public OpenLinkTask(boolean z, SuspendFunction suspendFunction, ValueHolder valueHolder, ValueHolder valueHolder2) {
+    public OpenLinkTask(boolean z, Function2 suspendFunction, MutableState valueHolder, MutableState valueHolder2) {
         super(0);
         this.kind = 1;
         this.isFinal = z;
@@ -40,7 +40,7 @@ public final class OpenLinkTask extends LambdaBase implements Action {
         this.context = valueHolder2;
     }
 
-    public OpenLinkTask(UpdateInfo updateInfo, boolean z, Action action, Context context) {
+    public OpenLinkTask(UpdateInfo updateInfo, boolean z, Function0 action, Context context) {
         super(0);
         this.kind = 0;
         this.target = updateInfo;
@@ -49,7 +49,7 @@ public final class OpenLinkTask extends LambdaBase implements Action {
         this.context = context;
     }
 
-    public OpenLinkTask(boolean z, UpdateListener updateListener, Song song, Action action) {
+    public OpenLinkTask(boolean z, Function1 updateListener, Song song, Function0 action) {
         super(0);
         this.kind = 2;
         this.isFinal = z;
@@ -59,10 +59,10 @@ public final class OpenLinkTask extends LambdaBase implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
-                AppTaskRunner.noteClick();
+                AppTaskRunner.performTick();
                 Context context2 = (Context) context;
                 // A failed launch, such as no activity able to open the link, is caught and passed
                 // to failureOf rather than thrown.
@@ -76,24 +76,24 @@ public final class OpenLinkTask extends LambdaBase implements Action {
                 // The dialog stays open when the update is forced or isFinal is set; otherwise it
                 // is dismissed after the link is opened.
                 if (!((UpdateInfo) target).force && !isFinal) {
-                    ((Action) onDismiss).invoke();
+                    ((Function0) onDismiss).invoke();
                     break;
                 }
                 break;
             case 1:
                 if (isFinal) {
-                    AppTaskRunner.noteSubmit();
-                    ((SuspendFunction) target).invoke(((ValueHolder) onDismiss).getValue(), ((ValueHolder) context).getValue());
+                    AppTaskRunner.performTick();
+                    ((Function2) target).invoke(((MutableState) onDismiss).getValue(), ((MutableState) context).getValue());
                     break;
                 }
                 break;
             default:
                 // In mode 2 a true isFinal reports the song id; otherwise it only dismisses.
                 if (isFinal) {
-                    ((UpdateListener) target).invoke(((Song) context).id);
+                    ((Function1) target).invoke(((Song) context).id);
                     break;
                 } else {
-                    ((Action) onDismiss).invoke();
+                    ((Function0) onDismiss).invoke();
                     break;
                 }
         }

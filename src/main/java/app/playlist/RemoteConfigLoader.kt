@@ -5,6 +5,14 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
+import app.music.ApiClient2
+import app.music.AppCustomerService
+import app.music.AppFlags
+import app.music.AppState
+import app.music.NewVersion
+import app.music.SongStore
+import app.music.UpdateInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class RemoteConfigLoader(
     private val context: Context,
@@ -17,13 +25,13 @@ internal class RemoteConfigLoader(
         val sp = context.getSharedPreferences("jun_remote", Context.MODE_PRIVATE)
         val hotKeywords = sp.getString("hot_keywords", null)
         if (hotKeywords != null && !hotKeywords.isBlank()) {
-            AppState.hotKeywords = hotKeywords.split(*charArrayOf()).filter { it.isNotBlank() }
+            AppState.hotKeywords.value = hotKeywords.split('\u0001').filter { it.isNotBlank() }
         }
         sp.getBoolean("maintenance", false)
-        AppState.announcement = sp.getString("maintenance_text", "") ?: ""
+        AppState.maintenanceText = sp.getString("maintenance_text", "") ?: ""
         AppState.notice = sp.getString("notice", "") ?: ""
         AppState.noticeSeen = sp.getString("notice_seen", "") ?: ""
-        AppState.features.value = try {
+        AppState.flags.value = try {
             val flags = JSONObject(sp.getString("flags_json", "") ?: "")
             AppFlags(
                 flags.optBoolean("download", true),
@@ -36,15 +44,15 @@ internal class RemoteConfigLoader(
         } catch (_: Throwable) {
             AppFlags()
         }
-        AppState.banners.value = try {
+        AppState.banners = try {
             ApiClient2.parseBanners(JSONArray(sp.getString("banners_json", "") ?: ""))
         } catch (_: Throwable) {
             emptyList()
         }
-        AppState.sensitiveOn.value = sp.getBoolean("sensitive_on", true)
-        AppState.sensitiveWords.value = (sp.getString("sensitive_words", "") ?: "").split(*charArrayOf())
+        AppState.sensitiveEnabled.value = sp.getBoolean("sensitive_on", true)
+        AppState.sensitiveWords.value = (sp.getString("sensitive_words", "") ?: "").split('\u0001')
             .filter { it.isNotBlank() }
-        AppState.customer.value = try {
+        AppState.customerService.value = try {
             val customer = JSONObject(sp.getString("customer_json", "") ?: "")
             AppCustomerService(
                 customer.optString("qq", "").trim(),
@@ -61,7 +69,7 @@ internal class RemoteConfigLoader(
         delay(800)
         startupTimer()
         pollTimer()
-        (SongStore.checkAccess(context) as? SongList.NewVersion)?.let { pendingNotice.value = it.update }
+        (suspendCoroutineUninterceptedOrReturn<Any?> { SongStore.checkAccess(context, it) } as? NewVersion)?.let { pendingNotice.value = it.update }
 
         var quietPolls = 0
         var lastCount = noticeList.value.size
