@@ -23,6 +23,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import android.graphics.Bitmap
+import theme.Palette
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -167,75 +170,29 @@ private fun MaintenanceScreen(text: String, colors: JunColors) {
 }
 
 /**
- * A notice: its badge ("!" warn, "↑" update, "i" else), the title, the text, the link ("查看详情 →"),
- * and "已读", which can be pressed once the notice has been open NOTICE_READ_SECONDS.
+ * A notice in the first commit's notice sheet (NoticeSheetContent): its badge by level, a small "公告"
+ * over its title, the text, the link ("查看详情 →"), and "已读", which can be pressed once the notice
+ * has been open NOTICE_READ_SECONDS. No image is loaded for it.
  */
 @Composable
 private fun NoticeSheet(notice: AppNotice, colors: JunColors, onRead: () -> Unit) {
     val context = LocalContext.current
     val countdown = remember(notice.id) { mutableIntStateOf(NOTICE_READ_SECONDS) }
+    val image = remember(notice.id) { mutableStateOf<Bitmap?>(null) }
     LaunchedEffect(notice.id) {
         while (countdown.intValue > 0) {
             delay(1_000)
             countdown.intValue -= 1
         }
     }
-    val accent = Color(colors.primary.toULong())
-    val text = Color(colors.text.toULong())
-    val subText = Color(colors.subText.toULong())
+    val content = remember(notice, colors, onRead) {
+        NoticeSheetContent(
+            Palette(colors.surface, colors.text, colors.subText), notice.linkUrl, context, colors.primary, onRead,
+            notice.level, "公告", notice.title, image, notice.content, countdown,
+        )
+    }
     Backdrop(Alignment.BottomCenter) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(26.dp))
-                .background(Color(colors.surface.toULong()))
-                .padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Box(
-                    Modifier
-                        .size(40.dp)
-                        .clip(RoundedCornerShape(13.dp))
-                        .background(accent.copy(alpha = 0.16f)),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Text(
-                        when (notice.level) { "warn" -> "!"; "update" -> "↑"; else -> "i" },
-                        color = accent, fontSize = 19.sp, fontWeight = FontWeight.Bold,
-                    )
-                }
-                Text(notice.title.ifBlank { "公告" }, color = text, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-            }
-            Text(notice.content, color = text, fontSize = 13.sp, lineHeight = 21.sp)
-            if (notice.linkUrl.isNotBlank()) {
-                Text(
-                    "查看详情 →",
-                    color = accent,
-                    fontSize = 13.sp,
-                    modifier = Modifier.clickable {
-                        try {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(notice.linkUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                        } catch (e: Throwable) {
-                            // No app opens the link: the notice stays.
-                        }
-                    },
-                )
-            }
-            val left = countdown.intValue
-            Text(if (left > 0) "请阅读 $left 秒后点「已读」" else "已阅读完毕，可以关闭了", color = subText, fontSize = 11.sp)
-            Box(
-                Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(14.dp))
-                    .background(if (left > 0) text.copy(alpha = 0.08f) else accent)
-                    .clickable(enabled = left == 0, onClick = onRead)
-                    .padding(12.dp),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(if (left > 0) "已读（${left}s）" else "已读", color = if (left > 0) subText else app.font.ui.contentColorOn(accent), fontSize = 14.sp)
-            }
-        }
+        content.invoke(currentComposer, 0)
     }
 }
 

@@ -16,13 +16,13 @@ fun A3BVP3ueHlRw(modifier: Modifier, color: Long, shape: Shape): Modifier =
 
 /**
  * Modifier.clickable(interactionSource, indication = null, onClick = onClick) (clickable-O2vRcR0,
- * default mask 28: enabled, onClickLabel and role left out): no ripple, the press goes to
+ * default mask 28: enabled, onClickLabel and role left out; mask 24 gives enabled): no ripple, the press goes to
  * interactionSource.
  */
 fun A5ZsP1af2Xmdx(
     modifier: Modifier,
     interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
-    @Suppress("UNUSED_PARAMETER") unused: Boolean,
+    enabled: Boolean,
     onClick: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") mask: Int,
-): Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+    mask: Int,
+): Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, enabled = mask and 4 != 0 || enabled, onClick = onClick)

@@ -24,3 +24,7 @@ fun AFK6G99Kuy9e8cSa(modifier: Modifier, start: Float, top: Float, end: Float, b
         end = if (mask and 4 != 0) 0.dp else end.dp,
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
+
+/** Modifier.padding(horizontal, vertical) (padding-VpY3zN4$default; mask 1 leaves horizontal at 0). */
+fun ADB_(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
