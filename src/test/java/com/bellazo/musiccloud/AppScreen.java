@@ -74,6 +74,9 @@ final class AppScreen {
                 screen.click(button);
             }
         }
+        // "允许通知" asked the system for the permission; that dialog is left unanswered, and its
+        // request is taken off the list of started activities that the tests read.
+        shadowOf(screen.activity).getNextStartedActivity();
         // The library comes from the stand-in on other threads: wait (in real time) until it is in.
         long deadline = System.currentTimeMillis() + 30_000;
         while (screen.texts().contains("加载中…") && System.currentTimeMillis() < deadline) {
