@@ -3,6 +3,9 @@
  * A NeteaseCloudMusicApi-style server over the catalogue, for app.music.ApiClient: the app's NetEase
  * client has no fixed address (system property app.netease.url), so runs and tests point it at the
  * routed host StubServer.NETEASE_API. Sign-in is a plain stand-in: one fixed test account.
+ * It also plays the user's phone: a QR key is scanned and confirmed only through the phone's own calls
+ * (/phone/qr/scan, /phone/qr/confirm), and an SMS code sent to the account's phone is read back through
+ * /phone/sms. The web API's SMS and SMS-code login (POST on music.163.com /weapi/...) are answered here too.
  * Endpoints and fields: stubs/ENDPOINTS.md, section "NetEase API (ApiClient base)".
  */
 package stubs;
@@ -37,8 +40,14 @@ final class NeteaseApi {
     private final Catalogue catalogue;
     private final List<String> chartNames;
     private final AtomicInteger keys = new AtomicInteger();
-    /** Polls so far of each QR key; a key is confirmed on its third poll and then spent. */
-    private final Map<String, Integer> qrPolls = new ConcurrentHashMap<>();
+    /** How long a QR key lives (ms): system property stubs.netease.qrTtlMs when a key is made, else 180 s. */
+    static final String QR_TTL = "stubs.netease.qrTtlMs";
+    /** State of each QR key (801 waiting, 802 scanned, 803 confirmed, 800 spent) and when it expires. */
+    private final Map<String, Integer> qrState = new ConcurrentHashMap<>();
+    private final Map<String, Long> qrExpires = new ConcurrentHashMap<>();
+    /** The SMS code last sent to each phone, until a login uses it. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final AtomicInteger smsSeq = new AtomicInteger(4821);
     private final Set<Long> liked = ConcurrentHashMap.newKeySet();
     private final Map<Long, List<Map<String, Object>>> posted = new ConcurrentHashMap<>();
 
@@ -52,10 +61,22 @@ final class NeteaseApi {
     Object answer(String path, Map<String, String> q, String cookie) {
         boolean signedIn = cookie != null && cookie.contains(SESSION);
         switch (path) {
-            case "/login/qr/key":
-                return Json.obj("code", 200, "data", Json.obj("code", 200, "unikey", "stub-qr-" + keys.incrementAndGet()));
+            case "/login/qr/key": {
+                String key = "stub-qr-" + keys.incrementAndGet();
+                qrState.put(key, 801);
+                qrExpires.put(key, System.currentTimeMillis() + Long.getLong(QR_TTL, 180_000L));
+                return Json.obj("code", 200, "data", Json.obj("code", 200, "unikey", key));
+            }
             case "/login/qr/check":
                 return qrCheck(q.getOrDefault("key", ""));
+            case "/phone/qr/scan":
+                return phoneQr(q.getOrDefault("key", ""), 801, 802);
+            case "/phone/qr/confirm":
+                return phoneQr(q.getOrDefault("key", ""), 802, 803);
+            case "/phone/sms": {
+                String code = smsCodes.get(q.getOrDefault("phone", ""));
+                return code == null ? Json.obj("code", 404, "msg", "no SMS") : Json.obj("code", 200, "captcha", code);
+            }
             case "/login/status":
                 return Json.obj("data", signedIn ? account(200) : Json.obj("code", 200, "account", null, "profile", null));
             case "/user/account":
@@ -129,24 +150,58 @@ final class NeteaseApi {
         }
     }
 
+    /** The state of a QR key: 800 once it expired or was spent, else 801 / 802, or 803 with the session (then spent). */
     private Map<String, Object> qrCheck(String key) {
-        Integer polls = qrPolls.get(key);
-        if (polls == null) {
-            if (!key.startsWith("stub-qr-")) return Json.obj("code", 800, "message", "\u4e8c\u7ef4\u7801\u4e0d\u5b58\u5728\u6216\u5df2\u8fc7\u671f");
-            polls = 0;
-        }
-        if (polls < 0) return Json.obj("code", 800, "message", "\u4e8c\u7ef4\u7801\u4e0d\u5b58\u5728\u6216\u5df2\u8fc7\u671f");
-        polls++;
-        if (polls == 1) {
-            qrPolls.put(key, polls);
-            return Json.obj("code", 801, "message", "\u7b49\u5f85\u626b\u7801");
-        }
-        if (polls == 2) {
-            qrPolls.put(key, polls);
-            return Json.obj("code", 802, "message", "\u6388\u6743\u4e2d", "nickname", NICKNAME, "avatarUrl", AVATAR);
-        }
-        qrPolls.put(key, -1);
+        Integer state = live(key);
+        if (state == null) return Json.obj("code", 800, "message", "\u4e8c\u7ef4\u7801\u4e0d\u5b58\u5728\u6216\u5df2\u8fc7\u671f");
+        if (state == 801) return Json.obj("code", 801, "message", "\u7b49\u5f85\u626b\u7801");
+        if (state == 802) return Json.obj("code", 802, "message", "\u6388\u6743\u4e2d", "nickname", NICKNAME, "avatarUrl", AVATAR);
+        qrState.put(key, 800);
         return Json.obj("code", 803, "message", "\u6388\u6743\u767b\u9646\u6210\u529f", "cookie", COOKIE);
+    }
+
+    /** The state of a key that is still usable, or null (unknown, spent or expired). */
+    private Integer live(String key) {
+        Integer state = qrState.get(key);
+        if (state == null || state == 800) return null;
+        if (System.currentTimeMillis() > qrExpires.get(key)) {
+            qrState.put(key, 800);
+            return null;
+        }
+        return state;
+    }
+
+    /** The phone's step on a key (scan: 801 to 802, confirm: 802 to 803); 800 when the key is not in the state the step needs. */
+    private Map<String, Object> phoneQr(String key, int from, int to) {
+        Integer state = live(key);
+        if (state == null || state != from) return Json.obj("code", 800, "message", "\u4e8c\u7ef4\u7801\u4e0d\u5b58\u5728\u6216\u5df2\u8fc7\u671f");
+        qrState.put(key, to);
+        return Json.obj("code", 200);
+    }
+
+    /**
+     * POST on music.163.com (the web API, form fields as sent): /weapi/sms/captcha/sent sends a code to
+     * the account's phone; /weapi/w/login/cellphone signs in with it (once). Null for another path.
+     */
+    Object web(String path, Map<String, String> form) {
+        String phone = form.getOrDefault("cellphone", form.getOrDefault("phone", ""));
+        switch (path) {
+            case "/weapi/sms/captcha/sent":
+                if (!phone.matches("\\d{6,}")) return Json.obj("code", 400, "message", "\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef");
+                if (PHONE.equals(phone)) smsCodes.put(phone, String.valueOf(smsSeq.incrementAndGet()));
+                return Json.obj("code", 200, "data", true);
+            case "/weapi/w/login/cellphone": {
+                if (!PHONE.equals(phone)) return Json.obj("code", 501, "message", "\u8d26\u53f7\u4e0d\u5b58\u5728");
+                String sent = smsCodes.get(phone);
+                if (sent == null || !sent.equals(form.get("captcha"))) return Json.obj("code", 503, "message", "\u9a8c\u8bc1\u7801\u9519\u8bef");
+                smsCodes.remove(phone);
+                Map<String, Object> out = account(200);
+                out.put("cookie", COOKIE);
+                return out;
+            }
+            default:
+                return null;
+        }
     }
 
     private static Map<String, Object> profile() {

@@ -506,9 +506,17 @@ public final class ApiClient {
         return parseSongs(array(get("/playlist/track/all", "id", playlistId, "limit", "1000"), "songs"));
     }
 
-    /** The song ids of a playlist, in order (/playlist/detail, playlist.trackIds). */
+    /**
+     * The song ids of a playlist, in order (/playlist/detail, playlist.trackIds). A blank id is the
+     * account's liked-songs list (LikedSongs passes {@link ApiClient2#likedPlaylistId}, which only a
+     * playlist fetch sets): it is looked up among the account's playlists first.
+     */
     public List<String> fetchPlaylistIds(String playlistId) {
         ArrayList<String> ids = new ArrayList<>();
+        if ((playlistId == null || playlistId.trim().isEmpty()) && !uid.trim().isEmpty()) {
+            fetchUserPlaylists(uid);
+            playlistId = ApiClient2.likedPlaylistId;
+        }
         if (playlistId == null || playlistId.trim().isEmpty()) {
             return ids;
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import app.music.ApiClient;
-import music.Failure;
+import app.music.Failure;
 import app.music.Profile;
 import app.music.Success;
 import music.WeapiClient;

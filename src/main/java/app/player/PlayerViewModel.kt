@@ -575,7 +575,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     // ---- PlayerViewModel.2
-    private fun onNeteaseLogin(profile: NeteaseProfile) {
+    fun onNeteaseLogin(profile: NeteaseProfile) {
         val context: Context = getApplication<Application>()
         // The application context is stored so the session does not hold on to an activity.
         NeteaseSession.appContext = context.applicationContext

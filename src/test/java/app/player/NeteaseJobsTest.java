@@ -94,7 +94,15 @@ public class NeteaseJobsTest {
         assertFalse(vm.stateFlow.getValue().neteaseLoggedIn);
 
         vm.startQrLogin();
-        // The stand-in answers 801 (waiting), 802 (scanned) and then 803 with the session cookie.
+        // The stand-in answers 801 (waiting) until the phone scans the code (802) and confirms it (803,
+        // with the session cookie).
+        ViewModelHarness.await(() -> !vm.stateFlow.getValue().neteaseQrContent.isEmpty());
+        String key = vm.stateFlow.getValue().neteaseQrContent.replaceFirst(".*codekey=", "");
+        for (String step : new String[] {"scan", "confirm"}) {
+            try (java.io.InputStream in = new java.net.URL(API + "/phone/qr/" + step + "?key=" + key).openStream()) {
+                assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("200"));
+            }
+        }
         ViewModelHarness.await(() -> vm.stateFlow.getValue().neteaseLoggedIn);
 
         PlayerUiState state = vm.stateFlow.getValue();
