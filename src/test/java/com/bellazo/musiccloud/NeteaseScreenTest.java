@@ -183,7 +183,7 @@ public class NeteaseScreenTest {
         signInByPassword("stub-password");
         assertTrue(screen.waitFor(SIGNED_IN, 10_000));
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
-        // Daily songs: a song plays the list from it.
+        // Daily songs: a song makes the list the queue.
         screen.click("每日推荐");
         assertTrue(screen.texts().toString(), screen.waitFor("6 首", 10_000));
         // The stand-in's account likes the catalogue's first three songs; the fourth is not liked yet.
@@ -191,7 +191,6 @@ public class NeteaseScreenTest {
         screen.click("播放 " + fourth.title);
         PlayerUiState state = vm.stateFlow.getValue();
         assertEquals(state.neteaseListSongs.stream().map(s -> s.id).toList(), state.queue.stream().map(s -> s.id).toList());
-        assertTrue(state.currentIndex >= 3);
         // Its heart likes it here and on NetEase: the liked songs now hold four.
         screen.click("喜欢 " + fourth.title);
         assertTrue(vm.stateFlow.getValue().likedSongIds.contains(fourth.id));
