@@ -40,7 +40,8 @@ public class NeteaseScreenTest {
     private static final String API = "https://netease-api.stub.example";
     private static final String QR_PREFIX = "https://music.163.com/login?codekey=";
     private static final String PHONE = "13800138000";
-    private static final String SIGNED_IN = "已登录：测试听众";
+    /** The account's name shows with its logout once signed in. */
+    private static final String SIGNED_IN = "测试听众";
 
     private AppScreen screen;
 
@@ -116,7 +117,7 @@ public class NeteaseScreenTest {
         assertEquals(200, phone("/phone/qr/scan?key=" + key).getInt("code"));
         assertTrue(screen.texts().toString(), screen.waitFor("已扫码，请在手机上点击确认登录", 10_000));
         assertEquals(200, phone("/phone/qr/confirm?key=" + key).getInt("code"));
-        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000));
+        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000) && screen.texts().contains("退出网易云账号"));
         assertTrue(ApiClient.cookie.contains("MUSIC_U="));
     }
 
@@ -143,7 +144,7 @@ public class NeteaseScreenTest {
         assertEquals("", ApiClient.cookie);
         screen.type("密码", "stub-password");
         screen.click("登录");
-        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000));
+        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000) && screen.texts().contains("退出网易云账号"));
         assertFalse(screen.texts().contains("密码错误"));
     }
 
@@ -160,7 +161,7 @@ public class NeteaseScreenTest {
         assertTrue(screen.texts().toString(), screen.waitFor("验证码错误，请重新获取", 10_000));
         screen.type("验证码", phone("/phone/sms?phone=" + PHONE).getString("captcha"));
         screen.click("登录");
-        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000));
+        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000) && screen.texts().contains("退出网易云账号"));
     }
 
     @Test
@@ -170,7 +171,7 @@ public class NeteaseScreenTest {
         screen.type("邮箱地址", "listener@stub.example");
         screen.type("密码", "stub-password");
         screen.click("登录");
-        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000));
+        assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000) && screen.texts().contains("退出网易云账号"));
         screen.click("退出网易云账号");
         assertTrue(screen.texts().toString(), screen.texts().contains("扫码登录"));
         assertEquals("", ApiClient.cookie);
@@ -181,7 +182,7 @@ public class NeteaseScreenTest {
     public void theAccountsListsPlayAndALikeReachesNetease() {
         openAccount();
         signInByPassword("stub-password");
-        assertTrue(screen.waitFor(SIGNED_IN, 10_000));
+        assertTrue(screen.waitFor(SIGNED_IN, 10_000) && screen.texts().contains("退出网易云账号"));
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         // Daily songs: a song makes the list the queue.
         screen.click("每日推荐");
