@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class StubNetwork {
     /** The outside hosts sent to the stand-in; any host under {@code .music.126.net} (audio, covers) too. */
-    public static final Set<String> HOSTS = Set.of(StubServer.XFABE, StubServer.METING, StubServer.NETEASE, StubServer.CHARTS, StubServer.NETEASE_API);
+    public static final Set<String> HOSTS = Set.of(StubServer.XFABE, StubServer.METING, StubServer.NETEASE, StubServer.CHARTS, StubServer.NETEASE_API, StubServer.BACKEND);
 
     /** System property holding the port once routing is on (it marks the JVM-wide install). */
     static final String ROUTED_PORT = "stubs.routed.port";
