@@ -67,6 +67,10 @@ object ApiClient2 {
             .apply()
     }
 
+    /** Signs the own account in (LoginFlow): a [LoginResult] or a [Failure]; the caller keeps the session. */
+    @JvmStatic
+    fun login(username: String, password: String): ApiResult = CloudStore.login(username, password)
+
     /** Keeps the account's avatar address (key avatar). */
     @JvmStatic
     fun saveAvatar(context: Context, avatar: String) {

@@ -38,6 +38,11 @@ public final class CloudStore {
         return (ApiResult) run(new Login(username, password, null));
     }
 
+    /** Registers an account and signs it in; a {@link LoginResult} or a {@link Failure}. */
+    public static ApiResult register(String username, String password) {
+        return (ApiResult) run(new RegisterUser(username, password, null));
+    }
+
     /** Creates a cloud playlist; its id, or null without a session or on failure. */
     public static Long createPlaylist(String name) {
         return (Long) run(new CreatePlaylist(name, null));

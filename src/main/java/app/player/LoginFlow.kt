@@ -1,6 +1,9 @@
 package app.player
 
-import app.music.ImageItem
+import app.music.ApiClient2
+import app.music.Failure
+import app.music.LoginResult
+import app.music.Telemetry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,14 +11,14 @@ import kotlinx.coroutines.withContext
  * Saves the session before updating state and starting sync, so the sync launched at the end can
  * use the stored token.
  */
-private suspend fun PlayerViewModel.loginFlow(username: String, password: String) {
+internal suspend fun PlayerViewModel.loginFlow(username: String, password: String) {
     val result = withContext(Dispatchers.IO) {
-        ImageItem.ApiClient2.login(username, password)
+        ApiClient2.login(username, password)
     }
     // Results other than LoginResult or Failure change no state.
     when (result) {
-        is ImageItem.LoginResult -> {
-            ImageItem.ApiClient2.saveSession(
+        is LoginResult -> {
+            ApiClient2.saveSession(
                 getApplication(),
                 token = result.token,
                 userId = result.userId,
@@ -24,11 +27,11 @@ private suspend fun PlayerViewModel.loginFlow(username: String, password: String
             // A blank avatar falls back to DEFAULT_AVATAR for display only; the default is never
             // saved.
             val displayAvatar =
-                result.avatar.takeIf { it.isNotBlank() } ?: ImageItem.ApiClient2.DEFAULT_AVATAR
+                result.avatar.takeIf { it.isNotBlank() } ?: ApiClient2.DEFAULT_AVATAR
             // Only a non-blank avatar is persisted, so a stored avatar is not overwritten with an
             // empty value.
             if (result.avatar.isNotBlank()) {
-                ImageItem.ApiClient2.saveAvatar(
+                ApiClient2.saveAvatar(
                     getApplication(),
                     result.avatar
                 )
@@ -39,14 +42,14 @@ private suspend fun PlayerViewModel.loginFlow(username: String, password: String
                 authUserAvatar = displayAvatar,
                 authMessage = "登录成功，正在同步…"
             )
-            ImageItem.Telemetry.trackAuth(
+            Telemetry.trackAuth(
                 getApplication(),
-                action = "login"
+                "login"
             )
             launchSync()
         }
 
-        is ImageItem.Failure ->
+        is Failure ->
             stateFlow.value = stateFlow.value.copy(
                 authMessage = result.message,
                 authLoading = false

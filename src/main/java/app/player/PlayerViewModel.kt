@@ -2245,7 +2245,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
 
         // Remote sync needs the Song object, so toggling an id found in no list stays local.
-        if (!ApiClient.cookie.isBlank() && likedSong != null) {
+        if (!ApiClient2.token.isBlank() && likedSong != null) {
             viewModelScope.launch {
                 setFavoriteFlag(likedSong, isNowLiked)
             }
