@@ -4,20 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
 import app.music.ApiClient2;
+import app.music.ApiClient3;
+import app.music.CloudStore;
 import app.player.PlayerViewModel;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The own cloud account from the settings panel's "账号" section, against the backend stand-in
@@ -35,7 +49,12 @@ public class AccountScreenTest {
     @After
     public void close() {
         if (screen != null) {
-            screen.close();
+            // The view model's application (and its preferences) can outlive a test here: the next
+            // one starts signed out.
+            Application app = MainActivity.viewModelOf(screen.activity).getApplication();
+            ApiClient2.clearAccount(app);
+            ApiClient2.prefs(app).edit().clear().commit();
+                screen.close();
         }
     }
 
@@ -55,9 +74,7 @@ public class AccountScreenTest {
         screen.type("用户名", name);
         screen.type("密码", password);
         screen.click(button);
-        if (!button.isEmpty()) {
-            screen.waitFor("已登录：" + name, 20_000);
-        }
+        screen.waitFor("已登录：" + name, 20_000);
     }
 
     private boolean waitUntil(java.util.function.BooleanSupplier done) {
@@ -98,5 +115,128 @@ public class AccountScreenTest {
         // The same name cannot be registered twice either.
         screen.click("注册");
         assertTrue(screen.texts().toString(), screen.waitFor("用户名已被注册", 20_000));
+    }
+
+    @Test
+    public void syncBringsBackTheAccountsFavourites() {
+        String name = open(true);
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        // A song liked while signed in goes to the account's favourites (SetFavorite).
+        screen.click("完成");
+        Set<Object> before = new HashSet<>(vm.stateFlow.getValue().likedSongIds);
+        screen.click("喜欢");
+        Set<Object> liked = new HashSet<>(vm.stateFlow.getValue().likedSongIds);
+        liked.removeAll(before);
+        assertEquals(1, liked.size());
+        assertTrue(waitUntil(() -> {
+            java.util.List<String> keys = CloudStore.fetchLikedSongKeys();
+            return keys != null && keys.size() == 1;
+        }));
+        // Signed out, the like is taken back on this device only.
+        screen.click("设置");
+        screen.click("账号");
+        screen.click("退出登录");
+        vm.toggleLike((Long) liked.iterator().next());
+        assertFalse(vm.stateFlow.getValue().likedSongIds.containsAll(liked));
+        screen.click("完成");
+        // Signing in syncs (launchSync -> SyncFavorites): the account's favourite is liked again, and
+        // 立即同步 (PlaylistActionDispatcher 18) does the same.
+        screen.click("设置");
+        screen.click("账号");
+        signIn("登录", name, "secret1");
+        assertTrue(screen.texts().toString(), screen.waitFor("已同步 1 首我喜欢", 20_000));
+        assertTrue(vm.stateFlow.getValue().likedSongIds.containsAll(liked));
+        screen.click("立即同步");
+        assertTrue(screen.texts().toString(), screen.waitFor("已同步 1 首我喜欢", 20_000));
+    }
+
+    @Test
+    public void thePasswordChangesOnlyWithTheOldOne() {
+        String name = open(true);
+        screen.type("旧密码", "not-the-password");
+        screen.type("新密码", "secret2");
+        screen.click("修改密码");
+        assertTrue(screen.texts().toString(), screen.waitFor("密码修改失败，请检查旧密码是否正确", 20_000));
+        screen.type("旧密码", "secret1");
+        screen.click("修改密码");
+        assertTrue(screen.texts().toString(), screen.waitFor("密码修改成功", 20_000));
+        screen.click("退出登录");
+        signIn("登录", name, "secret2");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
+    }
+
+    @Test
+    public void deletingTheAccountAsksOnceMoreThenRemovesIt() {
+        String name = open(true);
+        screen.click("注销账号");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
+        // The second tap deletes it (PlaylistActionDispatcher 17 -> AccountDeleteCoroutine -> DeleteAccount).
+        screen.click("确认注销");
+        assertTrue(screen.texts().toString(), screen.waitFor("账号已注销，云端数据已删除", 20_000));
+        assertTrue(ApiClient2.token.isBlank());
+        screen.type("用户名", name);
+        screen.type("密码", "secret1");
+        screen.click("登录");
+        assertTrue(screen.texts().toString(), screen.waitFor("用户名或密码错误", 20_000));
+    }
+
+    @Test
+    public void theNicknameAndAvatarAreKept() throws Exception {
+        open(true);
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        screen.type("昵称", "晚风");
+        screen.click("保存昵称");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：晚风"));
+        assertEquals("晚风", ApiClient2.name);
+        // 更换头像 asks the system picker for an image; the picked one is copied into the app's files.
+        Uri image = Uri.parse("content://com.android.externalstorage.documents/document/avatar.png");
+        Application app = vm.getApplication();
+        ShadowContentResolver files = shadowOf(app.getContentResolver());
+        files.registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        screen.click("更换头像");
+        ShadowActivity activity = shadowOf(screen.activity);
+        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+        activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(image));
+        screen.settle(Duration.ofSeconds(1));
+        String avatar = vm.stateFlow.getValue().localAvatar;
+        assertTrue(avatar, avatar.startsWith(app.getFilesDir().getPath()));
+        assertEquals(3L, new File(avatar).length());
+        assertTrue(screen.texts().toString(), screen.texts().contains("头像：" + new File(avatar).getName()));
+    }
+
+    @Test
+    public void aSearchIsKeptInTheAccountsSearchHistory() {
+        open(true);
+        screen.click("完成");
+        if (!screen.texts().contains("搜索歌曲、歌手")) {
+            screen.click("搜索");
+        }
+        screen.type("搜索歌曲、歌手", "lanterns");
+        screen.click("设置");
+        screen.click("账号");
+        // DeleteSearchKeyword sends the keyword; FetchSearchHistory reads the list back.
+        screen.click("记住「lanterns」");
+        assertTrue(screen.texts().toString(), screen.waitFor("lanterns", 20_000));
+        assertFalse(screen.texts().contains("记住「lanterns」"));
+    }
+
+    @Test
+    public void aPlaylistMadeWhileSignedInGetsItsCloudCopy() {
+        open(true);
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        // New and deleted playlists go to the account too (CreatePlaylist, DeletePlaylist).
+        screen.click("新建歌单");
+        Long id = vm.stateFlow.getValue().activePlaylistId;
+        assertTrue(waitUntil(() -> vm.prefs.getLong("cloud_pl_" + id, 0L) > 0L));
+        assertEquals(1, cloudPlaylists());
+        screen.click("删除歌单");
+        assertEquals(0L, vm.prefs.getLong("cloud_pl_" + id, 0L));
+        assertTrue(waitUntil(() -> cloudPlaylists() == 0));
+    }
+
+    /** How many cloud playlists the signed-in account has (the backend's profile counts). */
+    private static int cloudPlaylists() {
+        JSONObject profile = ApiClient3.request("/api/profile", null, ApiClient2.token, 8);
+        return profile.optJSONObject("data").optJSONObject("counts").optInt("playlists", -1);
     }
 }
