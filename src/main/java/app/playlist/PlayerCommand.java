@@ -404,6 +404,13 @@ public final class PlayerCommand extends Lambda implements Function1 {
                 long j2 = song4.id;
                 if (l != null) {
                     ApiClient2.addSongToPlaylist(l, j2);
+                    // A playlist with a cloud copy gets the song there too (PlaylistSongsCheck, which
+                    // sends nothing without a session).
+                    long cloudId = viewModel7.prefs.getLong("cloud_pl_" + l, 0L);
+                    if (cloudId > 0L) {
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), kotlinx.coroutines.Dispatchers.getIO(),
+                                kotlinx.coroutines.CoroutineStart.DEFAULT, new app.music.PlaylistSongsCheck(cloudId, song4, null));
+                    }
                     SongStore.addKnownSong(song4);
                     viewModel7.clearError2();
                     viewModel7.refreshList(false, true);

@@ -33,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import stubs.StubServer;
+
 /**
  * The own cloud account from the settings panel's "账号" section, against the backend stand-in
  * (stubs.BackendApi, routed from ApiClient3's default address).
@@ -224,19 +226,45 @@ public class AccountScreenTest {
     public void aPlaylistMadeWhileSignedInGetsItsCloudCopy() {
         open(true);
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
-        // New and deleted playlists go to the account too (CreatePlaylist, DeletePlaylist).
+        // New playlists, their songs and deleted playlists go to the account too (CreatePlaylist,
+        // PlaylistSongsCheck, DeletePlaylist).
         screen.click("新建歌单");
         Long id = vm.stateFlow.getValue().activePlaylistId;
         assertTrue(waitUntil(() -> vm.prefs.getLong("cloud_pl_" + id, 0L) > 0L));
-        assertEquals(1, cloudPlaylists());
+        long cloudId = vm.prefs.getLong("cloud_pl_" + id, 0L);
+        assertEquals(1, count("playlists"));
+        screen.click("完成");
+        if (!screen.texts().contains("搜索歌曲、歌手")) {
+            screen.click("搜索");
+        }
+        screen.type("搜索歌曲、歌手", "lanterns");
+        screen.click("加入歌单");
+        String added = "POST backend.app.example /api/playlists/" + cloudId + "/songs";
+        assertTrue(waitUntil(() -> StubServer.requests().contains(added)));
+        screen.click("设置");
         screen.click("删除歌单");
         assertEquals(0L, vm.prefs.getLong("cloud_pl_" + id, 0L));
-        assertTrue(waitUntil(() -> cloudPlaylists() == 0));
+        assertTrue(waitUntil(() -> count("playlists") == 0));
     }
 
-    /** How many cloud playlists the signed-in account has (the backend's profile counts). */
-    private static int cloudPlaylists() {
+    @Test
+    public void aSongPlayedWhileSignedInGoesToThePlayHistory() {
+        open(true);
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        screen.click("完成");
+        screen.click("播放全部");
+        if (screen.texts().contains("播放")) {
+            screen.click("播放");
+        }
+        int first = vm.stateFlow.getValue().currentIndex;
+        // When the 3 s song ends, its listen goes to the account (ReportPlayHistory).
+        assertTrue(waitUntil(() -> vm.stateFlow.getValue().currentIndex != first));
+        assertTrue(waitUntil(() -> count("history") >= 1));
+    }
+
+    /** One of the signed-in account's counts (playlists, history...) as the backend's profile gives them. */
+    private static int count(String what) {
         JSONObject profile = ApiClient3.request("/api/profile", null, ApiClient2.token, 8);
-        return profile.optJSONObject("data").optJSONObject("counts").optInt("playlists", -1);
+        return profile.optJSONObject("data").optJSONObject("counts").optInt(what, -1);
     }
 }
