@@ -83,10 +83,6 @@ final class BackendApi {
         switch (method + " " + path) {
             case "GET /api/profile":
                 return ok(profile(user));
-            case "POST /api/profile":
-                if (in.containsKey("nickname")) user.nickname = string(in, "nickname");
-                if (in.containsKey("avatar")) user.avatar = string(in, "avatar");
-                return ok(profile(user));
             case "POST /api/change-password":
                 if (!user.password.equals(string(in, "old_password"))) return fail(403, "旧密码不正确");
                 if (string(in, "new_password").length() < 6) return fail(400, "新密码至少 6 位");
