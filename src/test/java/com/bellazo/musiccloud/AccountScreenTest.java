@@ -14,6 +14,7 @@ import android.net.Uri;
 import app.music.ApiClient2;
 import app.music.ApiClient3;
 import app.music.CloudStore;
+import app.music.Song2;
 import app.player.PlayerViewModel;
 
 import java.io.ByteArrayInputStream;
@@ -32,8 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
-
-import stubs.StubServer;
 
 /**
  * The own cloud account from the settings panel's "账号" section, against the backend stand-in
@@ -239,8 +238,12 @@ public class AccountScreenTest {
         }
         screen.type("搜索歌曲、歌手", "lanterns");
         screen.click("加入歌单");
-        String added = "POST backend.app.example /api/playlists/" + cloudId + "/songs";
-        assertTrue(waitUntil(() -> StubServer.requests().contains(added)));
+        long trackId = ApiClient2.playlistTrackIds(id).get(0);
+        Song2 song = (Song2) vm.stateFlow.getValue().homeSongs.stream().filter(it -> ((Song2) it).id == trackId).findFirst().get();
+        // The cloud playlist now holds it: the backend takes it out again by its key.
+        String path = "/api/playlists/" + cloudId + "/songs/" + ApiClient2.songKey(song);
+        boolean[] removed = {false};
+        assertTrue(waitUntil(() -> removed[0] |= ApiClient3.requestWithMethod(path, null, ApiClient2.token, "DELETE").optInt("code") == 0));
         screen.click("设置");
         screen.click("删除歌单");
         assertEquals(0L, vm.prefs.getLong("cloud_pl_" + id, 0L));
