@@ -55,19 +55,17 @@ public class AccountScreenTest {
             Application app = MainActivity.viewModelOf(screen.activity).getApplication();
             ApiClient2.clearAccount(app);
             ApiClient2.prefs(app).edit().clear().commit();
-                screen.close();
+            screen.close();
         }
     }
 
-    /** Starts the app and opens the account section; signs up a new account when asked. */
-    private String open(boolean register) {
+    /** Starts the app, opens the account section and signs up a new account (password secret1); its name. */
+    private String open() {
         screen = AppScreen.start();
         screen.click("设置");
         screen.click("账号");
         String name = "user" + System.nanoTime() % 100000 + "_" + NAMES.incrementAndGet();
-        if (register) {
-            signIn("注册", name, "secret1");
-        }
+        signIn("注册", name, "secret1");
         return name;
     }
 
@@ -88,7 +86,7 @@ public class AccountScreenTest {
 
     @Test
     public void registerLogOutAndLogInAgain() {
-        String name = open(true);
+        String name = open();
         // RegisterUser through LoginResultHandler: the session is kept and the section shows the account.
         assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
         assertFalse(ApiClient2.token.isBlank());
@@ -105,7 +103,7 @@ public class AccountScreenTest {
 
     @Test
     public void aWrongPasswordIsRefused() {
-        String name = open(true);
+        String name = open();
         screen.click("退出登录");
         screen.type("用户名", name);
         screen.type("密码", "not-the-password");
@@ -120,7 +118,7 @@ public class AccountScreenTest {
 
     @Test
     public void syncBringsBackTheAccountsFavourites() {
-        String name = open(true);
+        String name = open();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         // A song liked while signed in goes to the account's favourites (SetFavorite).
         screen.click("完成");
@@ -153,7 +151,7 @@ public class AccountScreenTest {
 
     @Test
     public void thePasswordChangesOnlyWithTheOldOne() {
-        String name = open(true);
+        String name = open();
         screen.type("旧密码", "not-the-password");
         screen.type("新密码", "secret2");
         screen.click("修改密码");
@@ -168,7 +166,7 @@ public class AccountScreenTest {
 
     @Test
     public void deletingTheAccountAsksOnceMoreThenRemovesIt() {
-        String name = open(true);
+        String name = open();
         screen.click("注销账号");
         assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
         // The second tap deletes it (PlaylistActionDispatcher 17 -> AccountDeleteCoroutine -> DeleteAccount).
@@ -183,7 +181,7 @@ public class AccountScreenTest {
 
     @Test
     public void theNicknameAndAvatarAreKept() throws Exception {
-        open(true);
+        open();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         screen.type("昵称", "晚风");
         screen.click("保存昵称");
@@ -207,7 +205,7 @@ public class AccountScreenTest {
 
     @Test
     public void aSearchIsKeptInTheAccountsSearchHistory() {
-        open(true);
+        open();
         screen.click("完成");
         if (!screen.texts().contains("搜索歌曲、歌手")) {
             screen.click("搜索");
@@ -223,7 +221,7 @@ public class AccountScreenTest {
 
     @Test
     public void aPlaylistMadeWhileSignedInGetsItsCloudCopy() {
-        open(true);
+        open();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         // New playlists, their songs and deleted playlists go to the account too (CreatePlaylist,
         // PlaylistSongsCheck, DeletePlaylist).
@@ -252,7 +250,7 @@ public class AccountScreenTest {
 
     @Test
     public void aSongPlayedWhileSignedInGoesToThePlayHistory() {
-        open(true);
+        open();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         screen.click("完成");
         screen.click("播放全部");
