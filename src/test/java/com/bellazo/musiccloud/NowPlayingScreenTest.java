@@ -40,6 +40,8 @@ public class NowPlayingScreenTest {
     @After
     public void close() {
         if (screen != null) {
+            // Signed out through the app, so the next start finds no saved session.
+            MainActivity.viewModelOf(screen.activity).logoutNetease();
             screen.close();
         }
         ApiClient.cookie = "";
@@ -151,8 +153,18 @@ public class NowPlayingScreenTest {
         screen.type("写评论", "好听");
         screen.click("发送");
         assertTrue(screen.texts().contains("请先登录网易云账号"));
-        // Signed in through the stand-in's QR confirm, posts go to the song and show first.
-        vm.startQrLogin();
+        // Signed in through the QR code that the login panel then shows, scanned and confirmed by the
+        // stand-in's phone, posts go to the song and show first.
+        String prefix = "https://music.163.com/login?codekey=";
+        await(() -> screen.texts().stream().anyMatch(t -> t.startsWith(prefix)), 20_000);
+        String key = screen.texts().stream().filter(t -> t.startsWith(prefix)).findFirst().get().substring(prefix.length());
+        for (String step : new String[] {"scan", "confirm"}) {
+            try (InputStream in = new java.net.URL(ApiClient.baseUrl + "/phone/qr/" + step + "?key=" + key).openStream()) {
+                in.readAllBytes();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
         await(() -> vm.stateFlow.getValue().neteaseLoggedIn, 20_000);
         while (vm.stateFlow.getValue().commentsTotal <= 20) {
             int total = vm.stateFlow.getValue().commentsTotal;
