@@ -866,7 +866,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
         val sortOrder = s.sortOrder
         val sortDir = s.sortDirection
-        val searchQuery = if (startFromQueue) "" else s.searchQuery.trim().lowercase()
+        // The shown list always follows the search field; startFromQueue only builds the queue without it.
+        val searchQuery = s.searchQuery.trim().lowercase()
         val libs = s.librarySeed
 
         // 构建基础歌曲列表：根据查询模式选择数据源和过滤条件

@@ -1,0 +1,249 @@
+package com.bellazo.musiccloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.font.ui.ComposeLocals;
+import app.music.ApiClient2;
+import app.music.DownloadStatus;
+import app.music.DownloadTask;
+import app.music.SortOrder;
+import app.music.Song2;
+import app.player.PlayerUiState;
+import app.player.PlayerViewModel;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The library around the main list, from the app's start: the home rows and the sheets they open
+ * (liked songs, recent songs, listen-later, playlists, downloads, filter and sort), which go
+ * through the first commit's view-model methods and command objects.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = JunApp.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class LibraryScreenTest {
+    private AppScreen screen;
+    private PlayerViewModel vm;
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.close();
+        }
+    }
+
+    private PlayerUiState state() {
+        return vm.stateFlow.getValue();
+    }
+
+    private void start() {
+        screen = AppScreen.start();
+        vm = MainActivity.viewModelOf(screen.activity);
+    }
+
+    /** Types into the search field (the first text field on screen), opening it first if needed. */
+    private void search(String text) {
+        if (fields().isEmpty()) {
+            screen.click("搜索");
+        }
+        type(0, text);
+    }
+
+    /** Sets the text of the n-th text field on screen (in tree order), as typing does, then settles. */
+    private void type(int n, String text) {
+        SemanticsNode field = fields().get(n);
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        screen.settle(Duration.ofSeconds(2));
+    }
+
+    private List<SemanticsNode> fields() {
+        ViewGroup content = screen.activity.findViewById(android.R.id.content);
+        ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        owner.measureAndLayoutForTest();
+        List<SemanticsNode> out = new ArrayList<>();
+        collectFields(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void collectFields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectFields(child, out);
+        }
+    }
+
+    private boolean until(Predicate<PlayerUiState> done) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.test(state()) && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(200));
+        }
+        return done.test(state());
+    }
+
+    @Test
+    public void homeRowsOpenTheLikedAndRecentSongsAndNarrowTheListToLiked() {
+        start();
+        int liked = state().likedSongs.size();
+        assertTrue(screen.texts().toString(), screen.texts().contains(liked + " 首 · 本机"));
+        search("Neon");
+        screen.click("喜欢");
+        screen.click("Neon Pulse");
+        assertTrue(screen.texts().toString(), screen.texts().contains((liked + 1) + " 首 · 本机"));
+        // Another song follows it, so it is among the recent songs.
+        search("雨巷");
+        screen.click("雨巷");
+        screen.click("我喜欢的音乐");
+        assertTrue(screen.texts().toString(), screen.texts().contains("我喜欢的音乐 · " + (liked + 1) + " 首"));
+        // "只看喜欢" narrows the main list to the liked songs (setOnlyLikedView).
+        screen.click("只看喜欢");
+        assertTrue(state().onlyLiked);
+        screen.click("关闭");
+        search("");
+        assertTrue(screen.texts().toString(), screen.texts().contains("我喜欢 · " + (liked + 1) + " 首"));
+        // The song played is among the recent songs.
+        screen.click("最近播放");
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.startsWith("最近播放 · ")));
+        assertEquals("Neon Pulse", vm.recentSongs(1).get(0).title);
+    }
+
+    @Test
+    public void aFailedDownloadShowsItsStateIsRetriedAndRemoved() {
+        start();
+        // 长夜将明 has no source: its download fails.
+        search("长夜将明");
+        screen.click("长夜将明");
+        screen.click("下载");
+        screen.click("确定");
+        assertTrue(until(s -> !s.downloadTasks.isEmpty() && ((DownloadTask) s.downloadTasks.get(0)).status == DownloadStatus.FAILED));
+        long first = ((DownloadTask) state().downloadTasks.get(0)).taskId;
+        screen.click("下载管理");
+        assertTrue(screen.texts().toString(), screen.texts().contains("下载管理 · 1 个任务") && screen.texts().stream().anyMatch(t -> t.endsWith(" · 下载失败")));
+        screen.click("重试");
+        assertTrue(until(s -> s.downloadTasks.size() == 1 && ((DownloadTask) s.downloadTasks.get(0)).taskId != first));
+        screen.click("删除");
+        assertTrue(until(s -> s.downloadTasks.isEmpty()));
+        assertTrue(screen.texts().toString(), screen.texts().contains("还没有下载"));
+    }
+
+    @Test
+    public void theListenLaterListAddsPlaysAndDeletesWithUndo() {
+        start();
+        screen.click("听歌待办");
+        int todos = state().todos.size();
+        screen.type("想听的歌", "Neon");
+        screen.click("添加");
+        assertEquals(todos + 1, state().todos.size());
+        screen.click("播放");
+        assertEquals("Neon Pulse", state().queue.get(0) instanceof Song2 ? ((Song2) state().queue.get(0)).title : null);
+        screen.click("Neon");
+        assertTrue(screen.texts().toString(), screen.texts().contains("✓ Neon"));
+        screen.click("删除");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已删除「Neon」") && !screen.texts().contains("✓ Neon"));
+        screen.click("撤销");
+        assertTrue(screen.texts().toString(), screen.texts().contains("✓ Neon"));
+        assertEquals(todos + 1, ApiClient2.loadTodoList(vm.getContext()).size());
+    }
+
+    @Test
+    public void aSearchedSongAddedToTheChosenPlaylistLeavesTheSearchShown() {
+        start();
+        screen.click("设置");
+        screen.click("新建歌单");
+        screen.click("完成");
+        search("Neon");
+        assertTrue(screen.texts().toString(), screen.texts().contains("搜索结果 · 1 首"));
+        screen.click("加入歌单");
+        // The list still shows the search ("Neon" is still in the field), not the whole library.
+        assertTrue(screen.texts().toString(), screen.texts().contains("搜索结果 · 1 首"));
+        assertEquals(1, state().homeSongs.size());
+    }
+
+    @Test
+    public void selectedSongsLeaveThePlaylistAndABlankNameGivesTheDefault() {
+        start();
+        screen.click("设置");
+        screen.click("新建歌单");
+        long id = state().activePlaylistId;
+        screen.click("完成");
+        search("Neon");
+        screen.click("加入歌单");
+        search("雨巷");
+        screen.click("加入歌单");
+        search("");
+        screen.click("我的歌单");
+        screen.click("☐ Neon Pulse");
+        screen.click("移除已选 1 首");
+        assertEquals(1, ApiClient2.playlistTrackIds(id).size());
+        assertTrue(screen.texts().toString(), screen.texts().contains("☐ 雨巷") && !screen.texts().contains("☐ Neon Pulse"));
+        // A blank name is a harmless mistake: the playlist is named "歌单 <id>".
+        type(1, "  ");
+        screen.click("重命名");
+        assertTrue(screen.texts().toString(), screen.texts().contains("歌单 " + id));
+        type(1, "夜路");
+        screen.click("重命名");
+        assertTrue(screen.texts().toString(), screen.texts().contains("夜路"));
+    }
+
+    @Test
+    public void sortFoldersLayoutsAndRecommendationsChangeTheList() {
+        start();
+        screen.click("筛选排序");
+        // Sorting by length keeps the current song and orders the queue the same way.
+        Song2 playing = state().getCurrentSong();
+        screen.click("按时长");
+        assertEquals(SortOrder.DURATION, state().sortOrder);
+        List<Song2> sorted = state().homeSongs;
+        List<Song2> queue = state().queue;
+        for (List<Song2> list : List.of(sorted, queue)) {
+            for (int i = 1; i < list.size(); i++) {
+                assertTrue(list.get(i - 1).durationMs <= list.get(i).durationMs);
+            }
+        }
+        assertEquals(playing.id, state().getCurrentSong().id);
+        screen.click("升序");
+        assertEquals(sorted.get(0).id, ((Song2) state().homeSongs.get(sorted.size() - 1)).id);
+        // A folder narrows the list to its songs; "全部文件夹" shows all again.
+        Song2 first = (Song2) state().allSongs.get(0);
+        if (!first.folderPath.isEmpty()) {
+            screen.click(first.folderPath.substring(first.folderPath.lastIndexOf('/') + 1));
+            assertTrue(state().homeSongs.stream().allMatch(s -> ((Song2) s).folderPath.equals(first.folderPath)));
+            screen.click("全部文件夹");
+            assertTrue(state().selectedFolders.isEmpty());
+        }
+        screen.click("唱片墙");
+        assertEquals(ComposeLocals.LayoutStyle.COLUMNS, state().layout);
+        screen.click("换一批");
+        assertEquals(3, state().recommendations.size());
+        screen.click("关闭");
+        // The wall shows the list as tiles, which play their song.
+        Song2 last = (Song2) state().homeSongs.get(1);
+        screen.click(last.title);
+        assertEquals(last.id, state().getCurrentSong().id);
+        assertNotEquals(playing.id, last.id);
+    }
+}
