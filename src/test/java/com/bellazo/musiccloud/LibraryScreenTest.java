@@ -51,6 +51,9 @@ public class LibraryScreenTest {
     public void close() {
         if (screen != null) {
             screen.close();
+            // The settings outlive the test in this JVM: the next test starts as a new install
+            // (list layout, title order, download folder not yet confirmed).
+            vm.getContext().getSharedPreferences("jun_prefs", 0).edit().clear().commit();
         }
     }
 
@@ -58,9 +61,12 @@ public class LibraryScreenTest {
         return vm.stateFlow.getValue();
     }
 
+    /** Starts the app and waits until the view model holds the media service's player. */
     private void start() {
         screen = AppScreen.start();
         vm = MainActivity.viewModelOf(screen.activity);
+        assertTrue(until(s -> vm.player != null));
+        screen.settle(Duration.ofSeconds(1));
     }
 
     /** Types into the search field (the first text field on screen), opening it first if needed. */
@@ -158,7 +164,7 @@ public class LibraryScreenTest {
         screen.type("想听的歌", "Neon");
         screen.click("添加");
         assertEquals(todos + 1, state().todos.size());
-        screen.click("播放");
+        screen.click("去听");
         assertEquals("Neon Pulse", state().queue.get(0) instanceof Song2 ? ((Song2) state().queue.get(0)).title : null);
         screen.click("Neon");
         assertTrue(screen.texts().toString(), screen.texts().contains("✓ Neon"));
@@ -242,8 +248,9 @@ public class LibraryScreenTest {
         screen.click("关闭");
         // The wall shows the list as tiles, which play their song.
         Song2 last = (Song2) state().homeSongs.get(1);
+        assertTrue(screen.texts().toString(), screen.texts().contains(last.artist) && !screen.texts().contains(last.artist + " · " + last.album));
         screen.click(last.title);
-        assertEquals(last.id, state().getCurrentSong().id);
+        assertTrue(until(s -> s.getCurrentSong().id == last.id));
         assertNotEquals(playing.id, last.id);
     }
 }
