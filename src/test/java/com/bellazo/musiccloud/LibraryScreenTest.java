@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.Duration;
@@ -86,12 +87,41 @@ public class LibraryScreenTest {
     }
 
     private List<SemanticsNode> fields() {
+        List<SemanticsNode> out = new ArrayList<>();
+        collectFields(root(), out);
+        return out;
+    }
+
+    private SemanticsNode root() {
         ViewGroup content = screen.activity.findViewById(android.R.id.content);
         ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         owner.measureAndLayoutForTest();
-        List<SemanticsNode> out = new ArrayList<>();
-        collectFields(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
+        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** Runs the click of the first clickable node whose own child shows the text, with no time passing after it. */
+    private void tap(String text) {
+        SemanticsNode node = clickableShowing(root(), text);
+        assertTrue(text, node != null);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static SemanticsNode clickableShowing(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            for (SemanticsNode child : node.getChildren()) {
+                List<AnnotatedString> shown = child.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (shown != null && shown.stream().anyMatch(t -> t.getText().equals(text))) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickableShowing(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collectFields(SemanticsNode node, List<SemanticsNode> out) {
@@ -249,8 +279,9 @@ public class LibraryScreenTest {
         // The wall shows the list as tiles, which play their song.
         Song2 last = (Song2) state().homeSongs.get(1);
         assertTrue(screen.texts().toString(), screen.texts().contains(last.artist) && !screen.texts().contains(last.artist + " · " + last.album));
-        screen.click(last.title);
-        assertTrue(until(s -> s.getCurrentSong().id == last.id));
+        // (Tapped with no time passing: the three-second song would soon give way to the next.)
+        tap(last.title);
+        assertEquals(last.id, state().getCurrentSong().id);
         assertNotEquals(playing.id, last.id);
     }
 }
