@@ -198,7 +198,7 @@ public class NeteaseScreenTest {
         screen.click("我喜欢");
         until(() -> screen.texts().contains("网易云我喜欢") && screen.texts().contains("4 首") && screen.texts().contains(fourth.title));
         // My playlists, and one of them opened.
-        screen.click("我的歌单");
+        screen.click("网易云的歌单");
         until(() -> vm.stateFlow.getValue().neteaseMyPlaylists.size() == 4);
         String chart = ((app.player.PlaylistItem) vm.stateFlow.getValue().neteaseMyPlaylists.get(1)).name;
         screen.click(chart);
