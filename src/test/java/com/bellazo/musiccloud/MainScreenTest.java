@@ -80,10 +80,11 @@ public class MainScreenTest {
     public void thePlayButtonPlaysTheCurrentSongToItsEndThroughTheService() {
         screen = AppScreen.start();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
-        // "播放全部" makes the whole list the queue, from its first song.
+        // "播放全部" makes the whole list the queue and plays it from its first song; pause it.
         screen.click("播放全部");
         int first = vm.stateFlow.getValue().currentIndex;
         assertEquals(vm.stateFlow.getValue().homeSongs.size(), vm.stateFlow.getValue().queue.size());
+        screen.click("暂停");
         // The play button's reference (ActionTask 7) starts the media service's player; the 3 s song
         // plays to its end and the player moves on.
         screen.click("播放");
