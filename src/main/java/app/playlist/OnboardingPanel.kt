@@ -123,8 +123,6 @@ fun OnboardingGate(activity: MainActivity, state: PlayerUiState, content: @Compo
     }
 }
 
-private fun Long.color() = Color(toULong())
-
 /** A page of the first start: a title and its text in the middle, the buttons at the bottom. */
 @Composable
 private fun StagePage(colors: JunColors, title: String, text: String, buttons: @Composable () -> Unit) {
