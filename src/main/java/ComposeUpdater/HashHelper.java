@@ -87,4 +87,19 @@ public final class HashHelper {
     public static String concat(String start, String value, String end) {
         return start + value + end;
     }
+
+    /** The compound-key-hash step of a layout node (ComposeHelpers.applyKeyHash). */
+    public static void updateIfNeeded(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        app.ui.runtime.ComposeHelpers.applyKeyHash(hash, composer, value, setter);
+    }
+
+    /** The same step under the name updateCompositionHash (LyricItemContent). */
+    public static void updateCompositionHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        app.ui.runtime.ComposeHelpers.applyKeyHash(hash, composer, value, setter);
+    }
+
+    /** remember { MutableInteractionSource() } when the slot is empty (ComposeHelpers.newPressSource). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource createMutableState(androidx.compose.runtime.Composer composer) {
+        return app.ui.runtime.ComposeHelpers.newPressSource(composer);
+    }
 }

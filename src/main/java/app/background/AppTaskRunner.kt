@@ -21,4 +21,12 @@ object AppTaskRunner {
     fun performTick() {
         if (hapticsEnabled) vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
     }
+
+    /** The click-feedback hook before a tap's action (TracedActionLambda): the haptic tick. */
+    @JvmStatic
+    fun enterTask() = performTick()
+
+    /** The same hook where the first commit marks a one-off action (TracedActionLambda). */
+    @JvmStatic
+    fun enterTaskOnce() = performTick()
 }

@@ -1,12 +1,13 @@
 package app.playlist;
 
-import app.compose.ComposeFunctions;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 按 mode 取列表下标处的元素，并交给对应的函数求值；部分 mode 只取元素并返回 null。
  */
-public final class ListItemLookup extends ChangeCheck.LambdaBase implements ComposeFunctions.Function1 {
+public final class ListItemLookup extends Lambda implements Function1 {
     /**
      * Even modes up to 24 compute a value. Odd modes up to 25, and 26 to 28, only read the element
      * and return null. Any mode above 28 goes to NPL_ID.

@@ -1,27 +1,34 @@
 package app.playlist;
 
-import app.font.ui.ThemeColors;
+import app.font.ui.JunColors;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the lazy lyric column, one item per entry of lyrics.
  */
-public final class LyricListBuilder extends ChangeCheck.LambdaBase implements ComposeFunctions.Function1 {
+public final class LyricListBuilder extends Lambda implements Function1 {
 	public final java.util.List lyrics;
 
 	public final int activeIndex;
 
 	public final int itemKey;
 
-	public final ComposeFunctions.Action onClick;
+	public final Function0 onClick;
 
-	public final Arrangements.AlignmentRef padding;
+	public final Alignment padding;
 
 	public final long timeMs;
 
-	public final ComposeFunctions.Function1 onSeek;
+	public final Function1 onSeek;
 
-	public final ThemeColors colors;
+	public final JunColors colors;
 
 	public final long defaultColor;
 
@@ -31,11 +38,11 @@ public final class LyricListBuilder extends ChangeCheck.LambdaBase implements Co
 
 	public final int maxLines;
 
-	public final FontWeight.FontFamily textStyle;
+	public final FontFamily textStyle;
 
 	public final float fontScale;
 
-	public LyricListBuilder(java.util.List lyrics, int activeIndex, int itemKey, ComposeFunctions.Action onClick, Arrangements.AlignmentRef padding, long timeMs, ComposeFunctions.Function1 onSeek, ThemeColors colors, long defaultColor, boolean showTranslation, long spacing, int maxLines, FontWeight.FontFamily textStyle, float fontScale) {
+	public LyricListBuilder(java.util.List lyrics, int activeIndex, int itemKey, Function0 onClick, Alignment padding, long timeMs, Function1 onSeek, JunColors colors, long defaultColor, boolean showTranslation, long spacing, int maxLines, FontFamily textStyle, float fontScale) {
 		super(1);
 		this.lyrics = lyrics;
 		this.activeIndex = activeIndex;
@@ -66,7 +73,7 @@ public final class LyricListBuilder extends ChangeCheck.LambdaBase implements Co
 		// The same list is passed as both lyrics and translations, so the next-line lookup uses
 		// the next lyric line.
 		LyricItemContent lyricItemContent = new LyricItemContent(list, this.activeIndex, this.itemKey, this.onClick, this.padding, this.timeMs, this.onSeek, this.colors, this.defaultColor, this.showTranslation, this.spacing, list, this.maxLines, this.textStyle, this.fontScale);
-		ButtonIcons.ComposedLambda composedLambda = new ButtonIcons.ComposedLambda(-1091073711, lyricItemContent, true);
+		Function4 composedLambda = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lyricItemContent);
 
 		// Keys, content types and per-item content are all derived from the same list, keeping
 		// them aligned by index.

@@ -5,6 +5,8 @@ package app.playlist
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +20,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -133,53 +136,32 @@ private fun sungText(line: LyricLine, timeMs: Long, sung: Color, rest: Color): A
 }
 
 /**
- * The lyrics panel: the title and "  ·  artist", "加载歌词…" while they load, "未找到歌词" when the
- * song has none, else every line, the playing one in the accent colour; a tap on a line seeks
- * there. Below, the offset (PlayerCommand 0 adjusts it by half a second, PlaylistActionDispatcher 6
- * resets it) and the alignment (setLyricAlign).
+ * The lyrics panel: the first commit's own lyrics view (LyricsContent: the title and "  ·  artist",
+ * "加载歌词…" while they load, "未找到歌词" when the song has none, else the lines, the playing one
+ * sung word by word; a tap on a line seeks there, a tap beside the lines closes the panel). Below,
+ * the offset (PlayerCommand 0 adjusts it by half a second, PlaylistActionDispatcher 6 resets it) and
+ * the alignment (setLyricAlign).
  */
 @Composable
 private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, onClose: () -> Unit) {
     val song = state.getCurrentSong()
     val lines = rememberLyrics(song, state.durationMs, viewModel)
-    val align = when (state.lyricAlign) { 0 -> TextAlign.Start; 2 -> TextAlign.End; else -> TextAlign.Center }
+    val time = state.positionMs + state.lyricOffsetMs
+    val current = if (lines.isNullOrEmpty()) -1 else LyricsReader.findLineIndex(lines, time)
+    val listState = rememberLazyListState()
+    LaunchedEffect(current) { if (current >= 0) listState.animateScrollToItem(current) }
+    val align = when (state.lyricAlign) { 0 -> Alignment.CenterStart; 2 -> Alignment.CenterEnd; else -> Alignment.Center }
+    val seek: (Long) -> Unit = { timeMs ->
+        val duration = state.durationMs
+        val target = (timeMs - state.lyricOffsetMs).coerceIn(0L, duration)
+        EffectsSettingsAction(1, viewModel, PlayerViewModel::class.java, "seekTo", "", 0, 3).invoke(target.toFloat() / duration)
+    }
     Sheet(colors, onClose) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(song?.title ?: "歌词", color = colors.text.color(), fontSize = 17.sp, fontWeight = FontWeight.Bold, maxLines = 1)
-            if (!song?.artist.isNullOrBlank()) {
-                Text("  ·  ${song?.artist}", color = colors.subText.color(), fontSize = 13.sp, maxLines = 1)
-            }
-        }
-        when {
-            lines == null -> Text("加载歌词…", color = colors.subText.color(), fontSize = 14.sp)
-            lines.isEmpty() -> Text(
-                "未找到歌词\n（歌曲内嵌歌词或同目录同名 .lrc）",
-                color = colors.subText.color(),
-                fontSize = 14.sp,
-                textAlign = TextAlign.Center,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            else -> {
-                val time = state.positionMs + state.lyricOffsetMs
-                val current = LyricsReader.findLineIndex(lines, time)
-                val duration = state.durationMs
-                lines.forEachIndexed { i, line ->
-                    Text(
-                        if (i == current) sungText(line, time, colors.primary.color(), colors.text.color()) else AnnotatedString(line.text),
-                        color = colors.subText.color(),
-                        fontSize = if (i == current) 17.sp else 15.sp,
-                        fontWeight = if (i == current) FontWeight.SemiBold else FontWeight.Normal,
-                        textAlign = align,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable(enabled = duration > 0L) {
-                                val target = (line.timeMs - state.lyricOffsetMs).coerceIn(0L, duration)
-                                EffectsSettingsAction(1, viewModel, PlayerViewModel::class.java, "seekTo", "", 0, 3)
-                                    .invoke(target.toFloat() / duration)
-                            },
-                    )
-                }
-            }
+        Box(Modifier.fillMaxWidth().height(360.dp)) {
+            LyricsContent(
+                lines == null, lines ?: emptyList<LyricLine>(), state.lyricAlign, false, listState, current, onClose, align,
+                state.durationMs, seek, colors, colors.text, true, time, 2, null, 16f, song?.title ?: "歌词", song?.artist ?: "",
+            ).invoke(currentComposer, 0)
         }
         val offset = state.lyricOffsetMs
         Text("偏移 ${if (offset > 0) "+" else ""}${"%.1f".format(offset / 1000f)} 秒", color = colors.subText.color(), fontSize = 13.sp)
@@ -193,7 +175,6 @@ private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: Play
                 OptionChip(label, state.lyricAlign == i, colors) { viewModel.setLyricAlign(i) }
             }
         }
-        Text("点歌词跳转，点空白处关闭", color = colors.subText.color(), fontSize = 11.sp)
     }
 }
 

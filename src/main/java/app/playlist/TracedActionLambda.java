@@ -2,20 +2,20 @@ package app.playlist;
 
 import app.background.AppTaskRunner;
 import kotlin.Unit;
-import functions.Action;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an Action and, depending on switchIndex, calls an AppTaskRunner hook before running it.
  */
-public final class TracedActionLambda extends LambdaBase implements Action {
+public final class TracedActionLambda extends Lambda implements Function0 {
    public final int switchIndex;
-   public final Action inner;
+   public final Function0 inner;
 
    /**
     * Arity 0: invoke takes no arguments.
     */
-   public TracedActionLambda(Action inner, int switchIndex) {
+   public TracedActionLambda(Function0 inner, int switchIndex) {
       super(0);
       this.switchIndex = switchIndex;
       this.inner = inner;

@@ -3,13 +3,31 @@ package app.playlist;
 import com.bellazo.musiccloud.R;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.audio.EqAnchor;
+import app.audio.EqualizerState;
+import app.audio.EqualizerStore;
+import app.music.Comment;
+import app.music.LyricLine;
+import app.music.MusicFolder;
+import app.music.Playlist;
+import app.music.Song2;
+import app.music.SongStat;
+import app.player.PlaylistItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**
  * The kind field selects the switch branch in invoke. Cases 0–1 draw account logos, cases 5–6 edit
  * equalizer state, and the others build stable list item keys from an index and an item.
  */
-public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFunctions.Function2 {
+public final class UiAction extends Lambda implements Function2 {
     public static final UiAction ACCOUNT_CARD = new UiAction(2, 0);
     public static final UiAction NETEASE_CARD = new UiAction(2, 1);
     public static final UiAction STAT_ID = new UiAction(2, 2);
@@ -33,42 +51,42 @@ public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFun
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposerHolder.Composer composer = (ComposerHolder.Composer) obj;
+                Composer composer = (Composer) obj;
                 // A low-bits value of 2 with an active skipping composer means nothing changed, so
                 // the group is skipped instead of redrawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImagePainter.OffsetFactory.image(ImagePainter.OffsetFactory.painterResource(R.drawable.app_logo, composer),
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0),
                             "Melodia 账号", androidx.compose.foundation.layout.A3XLSYs_2.A3XLSYs, null, null, 0.0f, null,
                             composer, 432, 120);
                 }
                 return ApiResult.Unit.INSTANCE;
             case 1:
-                ComposerHolder.Composer composer2 = (ComposerHolder.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ImagePainter.OffsetFactory.image(ImagePainter.OffsetFactory.painterResource(R.drawable.ic_netease_logo, composer2),
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_netease_logo, composer2, 0),
                             "网易云账号", androidx.compose.foundation.layout.A3XLSYs_2.A3XLSYs, null, null, 0.0f, null,
                             composer2, 432, 120);
                 }
                 return ApiResult.Unit.INSTANCE;
             case 2:
                 ((Number) obj).intValue();
-                ImageItem.SongStat stat = (ImageItem.SongStat) obj2;
+                SongStat stat = (SongStat) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(stat, "stat");
                 // Keys carry a type prefix so different item kinds in the same list never collide,
                 // even when their ids are equal.
                 return "stat-" + stat.songId;
             case 3:
                 ((Number) obj).intValue();
-                ImageItem.Song2 song = (ImageItem.Song2) obj2;
+                Song2 song = (Song2) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(song, "song");
                 return "song-" + song.id;
             case 4:
                 int lyricIndex = ((Number) obj).intValue();
-                ImageItem.LyricLine lyricLine = (ImageItem.LyricLine) obj2;
+                LyricLine lyricLine = (LyricLine) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(lyricLine, "<anonymous parameter 1>");
                 // Lyric lines are keyed only by index. Two different lines at the same position
                 // therefore share a key.
@@ -76,8 +94,8 @@ public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFun
             case 5:
                 int band = ((Number) obj).intValue();
                 int gainMb = ((Number) obj2).intValue();
-                flow.MutableState mutableState = HapticFeedbackController.EqualizerStore.stateFlow;
-                HapticFeedbackController.EqualizerState equalizerState = (HapticFeedbackController.EqualizerState) mutableState.getValue();
+                MutableStateFlow mutableState = EqualizerStore.state;
+                EqualizerState equalizerState = (EqualizerState) mutableState.getValue();
                 // A band index outside the known center frequencies is ignored silently, and the
                 // state is left untouched.
                 if (band >= 0 && band < equalizerState.centerFreqsHz.size()) {
@@ -92,7 +110,7 @@ public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFun
                     // always written.
                     boolean changed = current == null || current.intValue() != clampedGainMb;
                     if (changed) {
-                        List updatedLevels = collections.CollectionUtils.toMutableList(list);
+                        List updatedLevels = CollectionsKt.toMutableList((Collection) list);
                         updatedLevels.set(band, Integer.valueOf(clampedGainMb));
                         int position = 0;
                         Iterable freqs = equalizerState.centerFreqsHz;
@@ -112,18 +130,18 @@ public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFun
                             int level = ((Number) (bandIndex >= 0
                                     && bandIndex <= collections.CollectionIndexes.lastIndex(updatedLevels)
                                     ? updatedLevels.get(bandIndex) : Integer.valueOf(0))).intValue();
-                            HapticFeedbackController.EqAnchor eqAnchor = new HapticFeedbackController.EqAnchor(freqHz, level);
+                            EqAnchor eqAnchor = new EqAnchor(freqHz, level);
                             destination.add(eqAnchor);
                         }
                         List anchors = destination;
                         // The state is published before the throttle check. The UI reflects every
                         // drag step even when the device write is skipped.
-                        mutableState.updateState(null, HapticFeedbackController.EqualizerState.copy$default(equalizerState,
-                                updatedLevels, null, false, 0, null, anchors, 475));
-                        HapticFeedbackController.EqualizerStore.clearBoost();
+                        mutableState.setValue(EqualizerState.copy(equalizerState,
+                                (ArrayList) updatedLevels, null, false, 0, null, anchors, 475));
+                        EqualizerStore.clearBoost();
                         // apply to the device at most once every 45 ms
                         long now = System.currentTimeMillis();
-                        long elapsed = now - HapticFeedbackController.EqualizerStore.lastSavedAt;
+                        long elapsed = now - EqualizerStore.lastApplyMillis;
                         // For example, if the last save was at 1000 ms and now is 1030 ms, elapsed
                         // is 30, so the device is not written. At 1045 ms it is.
                         if (elapsed < 45) {
@@ -131,8 +149,8 @@ public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFun
                         }
                         boolean saveOnly = due;
                         if (saveOnly) {
-                            HapticFeedbackController.EqualizerStore.lastSavedAt = now;
-                            HapticFeedbackController.EqualizerStore.applyBandLevels(updatedLevels);
+                            EqualizerStore.lastApplyMillis = now;
+                            EqualizerStore.pushLevels(updatedLevels);
                         }
                     }
                 }
@@ -140,41 +158,41 @@ public final class UiAction extends ChangeCheck.LambdaBase implements ComposeFun
             case 6:
                 int freqHz2 = ((Number) obj).intValue();
                 int gainMb2 = ((Number) obj2).intValue();
-                flow.MutableState mutableState2 = HapticFeedbackController.EqualizerStore.stateFlow;
-                HapticFeedbackController.EqualizerState it = (HapticFeedbackController.EqualizerState) mutableState2.getValue();
+                MutableStateFlow mutableState2 = EqualizerStore.state;
+                EqualizerState it = (EqualizerState) mutableState2.getValue();
                 // At most 12 anchors are allowed. Further adds are dropped silently.
                 if (it.anchors.size() < 12) {
-                    HapticFeedbackController.EqAnchor newAnchor = new HapticFeedbackController.EqAnchor(
+                    EqAnchor newAnchor = new EqAnchor(
                             com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AaA0kA4B_bYqmW8T(freqHz2, 20, 20000),
                             com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AaA0kA4B_bYqmW8T(gainMb2, it.minLevelMb, it.maxLevelMb));
-                    HapticFeedbackController.EqualizerStore.updateLevels(collections.CollectionUtils.plus(it.anchors, newAnchor), true);
+                    EqualizerStore.setAnchors(new ArrayList(CollectionsKt.plus((Collection) it.anchors, newAnchor)), true);
                 }
                 return ApiResult.Unit.INSTANCE;
             case 7:
                 int index = ((Number) obj).intValue();
-                ImageItem.Comment c = (ImageItem.Comment) obj2;
+                Comment c = (Comment) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(c, "c");
                 // The index is included in the key so that the same comment appearing twice still
                 // gets unique keys.
                 return "hot-" + index + "-" + c.id;
             case 8:
                 int commentIndex = ((Number) obj).intValue();
-                ImageItem.Comment c2 = (ImageItem.Comment) obj2;
+                Comment c2 = (Comment) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(c2, "c");
                 return "c-" + commentIndex + "-" + c2.id;
             case 9:
                 ((Number) obj).intValue();
-                StyleHolder.PlaylistItem p = (StyleHolder.PlaylistItem) obj2;
+                PlaylistItem p = (PlaylistItem) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(p, "p");
                 return "npl-" + p.id;
             case 10:
                 ((Number) obj).intValue();
-                ImageItem.Playlist p2 = (ImageItem.Playlist) obj2;
+                Playlist p2 = (Playlist) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(p2, "p");
                 return "pl-" + p2.id;
             default:
                 ((Number) obj).intValue();
-                ImageItem.MusicFolder f = (ImageItem.MusicFolder) obj2;
+                MusicFolder f = (MusicFolder) obj2;
                 ChangeCheck.Intrinsics.checkNotNullParameter(f, "f");
                 return "folder-" + f.path;
         }

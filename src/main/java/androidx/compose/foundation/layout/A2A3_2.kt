@@ -24,3 +24,17 @@ fun AFK6G99Kuy9e8cSa(modifier: Modifier, start: Float, top: Float, end: Float, b
         end = if (mask and 4 != 0) 0.dp else end.dp,
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
+
+/** Modifier.padding(horizontal, vertical) with its default mask (bit 0 horizontal, bit 1 vertical: left out, 0). */
+fun ADB_(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(
+        horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+    )
+
+/** PaddingValues(horizontal, vertical) with its default mask (bit 0 horizontal, bit 1 vertical: left out, 0). */
+fun A2A3(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+    PaddingValues(
+        horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+    )

@@ -1,6 +1,7 @@
 package androidx.compose.ui.draw;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,5 +16,10 @@ public final class A2A3_2 {
     /** DrawModifierKt.drawWithCache(modifier, onBuildDrawCache). */
     public static Modifier A3BVP3ueHlRw(Modifier modifier, Function1<? super CacheDrawScope, DrawResult> onBuildDrawCache) {
         return DrawModifierKt.drawWithCache(modifier, onBuildDrawCache);
+    }
+
+    /** DrawModifierKt.drawWithContent(modifier, onDraw). */
+    public static Modifier A3XLSYs(Modifier modifier, Function1<? super ContentDrawScope, kotlin.Unit> onDraw) {
+        return DrawModifierKt.drawWithContent(modifier, onDraw);
     }
 }
