@@ -3,7 +3,6 @@
 package app.playlist
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -40,7 +39,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -63,9 +61,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The now-playing sections of the main screen: lyrics, the spectrum view and the comments of the
-// current song. They stand in for the first commit's own lyrics and comment sheets (LyricsContent,
-// CommentBlock) and its spectrum (PlaylistSheets.drawSpectrum), which are still out of the build,
-// and go through the first commit's loader, view-model methods and command objects.
+// current song. The lyrics panel shows the first commit's own view (LyricsContent); the comments and
+// the spectrum stand in for its CommentBlock and PlaylistSheets.drawSpectrum, which are still out of
+// the build. All go through the first commit's loader, view-model methods and command objects.
 
 /**
  * The row under the player bar: "歌词" opens the lyrics, "频谱" switches the spectrum view
