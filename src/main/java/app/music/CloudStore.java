@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -53,9 +54,13 @@ public final class CloudStore {
         return Boolean.TRUE.equals(run(new DeletePlaylist(playlistId, null)));
     }
 
-    /** Takes a song out of a cloud playlist; true when the backend confirms. */
+    /**
+     * Takes a song out of a cloud playlist, by the id that it was added under (its songId, as
+     * {@link #toSong} gives it); true when the backend confirms.
+     */
     public static boolean delete(long playlistId, Song2 song) {
-        return Boolean.TRUE.equals(run(new RemoveSongFromPlaylist(playlistId, song.id, null)));
+        Long songId = StringsKt.toLongOrNull(song.songId);
+        return songId != null && Boolean.TRUE.equals(run(new RemoveSongFromPlaylist(playlistId, songId, null)));
     }
 
     /** Deletes the signed-in account; true when the backend confirms. */

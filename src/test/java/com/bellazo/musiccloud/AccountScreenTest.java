@@ -238,10 +238,13 @@ public class AccountScreenTest {
         screen.click("加入歌单");
         long trackId = ApiClient2.playlistTrackIds(id).get(0);
         Song2 song = (Song2) vm.stateFlow.getValue().homeSongs.stream().filter(it -> ((Song2) it).id == trackId).findFirst().get();
-        // The cloud playlist now holds it: the backend takes it out again by its key.
+        // Taken out of the playlist again (reloadTrack, as the playlist sheet's removal does), it leaves
+        // the cloud copy too: the backend no longer holds it under the key it was added with.
+        screen.settle(java.time.Duration.ofSeconds(1));
+        vm.reloadTrack(id, trackId);
+        screen.settle(java.time.Duration.ofSeconds(2));
         String path = "/api/playlists/" + cloudId + "/songs/" + ApiClient2.songKey(song);
-        boolean[] removed = {false};
-        assertTrue(waitUntil(() -> removed[0] |= ApiClient3.requestWithMethod(path, null, ApiClient2.token, "DELETE").optInt("code") == 0));
+        assertEquals(404, ApiClient3.requestWithMethod(path, null, ApiClient2.token, "DELETE").optInt("code"));
         screen.click("设置");
         screen.click("删除歌单");
         assertEquals(0L, vm.prefs.getLong("cloud_pl_" + id, 0L));
