@@ -66,13 +66,23 @@ final class AppScreen {
      */
     static AppScreen start(PrintStream log) {
         AppScreen screen = open();
-        for (String button : new String[] {"同意并继续", "开始探索", "允许通知", "跳过"}) {
-            if (screen.texts().contains(button)) {
-                if (log != null) {
-                    log.println("First start, on screen: " + screen.texts() + "\n  -> " + button);
+        // Each stage's button is pressed once it shows (a busy machine may take a while to draw the
+        // next stage), until the main screen's settings chip shows with no stage over it.
+        List<String> buttons = List.of("同意并继续", "开始探索", "允许通知", "跳过");
+        for (int step = 0; step < 150; step++) {
+            List<String> texts = screen.texts();
+            String button = buttons.stream().filter(texts::contains).findFirst().orElse(null);
+            if (button == null) {
+                if (texts.contains("设置")) {
+                    break;
                 }
-                screen.click(button);
+                screen.settle(Duration.ofMillis(200));
+                continue;
             }
+            if (log != null) {
+                log.println("First start, on screen: " + texts + "\n  -> " + button);
+            }
+            screen.click(button);
         }
         // "允许通知" asked the system for the permission; that dialog is left unanswered, and its
         // request is taken off the list of started activities that the tests read.
