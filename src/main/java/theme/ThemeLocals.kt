@@ -1,15 +1,21 @@
 package theme
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.unit.dp
 import app.font.ui.contentColorOn
 
 /** The theme's composition locals and the text colour on a colour. */
 object ThemeLocals {
     @JvmField
     val LocalThemeValues: ProvidableCompositionLocal<ThemeValues> = staticCompositionLocalOf { ThemeValues(null) }
+
+    /** The theme's shapes (the download manager's chips and buttons). */
+    @JvmField
+    val LocalShapes: ProvidableCompositionLocal<AppShapes> = staticCompositionLocalOf { AppShapes(RoundedCornerShape(14.dp)) }
 
     /** Black or white (packed), whichever reads on the colour. */
     @JvmStatic

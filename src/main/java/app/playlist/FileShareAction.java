@@ -7,23 +7,24 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.music.ImageItem;
-import app.ui.privacy.ResultHandler;
+import app.music.DownloadTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 // Shares the download task's local file, or opens it with an external app,
 // through a FileProvider uri; failures are shown as a toast.
-public final class FileShareAction extends ChangeCheck.ArityBase
-        implements Callbacks.Producer {
+public final class FileShareAction extends Lambda
+        implements Function0 {
 
 	/** 0 = share the file as audio; any other value = open it with a chooser. */
 	public final int mode;
 
 	public final Context context;
-	public final ImageItem.DownloadTask fileInfo;
+	public final DownloadTask fileInfo;
 
-	public FileShareAction(Context context, ImageItem.DownloadTask fileInfo, int mode) {
+	public FileShareAction(Context context, DownloadTask fileInfo, int mode) {
 		super(0);
 		this.mode = mode;
 		this.context = context;
@@ -37,7 +38,7 @@ public final class FileShareAction extends ChangeCheck.ArityBase
 			case 0: {
 				Object f;
 				Context context = this.context;
-				ImageItem.DownloadTask info = this.fileInfo;
+				DownloadTask info = this.fileInfo;
 				String path = info.localPath;
 				String title = info.title;
                 try {

@@ -26,3 +26,7 @@ fun A5ZsP1af2Xmdx(
     onClick: () -> Unit,
     mask: Int,
 ): Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, enabled = mask and 4 != 0 || enabled, onClick = onClick)
+
+/** Modifier.clickable(enabled, onClickLabel, onClick) (clickable-XHw0xAI; mask 7 leaves enabled and the label at their defaults). */
+fun A5xzq9(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)

@@ -178,12 +178,17 @@ public class LibraryScreenTest {
         assertTrue(until(s -> !s.downloadTasks.isEmpty() && ((DownloadTask) s.downloadTasks.get(0)).status == DownloadStatus.FAILED));
         long first = ((DownloadTask) state().downloadTasks.get(0)).taskId;
         screen.click("下载管理");
-        assertTrue(screen.texts().toString(), screen.texts().contains("下载管理 · 1 个任务") && screen.texts().stream().anyMatch(t -> t.endsWith(" · 下载失败")));
+        // The first commit's download manager: the failed section with its row, retried; then
+        // selected (全选 starts selecting) and removed (删除选中).
+        assertTrue(screen.texts().toString(), screen.texts().contains("失败 (1)") && screen.texts().stream().anyMatch(t -> t.endsWith(" · 下载失败")));
         screen.click("重试");
         assertTrue(until(s -> s.downloadTasks.size() == 1 && ((DownloadTask) s.downloadTasks.get(0)).taskId != first));
-        screen.click("删除");
+        screen.click("全选");
+        screen.click("☐ 长夜将明");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已选 1"));
+        screen.click("删除选中");
         assertTrue(until(s -> s.downloadTasks.isEmpty()));
-        assertTrue(screen.texts().toString(), screen.texts().contains("还没有下载"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("还没有下载任何歌"));
     }
 
     @Test

@@ -1,0 +1,6 @@
+package theme
+
+import androidx.compose.ui.graphics.Shape
+
+/** The theme's shapes: the corner of its chips and buttons. */
+class AppShapes(@JvmField val corner: Shape)
