@@ -27,4 +27,9 @@ public final class HashHelper {
     public static int hashFloat(float value, int result, int multiplier) {
         return (result + Float.hashCode(value)) * multiplier;
     }
+
+    /** The layout node's compound key hash (A4HFKgPnk9deO.A3BVP3ueHlRw_2.AIt). */
+    public static void update(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        A4HFKgPnk9deO.A3BVP3ueHlRw_2.AIt(hash, composer, value, setter);
+    }
 }

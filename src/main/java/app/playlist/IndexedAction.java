@@ -2,21 +2,22 @@ package app.playlist;
 
 import ApiResult.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 按 index 分派的合并 lambda：部分分支先执行待处理任务，再转发给内层 action。
  */
-public final class IndexedAction extends Lambda implements ComposeFunctions.Action {
+public final class IndexedAction extends Lambda implements Function0 {
 
     /**
      * Chooses the branch in invoke(); values outside 0..28 take the default branch.
      */
     public final int index;
 
-    public final ComposeFunctions.Action delegate;
+    public final Function0 delegate;
 
-    public IndexedAction(ComposeFunctions.Action action, int i) {
+    public IndexedAction(Function0 action, int i) {
         // Arity 0: invoke takes no arguments.
         super(0);
         this.index = i;

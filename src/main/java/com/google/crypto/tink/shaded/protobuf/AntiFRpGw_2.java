@@ -71,4 +71,9 @@ public final class AntiFRpGw_2 {
         context.getSharedPreferences("jun_search", 0).edit()
                 .putString("history", new org.json.JSONArray(keywords).toString()).apply();
     }
+
+    /** The home screen's entry row (HomeScreenContent): its title over its subtitle; a tap runs the action. */
+    public static void AIt(String title, String subtitle, app.font.ui.JunColors colors, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.playlist.LibraryPanelKt.EntryRow(title, subtitle, colors, onClick, composer, changed);
+    }
 }
