@@ -6,28 +6,22 @@ import app.music.AppNotice;
 import app.music.Playlist;
 import app.music.Song2;
 import app.music.Telemetry;
+import app.api.ApiUtils;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.music.UpdateInfo;
-import app.net.stream.ItemEntry;
-import app.net.stream.ItemList;
-import app.net.stream.MutableRef;
-import app.net.stream.ScrollOffset;
-import app.net.stream.SelectionTracker;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
 import app.player.PlaylistItem;
+import app.playlist.UpdatePhase;
 import app.playlist.ChipComposablesKt;
-import app.playlist.Cancelled;
-import app.playlist.DialogResult;
-import app.playlist.FadeOutJob;
-import app.playlist.FetchAndStoreCoroutine;
-import app.playlist.OnboardingStep;
-import app.playlist.Picked;
-import app.playlist.Selected;
+import app.playlist.GuideStep;
 import app.ui.privacy.PrivacyScreens;
-import app.ui.text.Header;
-import app.ui.text.ItemScope;
-import app.ui.text.TextBlock;
-import app.ui.text.TextValue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,248 +41,37 @@ import org.json.JSONObject;
  * Shared body for several small actions; {@code label} selects which one runs
  * and {@code first}, {@code second} and {@code third} hold its captured values.
  */
-public final class OnboardingAction extends ChangeCheck.ContinuationImpl
-        implements ComposeFunctions.Action {
+public final class OnboardingAction extends kotlin.jvm.internal.Lambda
+        implements Function0 {
     public final int label;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public OnboardingAction(BringIntoViewModifier.Node node, PointerHolder.PointerInput pointerInput, ComposeFunctions.Action boundsProvider) {
-        super(0);
-        this.label = 4;
-        this.first = node;
-        this.second = pointerInput;
-        this.third = (ChangeCheck.ContinuationImpl) boundsProvider;
-    }
-
     @Override
     public final Object invoke() {
         try {
-            HitTesting.HitResult hitResult;
             int i = 0;
             int i2 = 1;
-            ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
+            kotlin.Unit unit = ApiResult.Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             Object third = this.third;
             switch (this.label) {
-                case 0:
-                    CalendarComputation calendarComputation = (CalendarComputation) second;
-                    AnimationCore.SpecProvider specProvider = calendarComputation.spec;
-                    PointerHolder.LayoutCoordinates coordinates = (PointerHolder.LayoutCoordinates) third;
-                    AnimationCore.SpecResult resolve = specProvider.resolve(coordinates.owner.measuredSize(), coordinates.getLayoutDirection(), coordinates);
-                    ((ChangeCheck.JobHolder) first).value = resolve;
-                    return unit;
-
-                case 1:
-                    SelectionTracker selectionTracker = (SelectionTracker) first;
-                    ItemList itemList = selectionTracker.items;
-                    // Pops entries from the top of the stack until one holds a live hit that no
-                    // longer matches the anchor; entries with a null ref are always dropped.
-                    while (itemList.stack.isNotEmpty()) {
-                        NodeVectors.NodeStack nodeStack = itemList.stack;
-                        if (nodeStack.isEmpty()) {
-                            // Guards the top-element read; the while condition already ensures the
-                            // stack is not empty.
-                            throw new NoSuchElementException("MutableVector is empty.");
-                        }
-                        ItemEntry itemEntry = (ItemEntry) nodeStack.elements[nodeStack.size - 1];
-                        HitTesting.HitResult hitResult2 = (HitTesting.HitResult) itemEntry.ref.get();
-                        if (hitResult2 == null ? false : !selectionTracker.matches(hitResult2, selectionTracker.anchor)) {
-                            break;
-                        }
-                        ((ItemEntry) itemList.stack.removeAt(itemList.stack.size - 1)).list.remove(unit);
-                    }
-                    // A pending clear is dropped only when the last hit still matches the anchor;
-                    // otherwise it stays set for a later pass.
-                    if (selectionTracker.pendingClear) {
-                        HitTesting.HitResult peekLast = selectionTracker.peekLast();
-                        if (!(peekLast == null ? false : selectionTracker.matches(peekLast, selectionTracker.anchor))) {
-                            i2 = 0;
-                        }
-                        if (i2 != 0) {
-                            selectionTracker.pendingClear = false;
-                        }
-                    }
-                    // The scroll is computed after the stack is trimmed, so it reflects only the
-                    // remaining entries.
-                    float computeScroll = SelectionTracker.computeScroll(selectionTracker, (ScrollOffset) third);
-                    MutableRef mutableRef = (MutableRef) second;
-                    mutableRef.value = computeScroll;
-                    return unit;
-
-                case 2:
-                    ComposerHolder.State state = (ComposerHolder.State) first;
-                    TextValue value = (TextValue) state.getValue();
-                    Header header = (Header) second;
-                    TextLayout.ScrollRegion scrollRegion = (TextLayout.ScrollRegion) ((TextScroll.ScrollSource) header.scroll.source).getValue();
-                    ItemScope itemScope = (ItemScope) third;
-                    return new TextBlock(header, value, itemScope, new TextScroll.ScrollAnimator(scrollRegion, value));
-                case 3:
-                    return new ContentPanels.ContentPanel((ComposeFunctions.ContentFunction) ((ComposerHolder.MutableState) first).getValue(),
-                            (ComposeFunctions.Function1) ((ComposerHolder.MutableState) second).getValue(),
-                            ((Number) ((ComposeFunctions.Action) third).invoke()).intValue());
-                case 4:
-                    PointerHolder.PointerInput pointerInput = (PointerHolder.PointerInput) second;
-                    ChangeCheck.ContinuationImpl boundsProvider = (ChangeCheck.ContinuationImpl) third;
-                    BringIntoViewModifier.Node node2 = (BringIntoViewModifier.Node) first;
-                    HitTesting.HitResult findHit = BringIntoViewModifier.Node.findHit(node2, pointerInput, (ComposeFunctions.Action) boundsProvider);
-
-                    if (findHit != null) {
-                        SelectionTracker selectionTracker2 = node2.tracker;
-                        // An anchor of 0 means the tracker has no placed position yet; an offset
-                        // computed against it would be meaningless, so use before placement fails
-                        // loudly instead of producing a wrong hit.
-                        if (PackedValues.LongValue.isEqual(selectionTracker2.anchor, 0L)) {
-                            throw new IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
-                        }
-                        // Flips the sign bit of both packed 32-bit halves.
-                        hitResult = findHit.create(selectionTracker2.offsetOf(findHit, selectionTracker2.anchor) ^ (-9223372034707292160L));
-                    } else {
-                        hitResult = null;
-                    }
-                    return hitResult;
-                case 5:
-                    PointerHolder.NodeState nodeState = (PointerHolder.NodeState) first;
-                    PointerHolder.ModifierScope modifierScope = nodeState.scope;
-                    modifierScope.depth = 0;
-
-                    NodeVectors.NodeStack snapshot = modifierScope.tree.snapshot();
-                    int i3 = snapshot.size;
-                    if (i3 > 0) {
-                        Object[] elements = snapshot.elements;
-                        int i4 = 0;
-                        do {
-                            PointerHolder.NodeState state2 = ((PointerHolder.NodeTree) elements[i4]).scope.state;
-                            ChangeCheck.Intrinsics.checkNotNull(state2);
-                            // The first pass saves each node's order and resets it to
-                            // Integer.MAX_VALUE; nodes still at MAX_VALUE in the third pass were
-                            // not reassigned during this update.
-                            state2.previousOrder = state2.order;
-                            state2.order = Integer.MAX_VALUE;
-                            // Phase 2 nodes move to phase 3 for this pass; nodes in other phases
-                            // keep their phase.
-                            if (state2.phase == 2) {
-                                state2.phase = 3;
-
-                            }
-                            i4++;
-                        } while (i4 < i3);
-                    }
-                    PointerHolder.ModifierScope modifierScope2 = nodeState.scope;
-                    NodeVectors.NodeStack snapshot2 = modifierScope2.tree.snapshot();
-                    int i5 = snapshot2.size;
-                    if (i5 > 0) {
-                        Object[] elements2 = snapshot2.elements;
-                        int i6 = 0;
-                        do {
-                            PointerHolder.NodeState state3 = ((PointerHolder.NodeTree) elements2[i6]).scope.state;
-                            ChangeCheck.Intrinsics.checkNotNull(state3);
-                            PointerHolder.Flags flags = state3.flags;
-                            flags.getClass();
-                            i6++;
-
-                        } while (i6 < i5);
-                    }
-                    PointerHolder.FocusState focusTarget = nodeState.node().focusState;
-                    PointerHolder.ModifierScope modifierScope3 = (PointerHolder.ModifierScope) third;
-                    // The focused flag is copied from this node's focus state to every child with
-                    // a focus target before the host is invalidated, then cleared again below, so
-                    // the invalidation sees the copied value.
-                    if (focusTarget != null) {
-                        boolean focused = focusTarget.focused;
-                        NodeVectors.NodeSnapshot nodeSnapshot = (NodeVectors.NodeSnapshot) modifierScope3.tree.copy();
-                        int i7 = nodeSnapshot.stack.size;
-                        for (int i8 = 0; i8 < i7; i8++) {
-                            PointerHolder.FocusState focusTarget2 = ((PointerHolder.PointerInput) ((PointerHolder.NodeTree) nodeSnapshot.get(i8)).owner.node).focusTarget();
-                            if (focusTarget2 != null) {
-                                focusTarget2.focused = focused;
-
-
-                            }
-                        }
-                    }
-                    PointerHolder.PointerHost pointerHost = (PointerHolder.PointerHost) second;
-                    pointerHost.owner().invalidate();
-
-                    if (nodeState.node().focusState != null) {
-                        NodeVectors.NodeSnapshot nodeSnapshot2 = (NodeVectors.NodeSnapshot) modifierScope3.tree.copy();
-                        int i9 = nodeSnapshot2.stack.size;
-                        for (int i10 = 0; i10 < i9; i10++) {
-                            PointerHolder.FocusState focusTarget3 = ((PointerHolder.PointerInput) ((PointerHolder.NodeTree) nodeSnapshot2.get(i10)).owner.node).focusTarget();
-                            if (focusTarget3 != null) {
-                                focusTarget3.focused = false;
-
-
-                            }
-                        }
-                    }
-                    PointerHolder.NodeTree nodeTree = modifierScope2.tree;
-                    NodeVectors.NodeStack snapshot3 = nodeTree.snapshot();
-                    int i11 = snapshot3.size;
-                    if (i11 > 0) {
-                        Object[] elements3 = snapshot3.elements;
-                        int i12 = 0;
-                        do {
-                            PointerHolder.NodeState state4 = ((PointerHolder.NodeTree) elements3[i12]).scope.state;
-                            ChangeCheck.Intrinsics.checkNotNull(state4);
-                            int i13 = state4.previousOrder;
-                            int i14 = state4.order;
-
-
-                            // Only nodes whose order changed and was not reassigned are committed;
-                            // a node that already held MAX_VALUE before the pass has matching
-                            // orders and is skipped.
-                            if (i13 != i14 && i14 == Integer.MAX_VALUE) {
-                                state4.commit();
-                            }
-                            i12++;
-                        } while (i12 < i11);
-                    }
-                    NodeVectors.NodeStack snapshot4 = nodeTree.snapshot();
-                    int i15 = snapshot4.size;
-                    if (i15 > 0) {
-                        Object[] elements4 = snapshot4.elements;
-                        // The counter i starts at 0 from the top of invoke and is not used by the
-                        // earlier passes, so this loop walks the snapshot from its first element.
-                        do {
-                            PointerHolder.NodeState state5 = ((PointerHolder.NodeTree) elements4[i]).scope.state;
-                            ChangeCheck.Intrinsics.checkNotNull(state5);
-                            PointerHolder.Flags flags2 = state5.flags;
-                            flags2.getClass();
-                            flags2.clear = false;
-                            i++;
-                        } while (i < i15);
-                    }
-
-                    return unit;
-                case 6:
-                    AnimationCore.Transition transition = PointerHolder.PointerInput.DEFAULT_SCOPE;
-                    ((PointerHolder.PointerInput) first).dispatch((AnimationCore.Animatable) second, (TimeSource.Sample) third);
-                    return unit;
-                case 7:
-                    View composeHost = (ProviderKeys.ComposeHost) first;
-                    composeHost.removeOnAttachStateChangeListener((ProviderKeys.AttachListener) second);
-                    ClickAction.ClickListener clickListener = (ClickAction.ClickListener) third;
-                    ChangeCheck.Intrinsics.checkNotNullParameter(clickListener, "listener");
-                    SizeModifiers.ListenerSet listeners = SizeModifiers.Composables.getListeners(composeHost);
-                    listeners.listeners.remove(clickListener);
-                    return unit;
                 case 8:
                     AppTaskRunner.assertMainThread();
-                    DialogResult dialogResult = (DialogResult) ((ComposerHolder.MutableState) third).getValue();
+                    UpdatePhase dialogResult = (UpdatePhase) ((MutableState) third).getValue();
                     // A cancelled result does nothing; picked and selected values go to the
                     // callback, and any other result runs the fallback action.
-                    boolean cancelled = dialogResult instanceof Cancelled;
+                    boolean cancelled = dialogResult instanceof UpdatePhase.Downloading;
                     if (!cancelled) {
-                        ComposeFunctions.Function1 function1 = (ComposeFunctions.Function1) first;
-                        if (dialogResult instanceof Picked) {
-                            function1.invoke(((Picked) dialogResult).value);
-                        } else if (dialogResult instanceof Selected) {
-                            function1.invoke(((Selected) dialogResult).value);
+                        Function1 function1 = (Function1) first;
+                        if (dialogResult instanceof UpdatePhase.Ready) {
+                            function1.invoke(((UpdatePhase.Ready) dialogResult).getFile());
+                        } else if (dialogResult instanceof UpdatePhase.Failed) {
+                            function1.invoke(((UpdatePhase.Failed) dialogResult).getFile());
                         } else {
-                            ((ComposeFunctions.Action) second).invoke();
+                            ((Function0) second).invoke();
                         }
                     }
                     return unit;
@@ -307,13 +90,13 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     }
                     // A forced update never runs the dismiss callback, so the prompt stays open.
                     if (!updateInfo.force) {
-                        ((ComposeFunctions.Action) second).invoke();
+                        ((Function0) second).invoke();
                     }
                     return unit;
                 case 10:
                     AppTaskRunner.assertMainThread();
-                    ((ComposeFunctions.Function1) first).invoke((ComposeLocals.LayoutStyle) second);
-                    ((ComposerHolder.MutableState) third).setValue(false);
+                    ((Function1) first).invoke((app.font.ui.ComposeLocals.LayoutStyle) second);
+                    ((MutableState) third).setValue(false);
                     return unit;
                 case 11:
                     Context context2 = (Context) first;
@@ -326,15 +109,15 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
 
 
                     long currentTimeMillis = System.currentTimeMillis();
-                    ComposerHolder.ClockValue clockValue = (ComposerHolder.ClockValue) second;
-                    clockValue.setTime(currentTimeMillis);
+                    MutableLongState clockValue = (MutableLongState) second;
+                    clockValue.setLongValue(currentTimeMillis);
                     SharedPreferences sharedPreferences = context2.getSharedPreferences("jun_guide_stats", i);
                     // Increments the stored run count by one; a missing value counts as 0, so the
                     // first run stores 1.
                     sharedPreferences.edit().putInt("runs", sharedPreferences.getInt("runs", i) + i2).apply();
 
 
-                    ((ComposerHolder.MutableState) third).setValue(OnboardingStep.WELCOME);
+                    ((MutableState) third).setValue(GuideStep.WELCOME);
                     return unit;
                 case 12:
                     Context context3 = (Context) first;
@@ -342,18 +125,8 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     // Marks the notification permission as asked before running the callback so
                     // the prompt is not shown again, then moves on to the spotlight step.
                     context3.getSharedPreferences("jun_guide", 0).edit().putBoolean("notif_perm_asked_v1", true).apply();
-                    ((ComposeFunctions.Action) second).invoke();
-                    ((ComposerHolder.MutableState) third).setValue(OnboardingStep.SPOTLIGHT);
-                    return unit;
-                case 13:
-                    AppTaskRunner.assertBackgroundThread();
-                    SelectionSets.SelectionSet selectionSet = (SelectionSets.SelectionSet) second;
-                    // The ids are taken from a snapshot before the set is cleared, so the callback
-                    // receives them unaffected by the clear.
-                    IdSets.IdSet ids = selectionSet.snapshot().ids;
-                    ((ComposeFunctions.Function1) first).invoke(ids);
-                    ((ComposerHolder.MutableState) third).setValue(false);
-                    selectionSet.clear();
+                    ((Function0) second).invoke();
+                    ((MutableState) third).setValue(GuideStep.SPOTLIGHT);
                     return unit;
                 case 14:
                     Context context4 = (Context) first;
@@ -365,21 +138,16 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     edit.putBoolean("onboarding_done_v1", false).putInt("onboarding_version", 0).apply();
 
 
-                    ((ComposeFunctions.Function1) second).invoke(bool);
-                    ((ComposerHolder.MutableState) third).setValue(Boolean.TRUE);
+                    ((Function1) second).invoke(bool);
+                    ((MutableState) third).setValue(Boolean.TRUE);
                     return unit;
                 case 15:
-                    ((ComposerHolder.MutableState) second).setValue(null);
-                    ((ComposerHolder.MutableState) third).setValue((Song2) first);
+                    ((MutableState) second).setValue(null);
+                    ((MutableState) third).setValue((Song2) first);
                     return unit;
                 case 16:
-                    ((ComposeFunctions.Function1) first).invoke((Song2) second);
-                    ((ComposerHolder.MutableState) third).setValue(null);
-                    return unit;
-                case 17:
-                    ChipComposablesKt.writeToggle6((ComposerHolder.MutableState) first, false);
-                    ChipComposablesKt.writeToggle3((ComposerHolder.MutableState) second, false);
-                    ChipComposablesKt.writeToggle5((ComposerHolder.MutableState) third, true);
+                    ((Function1) first).invoke((Song2) second);
+                    ((MutableState) third).setValue(null);
                     return unit;
                 case 18:
                     Context context5 = (Context) first;
@@ -390,8 +158,8 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     // Notices with no daily limit (0 or less) only advance the highest seen id,
                     // and only when the id is newer; limited notices count views per day instead.
                     if (appNotice.dailyLimit <= 0) {
-                        if (noticeId > ApiClient2.lastId) {
-                            ApiClient2.lastId = noticeId;
+                        if (noticeId > ApiClient2.maxSeenId) {
+                            ApiClient2.maxSeenId = noticeId;
 
 
                             context5.getSharedPreferences("jun_notices", 0).edit().putLong("max_seen_id", noticeId).apply();
@@ -443,25 +211,22 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     // Timing is recorded for every read, whether or not the notice has a daily
                     // limit.
                     Telemetry.recordTiming(noticeId, context5, "read");
-                    ComposerHolder.MutableState mutableState2 = (ComposerHolder.MutableState) third;
+                    MutableState mutableState2 = (MutableState) third;
                     // The third state's list is replaced with a new value rather than changed in
                     // place.
                     mutableState2.setValue(ApiUtils.CollectionUtils.insertAt(1, (List) mutableState2.getValue()));
                     return unit;
-                case 19:
-                    ScopeData.Launcher.launch((ScopeData.CoroutineScope) first, null, 0, new FetchAndStoreCoroutine((Context) second, (ComposerHolder.MutableState) third, null), 3);
-                    return unit;
                 case 20:
                     Playlist playlist = (Playlist) first;
                     String playlistName = playlist.name;
-                    ((ComposerHolder.MutableState) second).setValue(playlistName);
+                    ((MutableState) second).setValue(playlistName);
 
-                    ((ComposerHolder.MutableState) third).setValue(playlist);
+                    ((MutableState) third).setValue(playlist);
                     return unit;
                 case 21:
                     AppTaskRunner.assertBackgroundThread();
-                    String newName = StringCheck.StringUtils.trim((String) ((ComposerHolder.MutableState) first).getValue()).toString();
-                    ComposerHolder.MutableState editedPlaylist = (ComposerHolder.MutableState) second;
+                    String newName = StringCheck.StringUtils.trim((String) ((MutableState) first).getValue()).toString();
+                    MutableState editedPlaylist = (MutableState) second;
 
 
                     // A name that is empty after trimming is not applied, but the edit state is
@@ -469,7 +234,7 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     if (newName.length() > 0) {
                         Playlist playlist2 = (Playlist) editedPlaylist.getValue();
                         if (playlist2 != null) {
-                            ((ComposeFunctions.Function2) third).invoke(playlist2.id, newName);
+                            ((Function2) third).invoke(playlist2.id, newName);
 
 
                         }
@@ -477,36 +242,33 @@ public final class OnboardingAction extends ChangeCheck.ContinuationImpl
                     editedPlaylist.setValue(null);
                     return unit;
                 case 22:
-                    return new ApiResult.ApiResponse(((ComposerHolder.AnimatableFloat) first).get(),
-                            ((ComposerHolder.AnimatableFloat) second).get(),
-                            ((ComposerHolder.AnimatableFloat) third).get());
+                    return new kotlin.Triple(((Animatable) first).getValue(),
+                            ((Animatable) second).getValue(),
+                            ((Animatable) third).getValue());
                 case 23:
                     String accountName = ((PlayerUiState) first).accountName;
 
 
-                    ((ComposerHolder.MutableState) second).setValue(accountName);
-                    ((ComposerHolder.MutableState) third).setValue(true);
+                    ((MutableState) second).setValue(accountName);
+                    ((MutableState) third).setValue(true);
                     return unit;
                 case 24:
                     PlaylistItem playlistItem = (PlaylistItem) second;
                     PlayerViewModel playerViewModel = (PlayerViewModel) first;
                     String itemId = playlistItem.id;
                     playerViewModel.addPlaylist(itemId, playlistItem.name);
-                    ((ComposeFunctions.Action) third).invoke();
-                    return unit;
-                case 25:
-                    ScopeData.Launcher.launch((ScopeData.CoroutineScope) first, null, 0, new FadeOutJob((ClickAction.AnimatedView) second, (ComposeFunctions.Action) third, null), 3);
+                    ((Function0) third).invoke();
                     return unit;
                 default:
                     AppTaskRunner.assertMainThread();
-                    ComposerHolder.ComposeDensity composeDensity = (ComposerHolder.ComposeDensity) third;
+                    MutableIntState composeDensity = (MutableIntState) third;
                     // Advances the index until it reaches the last element of the list, then runs
                     // the completion action; on an empty list lastIndex is -1, so the action runs
                     // at once.
-                    if (composeDensity.get() < ApiUtils.CollectionIndexes.lastIndex((List) first)) {
-                        composeDensity.set(composeDensity.get() + i2);
+                    if (composeDensity.getIntValue() < ApiUtils.CollectionIndexes.lastIndex((List) first)) {
+                        composeDensity.setIntValue(composeDensity.getIntValue() + i2);
                     } else {
-                        ((ComposeFunctions.Action) second).invoke();
+                        ((Function0) second).invoke();
                     }
                     return unit;
             }

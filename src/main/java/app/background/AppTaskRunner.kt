@@ -26,6 +26,14 @@ object AppTaskRunner {
     @JvmStatic
     fun enterTask() = performTick()
 
+    /** The same hook before a button's action in OnboardingAction (and OpenLinkTask). */
+    @JvmStatic
+    fun assertMainThread() = performTick()
+
+    /** The same hook where OnboardingAction's rename and selection cases begin. */
+    @JvmStatic
+    fun assertBackgroundThread() = performTick()
+
     /** The same hook where the first commit marks a one-off action (TracedActionLambda). */
     @JvmStatic
     fun enterTaskOnce() = performTick()

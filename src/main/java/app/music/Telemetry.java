@@ -237,6 +237,11 @@ public abstract class Telemetry {
         recordEvent(context, type, "", 0, "");
     }
 
+    /** trackTiming under the name that OnboardingAction (a notice read) and RecommendFetcher call. */
+    public static void recordTiming(long durationMs, Context context, String label) {
+        trackTiming(durationMs, context, label);
+    }
+
     public static void trackTiming(long durationMs, Context context, String label) {
         ChangeCheck.Intrinsics.checkNotNullParameter(context, "context");
         // Non-positive durations are ignored and no thread is started.

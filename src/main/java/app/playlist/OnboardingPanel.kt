@@ -44,9 +44,12 @@ import app.font.ui.JunColors
 import app.player.PlayerUiState
 import app.ui.privacy.BandAnchor
 import com.bellazo.musiccloud.MainActivity
+import onboarding.OnboardingAction
 
 // The first start (PlaylistSheets.showPrivacyGuide of the first commit, which stays out of the build:
 // see the README): the privacy consent, the welcome page, the notification page and the spotlight tour.
+// Its buttons are the first commit's own, as showPrivacyGuide and SpotlightTutorialKt make them:
+// OnboardingAction 11 (agree), 12 (allow) and 26 (the tour's next).
 
 /** The tour's steps, as PlaylistSheets.showPrivacyGuide lists them: target key, title, text, outline. */
 private val tourSteps = listOf(
@@ -94,15 +97,9 @@ fun OnboardingGate(activity: MainActivity, state: PlayerUiState, content: @Compo
         if (!done) {
             val colors = ColorSchemes.createColorScheme(state.theme, state.mode, false, null, null)
             when (stage.value) {
-                GuideStep.PRIVACY -> BandAnchor.PrivacyConsentContent(colors, {
-                    // Consent version 2 with its time, then the welcome page.
-                    activity.getSharedPreferences("jun_privacy", 0).edit().putBoolean("agreed", true)
-                        .putInt("version", 2).putLong("agreed_at", System.currentTimeMillis()).apply()
-                    startTime.longValue = System.currentTimeMillis()
-                    val stats = activity.getSharedPreferences("jun_guide_stats", 0)
-                    stats.edit().putInt("runs", stats.getInt("runs", 0) + 1).apply()
-                    stage.value = GuideStep.WELCOME
-                }, { activity.finish() }, currentComposer, 0)
+                // Agree: consent version 2 with its time, the guide's start time and run count, then the welcome page.
+                GuideStep.PRIVACY -> BandAnchor.PrivacyConsentContent(colors, remember { OnboardingAction(activity, startTime, stage, 11) },
+                    { activity.finish() }, currentComposer, 0)
                 GuideStep.WELCOME -> WelcomePage(colors, onSkip = { endGuide(false) }, onStart = {
                     // The notification page comes only while notifications are off and were never asked for.
                     val granted = Build.VERSION.SDK_INT < 33 ||
@@ -110,12 +107,13 @@ fun OnboardingGate(activity: MainActivity, state: PlayerUiState, content: @Compo
                     val asked = activity.getSharedPreferences("jun_guide", 0).getBoolean("notif_perm_asked_v1", false)
                     stage.value = if (granted || asked) GuideStep.SPOTLIGHT else GuideStep.NOTIFICATION
                 })
+                // Allow: the question marked asked, the system's request, then the tour.
                 GuideStep.NOTIFICATION -> NotificationPage(colors, onAllow = {
-                    activity.getSharedPreferences("jun_guide", 0).edit().putBoolean("notif_perm_asked_v1", true).apply()
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        activity.permissionRequester.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
-                    }
-                    stage.value = GuideStep.SPOTLIGHT
+                    OnboardingAction(activity, {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            activity.permissionRequester.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                        }
+                    }, stage, 12).invoke()
                 }, onSkip = StartupStateResetAction(activity, stage, 1))
                 else -> SpotlightTour(colors, tourIndex, onSkip = { endGuide(false) }, onFinish = { endGuide(true) })
             }
@@ -195,9 +193,8 @@ private fun SpotlightTour(
     onSkip: () -> Unit,
     onFinish: () -> Unit,
 ) {
-    val next = {
-        if (index.intValue < tourSteps.lastIndex) index.intValue += 1 else onFinish()
-    }
+    // The next step, or the end after the last one (OnboardingAction 26, as SpotlightTutorialKt makes it).
+    val next = { OnboardingAction(tourSteps, onFinish, index, 26).invoke(); Unit }
     // The dimmed screen around the bubble is next as well.
     Sheet(colors, onClose = next) {
         // The first commit's bubble content: the step's title and text, replaced as a unit on each step.

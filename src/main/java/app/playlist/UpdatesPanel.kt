@@ -43,6 +43,7 @@ import app.music.AppNotice
 import app.music.FetchNotices
 import app.music.Telemetry
 import app.music.UpdateInfo
+import onboarding.OnboardingAction
 import app.music.suspendLambda
 import app.player.PlayerViewModel
 import java.io.File
@@ -60,7 +61,7 @@ import org.json.JSONObject
 // maintenance screen (MaintenanceFlagDelay), the update sheet (MainSheetContent) with the package's
 // download and check (ApkDownloadAndVerify) and install, and the notices, each marked read.
 
-/** The update sheet's phase, as MainSheetContent and UpdateSheetAction read it. */
+/** The update sheet's phase, as MainSheetContent and OnboardingAction (case 8) read it. */
 sealed class UpdatePhase {
     object Idle : UpdatePhase()
     class Downloading(val progress: Float) : UpdatePhase()
@@ -128,11 +129,12 @@ fun RemoteStartSection(viewModel: PlayerViewModel, colors: JunColors) {
             }
         }
         Backdrop(Alignment.BottomCenter) {
-            MainSheetContent(AppColors(colors), info, context, false, { later.value = true }, phase, install, startDownload)()
+            // The activity's context: OnboardingAction 9 opens the browser from it.
+            MainSheetContent(AppColors(colors), info, LocalContext.current, false, { later.value = true }, phase, install, startDownload)()
         }
     } else {
         (notices.value.firstOrNull() as? AppNotice)?.let { notice ->
-            NoticeSheet(notice, colors) { markNoticeRead(context, notice, notices) }
+            NoticeSheet(notice, colors) { OnboardingAction(context, notice, notices, 18).invoke() }
         }
     }
 }
@@ -227,32 +229,6 @@ suspend fun fetchNotices(context: Context, notices: MutableState<List<*>>) {
         }
     }
     if (due.map { it.id } != notices.value.map { (it as AppNotice).id }) notices.value = due
-}
-
-/**
- * Marks the notice read (prefs jun_notices): a notice without a daily limit moves max_seen_id on, one
- * with a limit counts today's reads in daily_counts {id: {day, n}}; the read goes to the backend
- * (Telemetry.trackTiming, "read") and the notice leaves the list.
- */
-fun markNoticeRead(context: Context, notice: AppNotice, notices: MutableState<List<*>>) {
-    val prefs = context.getSharedPreferences("jun_notices", Context.MODE_PRIVATE)
-    if (notice.dailyLimit <= 0) {
-        if (notice.id > ApiClient2.maxSeenId) {
-            ApiClient2.maxSeenId = notice.id
-            prefs.edit().putLong("max_seen_id", notice.id).apply()
-        }
-    } else {
-        val counts = dailyCounts()
-        val key = notice.id.toString()
-        val today = noticeDay()
-        val entry = counts.optJSONObject(key)
-        val n = if (entry == null || entry.optString("day") != today) 0 else entry.optInt("n", 0)
-        counts.put(key, JSONObject().put("day", today).put("n", n + 1))
-        ApiClient2.dailyCounts = counts.toString()
-        prefs.edit().putString("daily_counts", ApiClient2.dailyCounts).apply()
-    }
-    Telemetry.trackTiming(notice.id, context, "read")
-    notices.value = notices.value.filter { (it as AppNotice).id != notice.id }
 }
 
 /**
