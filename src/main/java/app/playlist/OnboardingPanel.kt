@@ -49,8 +49,7 @@ import onboarding.OnboardingAction
 // The first start (PlaylistSheets.showPrivacyGuide of the first commit, which stays out of the build:
 // see the README): the privacy consent, the welcome page, the notification page and the spotlight tour.
 // Its buttons are the first commit's own, as showPrivacyGuide and SpotlightTutorialKt make them:
-// OnboardingAction 12 (allow) and 26 (the tour's next). Agree does what OnboardingAction 11 does, in
-// line: through OnboardingAction the later starts of a test class's JVM stayed on the consent (see the README).
+// OnboardingAction 11 (agree), 12 (allow) and 26 (the tour's next).
 
 /** The tour's steps, as PlaylistSheets.showPrivacyGuide lists them: target key, title, text, outline. */
 private val tourSteps = listOf(
@@ -99,14 +98,7 @@ fun OnboardingGate(activity: MainActivity, state: PlayerUiState, content: @Compo
             val colors = ColorSchemes.createColorScheme(state.theme, state.mode, false, null, null)
             when (stage.value) {
                 // Agree: consent version 2 with its time, the guide's start time and run count, then the welcome page.
-                GuideStep.PRIVACY -> BandAnchor.PrivacyConsentContent(colors, {
-                    activity.getSharedPreferences("jun_privacy", 0).edit().putBoolean("agreed", true)
-                        .putInt("version", 2).putLong("agreed_at", System.currentTimeMillis()).apply()
-                    startTime.longValue = System.currentTimeMillis()
-                    val stats = activity.getSharedPreferences("jun_guide_stats", 0)
-                    stats.edit().putInt("runs", stats.getInt("runs", 0) + 1).apply()
-                    stage.value = GuideStep.WELCOME
-                },
+                GuideStep.PRIVACY -> BandAnchor.PrivacyConsentContent(colors, remember { OnboardingAction(activity, startTime, stage, 11) },
                     { activity.finish() }, currentComposer, 0)
                 GuideStep.WELCOME -> WelcomePage(colors, onSkip = { endGuide(false) }, onStart = {
                     // The notification page comes only while notifications are off and were never asked for.
