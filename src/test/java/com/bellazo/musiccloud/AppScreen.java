@@ -141,8 +141,9 @@ final class AppScreen {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+                // The app's code on this thread (the host's main thread) may leave the interrupt flag
+                // set; the sleep took it off, and the settling goes on rather than stopping at once
+                // in every later wait.
             }
         }
     }
