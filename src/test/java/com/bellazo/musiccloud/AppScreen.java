@@ -121,10 +121,12 @@ final class AppScreen {
     /** Ends the app: the activity, then the media service (its session ends, so the next start can open one again). */
     void close() {
         // The activity ends first (its composition and view model with it), then the service; what
-        // they left posted runs before the looper is reset, or Compose's main dispatcher would wait
-        // for it in every later test of this JVM.
+        // they left posted, and what their other threads post a little later, runs before the looper
+        // is reset, or Compose's main dispatcher would wait for it in every later test of this JVM
+        // (the next start's first stage would then never recompose).
         controller.pause().stop().destroy();
         service.destroy();
+        settle(Duration.ofMillis(500));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
