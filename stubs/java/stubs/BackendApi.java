@@ -1,7 +1,8 @@
 /*
  * Part of the local stand-in for the outside services (stubs/, for runs and tests only; not app code).
  * A stand-in for the app's own backend (app.music.ApiClient3, default https://backend.app.example, routed
- * host StubServer.BACKEND): accounts and their tokens, the profile, password change and account delete,
+ * host StubServer.BACKEND): accounts and their tokens, the profile, password change and account delete, a
+ * bound phone (its SMS code read back at /phone/sms, as the user's phone would show it) and an email,
  * favourites, cloud playlists and their songs, play history and search history, each account's in its own
  * small in-memory store that lives as long as the server. Sign-in is a plain stand-in: a password is kept
  * as given and a token is a random UUID. Endpoints and fields: stubs/ENDPOINTS.md, "own backend".
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,6 +26,8 @@ final class BackendApi {
     private static final Pattern FAVORITE = Pattern.compile("/api/favorites/([^/]+)");
     /** Names of 3-20 letters, digits, _ or CJK, passwords of 6-64 characters, as the app checks them. */
     private static final Pattern USERNAME = Pattern.compile("[A-Za-z0-9_\\u4e00-\\u9fa5]{3,20}");
+    private static final Pattern PHONE = Pattern.compile("\\d{6,15}");
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** One account and its data. */
     private static final class User {
@@ -33,6 +37,8 @@ final class BackendApi {
         String password;
         String nickname;
         String avatar = "";
+        String phone = "";
+        String email = "";
         final Map<String, Map<String, Object>> favorites = new LinkedHashMap<>();
         final Map<Long, Playlist> playlists = new LinkedHashMap<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -57,6 +63,9 @@ final class BackendApi {
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new LinkedHashMap<>();
+    /** The SMS code last sent to each phone, until a bind uses it. */
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Random random = new Random();
     private long nextUserId = 10001L;
     private long nextPlaylistId = 1L;
 
@@ -64,7 +73,7 @@ final class BackendApi {
      * The answer to {@code method path} with this Authorization header (may be null) and request body
      * (a parsed JSON object, or null); null when the path is unknown.
      */
-    synchronized Object answer(String method, String path, String authorization, Object body) {
+    synchronized Object answer(String method, String path, Map<String, String> query, String authorization, Object body) {
         @SuppressWarnings("unchecked")
         Map<String, Object> in = body instanceof Map ? (Map<String, Object>) body : new LinkedHashMap<>();
         switch (method + " " + path) {
@@ -72,6 +81,10 @@ final class BackendApi {
                 return register(string(in, "username"), string(in, "password"));
             case "POST /api/login":
                 return login(string(in, "username"), string(in, "password"));
+            case "GET /phone/sms": {
+                String code = smsCodes.get(query.getOrDefault("phone", ""));
+                return code == null ? fail(404, "no SMS") : ok(Json.obj("captcha", code));
+            }
             default:
                 break;
         }
@@ -88,6 +101,22 @@ final class BackendApi {
                 if (string(in, "new_password").length() < 6) return fail(400, "新密码至少 6 位");
                 user.password = string(in, "new_password");
                 return ok(null);
+            case "POST /api/account/bind":
+                return bind(user, string(in, "username").trim(), string(in, "password").trim());
+            case "POST /api/account/reset-password":
+                if (user.phone.isEmpty()) return fail(400, "请先绑定手机");
+                if (!user.phone.equals(string(in, "username").trim())) return fail(403, "手机号与账号绑定的不一致");
+                if (string(in, "password").length() < 6 || string(in, "password").length() > 64) return fail(400, "密码需为 6-64 位");
+                user.password = string(in, "password");
+                return ok(Json.obj("user", account(user)));
+            case "POST /api/account/email": {
+                String email = string(in, "username").trim();
+                if (!user.password.equals(string(in, "password"))) return fail(403, "密码不正确");
+                if (!EMAIL.matcher(email).matches()) return fail(400, "请输入正确的邮箱");
+                if (find(email) != null && find(email) != user) return fail(409, "该邮箱已被其他账号使用");
+                user.email = email;
+                return ok(Json.obj("user", account(user)));
+            }
             case "DELETE /api/account/delete":
                 users.remove(user.username);
                 tokens.values().removeIf(u -> u == user);
@@ -153,8 +182,35 @@ final class BackendApi {
         return session(user);
     }
 
+    /**
+     * Binds a phone: without a code (or with another phone's) one is sent to it first; a wrong code is
+     * refused, the right one binds the phone, once.
+     */
+    private Object bind(User user, String phone, String code) {
+        if (!PHONE.matcher(phone).matches()) return fail(400, "请输入正确的手机号");
+        if (find(phone) != null && find(phone) != user) return fail(409, "该手机号已绑定其他账号");
+        if (code.isEmpty() || !smsCodes.containsKey(phone)) {
+            smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+            return fail(202, "验证码已发送至 " + phone);
+        }
+        if (!smsCodes.get(phone).equals(code)) return fail(403, "验证码错误");
+        smsCodes.remove(phone);
+        user.phone = phone;
+        return ok(Json.obj("user", account(user)));
+    }
+
+    /** The account whose name, bound phone or email this is; null when none. */
+    private User find(String name) {
+        User user = users.get(name);
+        if (user != null || name.isEmpty()) return user;
+        for (User u : users.values()) {
+            if (name.equals(u.phone) || name.equals(u.email)) return u;
+        }
+        return null;
+    }
+
     private Object login(String username, String password) {
-        User user = users.get(username);
+        User user = find(username);
         if (user == null || !user.password.equals(password)) return fail(401, "用户名或密码错误");
         return session(user);
     }
@@ -163,8 +219,12 @@ final class BackendApi {
     private Object session(User user) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
-        return ok(Json.obj("token", token, "user", Json.obj("id", user.id, "username", user.username,
-                "nickname", user.nickname, "avatar", user.avatar)));
+        return ok(Json.obj("token", token, "user", account(user)));
+    }
+
+    private static Map<String, Object> account(User user) {
+        return Json.obj("id", user.id, "username", user.username, "nickname", user.nickname, "avatar", user.avatar,
+                "phone", user.phone, "email", user.email);
     }
 
     private static Map<String, Object> profile(User user) {
@@ -172,8 +232,9 @@ final class BackendApi {
         for (Map<String, Object> h : user.history) {
             if (h.get("progress") instanceof Number) seconds += ((Number) h.get("progress")).longValue();
         }
-        return Json.obj("user", Json.obj("id", user.id, "username", user.username, "nickname", user.nickname,
-                        "avatar", user.avatar, "created_at", user.createdAt),
+        Map<String, Object> account = account(user);
+        account.put("created_at", user.createdAt);
+        return Json.obj("user", account,
                 "counts", Json.obj("favorites", user.favorites.size(), "playlists", user.playlists.size(),
                         "history", user.history.size(), "searches", user.searches.size()),
                 "device_count", 1, "listen_seconds", seconds);

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
+import org.json.JSONObject;
+
 /**
  * Blocking forms of the own-backend calls for callers that already run on a background thread
  * (inside {@code withContext(Dispatchers.IO)}): each one runs the matching suspend block
@@ -93,5 +95,43 @@ public final class CloudStore {
     @SuppressWarnings("unchecked")
     public static List<String> fetchLikedSongKeys() {
         return (List<String>) run(new FetchFavorites(2, null));
+    }
+
+    /**
+     * Sets the signed-in account's email, confirmed by its password ({@code request}: the email and the
+     * password); {@link Success} with the account's profile, or a {@link Failure2} with the backend's text.
+     */
+    public static Result updateProfile(UserAuthRequest request) {
+        return accountChange("/api/account/email", request);
+    }
+
+    /**
+     * Sets a new password, confirmed by the phone bound to the account ({@code request}: the phone and the
+     * new password); the profile or the backend's text, as {@link #updateProfile}.
+     */
+    public static Result changePassword(UserAuthRequest request) {
+        return accountChange("/api/account/reset-password", request);
+    }
+
+    /**
+     * Binds a phone to the signed-in account ({@code request}: the phone and its SMS code; without a code
+     * the backend sends one and answers so); the profile or the backend's text, as {@link #updateProfile}.
+     */
+    public static Result bindAccount(UserAuthRequest request) {
+        return accountChange("/api/account/bind", request);
+    }
+
+    private static Result accountChange(String path, UserAuthRequest request) {
+        JSONObject response = ApiClient3.request(path, request.toJson(), ApiClient2.token, ApiClient3.DEFAULT_METHOD);
+        if (response == null) {
+            return new Failure2("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+        }
+        JSONObject data = response.optJSONObject("data");
+        JSONObject user = data != null ? data.optJSONObject("user") : null;
+        if (response.optInt("code", -1) == 0 && user != null) {
+            return new Success(new Profile(String.valueOf(user.optLong("id")), user.optString("nickname"), user.optString("avatar")));
+        }
+        String message = response.optString("msg");
+        return new Failure2(message.trim().isEmpty() ? "\u64cd\u4f5c\u5931\u8d25" : message);
     }
 }

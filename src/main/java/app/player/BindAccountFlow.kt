@@ -1,23 +1,26 @@
 package app.player
 
-import app.music.ImageItem
+import app.music.CloudStore
+import app.music.Failure2
+import app.music.Success
+import app.music.UserAuthRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Failure2 clears pendingAccountAction so the bind can be retried; Success saves the profile.
  */
-private suspend fun PlayerViewModel.bindAccountFlow(username: String, password: String) {
+internal suspend fun PlayerViewModel.bindAccountFlow(username: String, password: String) {
     val result = withContext(Dispatchers.IO) {
-        ImageItem.ApiClient.bindAccount(
-            ImageItem.UserAuthRequest(username, password)
+        CloudStore.bindAccount(
+            UserAuthRequest(username, password)
         )
     }
     when (result) {
-        is ImageItem.Success ->
+        is Success ->
             saveLoginUser(result.profile)
 
-        is ImageItem.Failure2 ->
+        is Failure2 ->
             stateFlow.value = stateFlow.value.copy(
                 accountMessage = result.message,
                 pendingAccountAction = null

@@ -1,6 +1,9 @@
 package app.player
 
-import app.music.ImageItem
+import app.music.CloudStore
+import app.music.Failure2
+import app.music.Success
+import app.music.UserAuthRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,17 +11,17 @@ import kotlinx.coroutines.withContext
  * Same result handling as the profile update: Success saves the returned profile, Failure2 shows
  * the message and clears the pending action.
  */
-private suspend fun PlayerViewModel.passwordChangeFlow(username: String, password: String) {
+internal suspend fun PlayerViewModel.passwordChangeFlow(username: String, password: String) {
     val result = withContext(Dispatchers.IO) {
-        ImageItem.ApiClient.changePassword(
-            ImageItem.UserAuthRequest(username, password)
+        CloudStore.changePassword(
+            UserAuthRequest(username, password)
         )
     }
     when (result) {
-        is ImageItem.Success ->
+        is Success ->
             saveLoginUser(result.profile)
 
-        is ImageItem.Failure2 ->
+        is Failure2 ->
             stateFlow.value = stateFlow.value.copy(
                 accountMessage = result.message,
                 pendingAccountAction = null

@@ -1,6 +1,9 @@
 package app.player
 
-import app.music.ImageItem
+import app.music.CloudStore
+import app.music.Failure2
+import app.music.Success
+import app.music.UserAuthRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,17 +11,17 @@ import kotlinx.coroutines.withContext
  * Runs the request off the main thread; on Success the returned profile is saved, on Failure2 the
  * message is shown and the pending action cleared.
  */
-private suspend fun PlayerViewModel.profileUpdateFlow(username: String, password: String) {
+internal suspend fun PlayerViewModel.profileUpdateFlow(username: String, password: String) {
     val result = withContext(Dispatchers.IO) {
-        ImageItem.ApiClient.updateProfile(
-            ImageItem.UserAuthRequest(username, password)
+        CloudStore.updateProfile(
+            UserAuthRequest(username, password)
         )
     }
     when (result) {
-        is ImageItem.Success ->
+        is Success ->
             saveLoginUser(result.profile)
 
-        is ImageItem.Failure2 ->
+        is Failure2 ->
             stateFlow.value = stateFlow.value.copy(
                 accountMessage = result.message,
                 pendingAccountAction = null

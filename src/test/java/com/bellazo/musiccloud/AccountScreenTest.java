@@ -14,6 +14,7 @@ import android.net.Uri;
 import app.music.ApiClient2;
 import app.music.ApiClient3;
 import app.music.CloudStore;
+import app.music.LoginResult;
 import app.music.Song2;
 import app.player.PlayerViewModel;
 
@@ -264,6 +265,77 @@ public class AccountScreenTest {
         // When the 3 s song ends, its listen goes to the account (ReportPlayHistory).
         assertTrue(waitUntil(() -> vm.stateFlow.getValue().currentIndex != first));
         assertTrue(waitUntil(() -> count("history") >= 1));
+    }
+
+    @Test
+    public void aPhoneIsBoundByItsSmsCodeAndThenSignsIn() {
+        String name = open();
+        String phone = newPhone();
+        // BindAccountFlow: without a code the backend sends one; a wrong one is refused.
+        screen.type("手机号", phone);
+        screen.click("绑定手机");
+        assertTrue(screen.texts().toString(), screen.waitFor("验证码已发送至 " + phone, 20_000));
+        String code = smsCode(phone);
+        screen.type("短信验证码", code.equals("000000") ? "000001" : "000000");
+        screen.click("绑定手机");
+        assertTrue(screen.texts().toString(), screen.waitFor("验证码错误", 20_000));
+        screen.type("短信验证码", code);
+        screen.click("绑定手机");
+        assertTrue(waitUntil(() -> phone.equals(user().optString("phone"))));
+        screen.click("退出登录");
+        signIn("登录", phone, "secret1");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
+    }
+
+    @Test
+    public void theBoundPhoneSetsANewPassword() {
+        String name = open();
+        String phone = newPhone();
+        screen.type("手机号", phone);
+        screen.click("绑定手机");
+        screen.waitFor("验证码已发送至 " + phone, 20_000);
+        screen.type("短信验证码", smsCode(phone));
+        screen.click("绑定手机");
+        assertTrue(waitUntil(() -> phone.equals(user().optString("phone"))));
+        // PasswordChangeFlow: the bound phone and 新密码.
+        screen.type("新密码", "secret3");
+        screen.click("用手机重设密码");
+        assertTrue(waitUntil(() -> CloudStore.login(name, "secret3") instanceof LoginResult));
+        screen.click("退出登录");
+        signIn("登录", name, "secret3");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
+    }
+
+    @Test
+    public void theEmailNeedsTheAccountsPasswordAndThenSignsIn() {
+        String name = open();
+        String email = name + "@example.com";
+        // ProfileUpdateFlow: the email with the current password (旧密码); a wrong one is refused.
+        screen.type("邮箱", email);
+        screen.type("旧密码", "not-the-password");
+        screen.click("设置邮箱");
+        assertTrue(screen.texts().toString(), screen.waitFor("密码不正确", 20_000));
+        assertEquals("", user().optString("email"));
+        screen.type("旧密码", "secret1");
+        screen.click("设置邮箱");
+        assertTrue(waitUntil(() -> email.equals(user().optString("email"))));
+        screen.click("退出登录");
+        signIn("登录", email, "secret1");
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
+    }
+
+    private static String newPhone() {
+        return "139" + String.format("%08d", System.nanoTime() % 100_000_000L);
+    }
+
+    /** The SMS code that the backend stand-in last sent to this phone. */
+    private static String smsCode(String phone) {
+        return ApiClient3.requestWithMethod("/phone/sms?phone=" + phone, null, null, "GET").optJSONObject("data").optString("captcha");
+    }
+
+    /** The signed-in account as the backend's profile gives it. */
+    private static JSONObject user() {
+        return ApiClient3.request("/api/profile", null, ApiClient2.token, 8).optJSONObject("data").optJSONObject("user");
     }
 
     /** One of the signed-in account's counts (playlists, history...) as the backend's profile gives them. */
