@@ -1,5 +1,7 @@
 package app.player;
 
+import app.music.Song2;
+
 import java.util.Comparator;
 
 /** 哈希排序比较器
@@ -30,14 +32,14 @@ public final class HashOrderComparator implements Comparator {
         switch (version) {
             case 0:
                 {
-                    int ha = Long.hashCode(((PlayerModels.Song) a).id ^ seed);
-                    int hb = Long.hashCode(((PlayerModels.Song) b).id ^ seed);
+                    int ha = Long.hashCode(((Song2) a).id ^ seed);
+                    int hb = Long.hashCode(((Song2) b).id ^ seed);
                     return Integer.compare(ha, hb);
                 }
             default:
                 {
-                    int ha = Long.hashCode(((PlayerModels.Song) a).id ^ seed);
-                    int hb = Long.hashCode(((PlayerModels.Song) b).id ^ seed);
+                    int ha = Long.hashCode(((Song2) a).id ^ seed);
+                    int hb = Long.hashCode(((Song2) b).id ^ seed);
                     return Integer.compare(ha, hb);
                 }
         }

@@ -23,6 +23,6 @@ public final class ResumeStateContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The content argument is null because the saved state in this continuation takes its
         // place on resumption.
-        return statsService.fetchContent(null, this);
+        return statsService.fetchContent$musiccloud(null, this);
     }
 }

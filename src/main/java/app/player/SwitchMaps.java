@@ -1,5 +1,8 @@
 package app.player;
 
+import app.music.RepeatMode;
+import app.music.SortOrder;
+
 /**
  * Ordinal-to-branch tables used by switches over enums.
  */
@@ -12,16 +15,16 @@ public abstract class SwitchMaps {
     static {
         // Sized from values() so a table never indexes past the enum; each store sits in its own
         // try so a missing constant only skips that slot.
-        int[] repeatModes = new int[PlayerModels.RepeatMode.values().length];
+        int[] repeatModes = new int[RepeatMode.values().length];
         try {
             repeatModes[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerModels.RepeatMode repeatMode = PlayerModels.RepeatMode.OFF;
+            RepeatMode repeatMode = RepeatMode.OFF;
             repeatModes[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerModels.RepeatMode repeatMode = PlayerModels.RepeatMode.OFF;
+            RepeatMode repeatMode = RepeatMode.OFF;
             repeatModes[2] = 3;
         } catch (NoSuchFieldError e) {}
         int[] screens = new int[Screen.values().length];
@@ -40,20 +43,20 @@ public abstract class SwitchMaps {
         // tables stay local to this block.
         $SwitchMap$PlayerModels$RepeatMode = screens;
         // Four SortOrder slots are filled, e.g. ordinal 3 maps to branch 4.
-        int[] sortOrders = new int[PlayerModels.SortOrder.values().length];
+        int[] sortOrders = new int[SortOrder.values().length];
         try {
             sortOrders[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerModels.SortOrder sortOrder = PlayerModels.SortOrder.TITLE;
+            SortOrder sortOrder = SortOrder.TITLE;
             sortOrders[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerModels.SortOrder sortOrder = PlayerModels.SortOrder.TITLE;
+            SortOrder sortOrder = SortOrder.TITLE;
             sortOrders[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerModels.SortOrder sortOrder = PlayerModels.SortOrder.TITLE;
+            SortOrder sortOrder = SortOrder.TITLE;
             sortOrders[3] = 4;
         } catch (NoSuchFieldError e) {}
     }

@@ -21,7 +21,7 @@ class ConditionalCollector internal constructor(
             // With a context, emission runs under that context and is tagged 3 instead of 2, so
             // consumers can tell which path produced it.
             withContext(this.state) {
-                SetupCoroutine(this.sink, this.request).invokeSuspend()
+                SetupCoroutine(sink, request).invokeSuspend()
             }
         }
     }
