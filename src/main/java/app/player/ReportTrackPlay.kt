@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend  fun reportTrackPlay(trackId: Long, song: Song) {
     withContext(Dispatchers.IO) {
         // A failed report is dropped here, so the caller never sees an error.
-        ReportPlayHistory(trackId, song).onFailure { }
+        runCatching { app.music.CloudStore.submitListen(song, trackId) }.onFailure { }
     }
 }
