@@ -10,9 +10,10 @@ public final class CompositionCancellationException extends CancellationExceptio
     public final int kind;
 
     public CompositionCancellationException(String message, int kind) {
-        // Assigned before super: the Throwable constructor calls fillInStackTrace, which reads it.
-        this.kind = kind;
+        // Java runs super first, so the fillInStackTrace call from Throwable's constructor still
+        // sees kind 0 and installs an empty trace; kind counts from then on.
         super(message);
+        this.kind = kind;
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class CompositionCancellationException extends CancellationExceptio
     }
 
     public CompositionCancellationException() {
+        super("The coroutine scope left the composition");
         // This default kind, 2, produces an empty stack trace.
         this.kind = 2;
-        super("The coroutine scope left the composition");
     }
 }
