@@ -53,10 +53,18 @@ class LoginPromptContent(
     private val flags: AppFlags,
     private val onNeteaseLogin: () -> Unit,
     private val dontAskChecked: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+
+    /** The content as the composable lambda that the dialog's rememberComposableLambda calls. */
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 
     @Composable
-    override operator fun invoke() {
+    private fun Content() {
         val text = Color(colors.text.toULong())
         val subText = Color(colors.subText.toULong())
         Column(

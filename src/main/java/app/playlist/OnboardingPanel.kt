@@ -118,6 +118,7 @@ fun OnboardingGate(activity: MainActivity, state: PlayerUiState, content: @Compo
                 else -> SpotlightTour(colors, tourIndex, onSkip = { endGuide(false) }, onFinish = { endGuide(true) })
             }
         }
+        StartupLoginPrompt(activity, state, !done)
     }
 }
 

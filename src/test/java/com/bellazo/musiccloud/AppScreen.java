@@ -2,6 +2,7 @@ package com.bellazo.musiccloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.bellazo.musiccloud.playback.MusicService;
 import com.bellazo.musiccloud.playback.ServiceHarness;
@@ -65,6 +67,14 @@ final class AppScreen {
      * for the main screen's library. Each stage's texts go to log when it is given.
      */
     static AppScreen start(PrintStream log) {
+        return start(log, true);
+    }
+
+    /**
+     * As start(log); with dismissLoginPrompt the start's login prompt (a dialog that shows a moment
+     * after the first start's stages, while no account is signed in) is closed by its "暂不登录".
+     */
+    static AppScreen start(PrintStream log, boolean dismissLoginPrompt) {
         AppScreen screen = open();
         // Each stage's button is pressed once it shows (a busy machine may take a while to draw the
         // next stage), until the main screen's settings chip shows with no stage over it.
@@ -87,6 +97,13 @@ final class AppScreen {
         // "允许通知" asked the system for the permission; that dialog is left unanswered, and its
         // request is taken off the list of started activities that the tests read.
         shadowOf(screen.activity).getNextStartedActivity();
+        // The login prompt comes 1.2 s (of the clock) after the stages end.
+        for (int i = 0; dismissLoginPrompt && i < 20 && !screen.texts().contains("暂不登录"); i++) {
+            screen.settle(Duration.ofMillis(200));
+        }
+        if (dismissLoginPrompt && screen.texts().contains("暂不登录")) {
+            screen.click("暂不登录");
+        }
         // The library comes from the stand-in on other threads: wait (in real time) until it is in.
         long deadline = System.currentTimeMillis() + 30_000;
         while (screen.texts().contains("加载中…") && System.currentTimeMillis() < deadline) {
@@ -159,18 +176,53 @@ final class AppScreen {
         return texts().contains(text);
     }
 
-    private SemanticsNode root() {
+    /**
+     * The semantics roots on screen: the activity's window, then each shown dialog's (a Compose Dialog
+     * is a window of its own, over the activity's).
+     */
+    private List<SemanticsNode> roots() {
+        List<View> windows = new ArrayList<>();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewRootForTest owner = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        // Lazy lists compose their rows while they are measured: lay out what changed first.
-        owner.measureAndLayoutForTest();
-        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+        windows.add(content.getChildAt(0));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View window : windows) {
+            ViewRootForTest owner = composeOwner(window);
+            if (owner != null) {
+                // Lazy lists compose their rows while they are measured: lay out what changed first.
+                owner.measureAndLayoutForTest();
+                out.add(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
+            }
+        }
+        return out;
     }
 
-    /** Every text and content description on screen, in tree order. */
+    private static ViewRootForTest composeOwner(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = composeOwner(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every text and content description on screen, in tree order (a dialog's after the window's). */
     List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(root(), out);
+        for (SemanticsNode root : roots()) {
+            collect(root, out);
+        }
         return out;
     }
 
@@ -193,7 +245,12 @@ final class AppScreen {
 
     /** Clicks the innermost clickable node that shows the text or description (or holds it), then settles. */
     void click(String label) {
-        SemanticsNode node = find(root(), label);
+        // The topmost window first: a shown dialog, then the activity's.
+        List<SemanticsNode> roots = roots();
+        SemanticsNode node = null;
+        for (int i = roots.size() - 1; i >= 0 && node == null; i--) {
+            node = find(roots.get(i), label);
+        }
         if (node == null) {
             throw new AssertionError("nothing clickable shows \"" + label + "\" on " + texts());
         }
@@ -205,7 +262,10 @@ final class AppScreen {
 
     /** Types text into the editable field that shows the label (its placeholder), then settles. */
     void type(String label, String text) {
-        SemanticsNode node = findEditable(root(), label);
+        SemanticsNode node = null;
+        for (SemanticsNode root : roots()) {
+            node = node != null ? node : findEditable(root, label);
+        }
         if (node == null) {
             throw new AssertionError("no text field shows \"" + label + "\" on " + texts());
         }
