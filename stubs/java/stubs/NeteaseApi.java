@@ -49,12 +49,17 @@ final class NeteaseApi {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final AtomicInteger smsSeq = new AtomicInteger(4821);
     private final Set<Long> liked = ConcurrentHashMap.newKeySet();
+    /** The account's collection: the albums of the first two catalogue songs, the first artists of the second and third. */
+    private final List<Catalogue.Song> collectedAlbums = new ArrayList<>();
+    private final List<Catalogue.Artist> collectedArtists = new ArrayList<>();
     private final Map<Long, List<Map<String, Object>>> posted = new ConcurrentHashMap<>();
 
     NeteaseApi(Catalogue catalogue) {
         this.catalogue = catalogue;
         this.chartNames = new ArrayList<>(catalogue.charts.keySet());
         for (int i = 0; i < 3 && i < catalogue.songs.size(); i++) liked.add(catalogue.songs.get(i).id);
+        for (int i = 0; i < 2 && i < catalogue.songs.size(); i++) collectedAlbums.add(catalogue.songs.get(i));
+        for (int i = 1; i < 3 && i < catalogue.songs.size(); i++) collectedArtists.add(catalogue.songs.get(i).artists.get(0));
     }
 
     /** The answer to GET path?query with this Cookie header (may be null); null when the path is unknown. */
@@ -125,6 +130,22 @@ final class NeteaseApi {
                 if (found.isEmpty()) return Json.obj("code", 404, "msg", "album not found");
                 Catalogue.Song a = found.get(0);
                 return Json.obj("code", 200, "album", Json.obj("id", a.albumId, "name", a.album, "picUrl", a.cover), "songs", songs(found));
+            }
+            case "/album/sublist": {
+                if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+                List<Object> data = new ArrayList<>();
+                for (Catalogue.Song s : collectedAlbums) {
+                    List<Object> ar = new ArrayList<>();
+                    for (Catalogue.Artist a : s.artists) ar.add(Json.obj("id", a.id, "name", a.name));
+                    data.add(Json.obj("id", s.albumId, "name", s.album, "picUrl", s.cover, "artists", ar));
+                }
+                return Json.obj("code", 200, "count", data.size(), "hasMore", false, "data", data);
+            }
+            case "/artist/sublist": {
+                if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+                List<Object> data = new ArrayList<>();
+                for (Catalogue.Artist a : collectedArtists) data.add(Json.obj("id", a.id, "name", a.name));
+                return Json.obj("code", 200, "count", data.size(), "hasMore", false, "data", data);
             }
             case "/artist/top/song": {
                 List<Catalogue.Song> found = new ArrayList<>();

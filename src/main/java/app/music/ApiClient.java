@@ -461,6 +461,34 @@ public final class ApiClient {
         return fetchUserPlaylists(userId);
     }
 
+    /** The account's collected albums (/album/sublist) as (id, name, first artist). */
+    public static List<Triple<String, String, String>> fetchCollectedAlbums() {
+        ArrayList<Triple<String, String, String>> albums = new ArrayList<>();
+        JSONArray array = array(get("/album/sublist", "limit", "100"), "data");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject a = array.optJSONObject(i);
+            if (a != null && !a.optString("id").isEmpty()) {
+                JSONArray artists = a.optJSONArray("artists");
+                JSONObject artist = artists != null ? artists.optJSONObject(0) : null;
+                albums.add(new Triple<>(a.optString("id"), a.optString("name"), artist != null ? artist.optString("name") : ""));
+            }
+        }
+        return albums;
+    }
+
+    /** The account's collected artists (/artist/sublist) as (id, name). */
+    public static List<Pair<String, String>> fetchCollectedArtists() {
+        ArrayList<Pair<String, String>> artists = new ArrayList<>();
+        JSONArray array = array(get("/artist/sublist", "limit", "100"), "data");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject a = array.optJSONObject(i);
+            if (a != null && !a.optString("id").isEmpty()) {
+                artists.add(new Pair<>(a.optString("id"), a.optString("name")));
+            }
+        }
+        return artists;
+    }
+
     /** Playlists found by a keyword (/cloudsearch, type 1000), as playlist items. */
     public static List<PlaylistItem> fetchNeteaseRecPlaylists(String keyword) {
         return toItems(INSTANCE.searchPlaylists(keyword));

@@ -180,6 +180,9 @@ public final class PlayerUiState {
 	public String cloudToken = null;
 	public boolean collectionLoading = false;
 	public boolean showCollection = false;
+	// The NetEase account's collection (fetchCollection): albums as (id, name, artist), artists as (id, name).
+	public List collectionAlbums = Collections.emptyList();
+	public List collectionArtists = Collections.emptyList();
 	public app.ui.LoadState commentLoadState = null;
 	public app.ui.LoadState commentMoreLoadState = null;
 	public app.ui.LoadState playlistLoadState = null;
@@ -1378,7 +1381,7 @@ public final class PlayerUiState {
 
 	/** The fields that copy(...) sets after construction, for equals and hashCode. */
 	public final Object[] extraValues() {
-		return new Object[] {accountProfile, accounts, albumLoading, blockedSongKeys, calendarSearchQuery, cloudLoggedIn, cloudToken, collectionLoading, showCollection, commentLoadState, commentMoreLoadState, playlistLoadState, commentsMode, commentsSongArtist, currentAlbumId, currentAlbumTitle, currentAlbumSongs, currentArtistId, currentArtistName, error, message, foldersLoading, isSelectionMode, pendingSyncItems, playlistLastUpdated, qqSearchResults, neteaseSearchResults, kugouSearchResults, libraryExtras, liveLyrics, liveLyricsTranslation, lyricLoading, loginScanning, neteaseSelectedPlaylistIntro, pendingAccountAction, pendingClearLog, pendingExoMessage, showComments, showPlaylist, avatarVersion, bubbleEnabled, cloudLikedLoading, cloudLikedSongs, cloudPlaylists, extraSections, importedPlaylistName, importedSongs, messageVersion, motionBlur, playlistOwnerVisible, showRowExtra, syncing};
+		return new Object[] {accountProfile, accounts, albumLoading, blockedSongKeys, calendarSearchQuery, cloudLoggedIn, cloudToken, collectionLoading, showCollection, collectionAlbums, collectionArtists, commentLoadState, commentMoreLoadState, playlistLoadState, commentsMode, commentsSongArtist, currentAlbumId, currentAlbumTitle, currentAlbumSongs, currentArtistId, currentArtistName, error, message, foldersLoading, isSelectionMode, pendingSyncItems, playlistLastUpdated, qqSearchResults, neteaseSearchResults, kugouSearchResults, libraryExtras, liveLyrics, liveLyricsTranslation, lyricLoading, loginScanning, neteaseSelectedPlaylistIntro, pendingAccountAction, pendingClearLog, pendingExoMessage, showComments, showPlaylist, avatarVersion, bubbleEnabled, cloudLikedLoading, cloudLikedSongs, cloudPlaylists, extraSections, importedPlaylistName, importedSongs, messageVersion, motionBlur, playlistOwnerVisible, showRowExtra, syncing};
 	}
 
 	/** Takes the fields that copy(...) sets after construction from another state. */
@@ -1392,6 +1395,8 @@ public final class PlayerUiState {
 		this.cloudToken = other.cloudToken;
 		this.collectionLoading = other.collectionLoading;
 		this.showCollection = other.showCollection;
+		this.collectionAlbums = other.collectionAlbums;
+		this.collectionArtists = other.collectionArtists;
 		this.commentLoadState = other.commentLoadState;
 		this.commentMoreLoadState = other.commentMoreLoadState;
 		this.playlistLoadState = other.playlistLoadState;

@@ -178,6 +178,8 @@ fun PlayerUiState.copy(
     cloudToken: String? = this.cloudToken,
     collectionLoading: Boolean = this.collectionLoading,
     showCollection: Boolean = this.showCollection,
+    collectionAlbums: List<Any?> = this.collectionAlbums,
+    collectionArtists: List<Any?> = this.collectionArtists,
     commentLoadState: app.ui.LoadState? = null,
     commentMoreLoadState: app.ui.LoadState? = null,
     playlistLoadState: app.ui.LoadState? = null,
@@ -268,6 +270,8 @@ fun PlayerUiState.copy(
     state.cloudToken = pick(this.cloudToken, cloudToken, userToken)
     state.collectionLoading = collectionLoading
     state.showCollection = showCollection
+    state.collectionAlbums = collectionAlbums
+    state.collectionArtists = collectionArtists
     state.commentLoadState = commentLoadState ?: this.commentLoadState
     state.commentMoreLoadState = commentMoreLoadState ?: this.commentMoreLoadState
     state.playlistLoadState = playlistLoadState ?: this.playlistLoadState

@@ -2460,9 +2460,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun fetchMyPlaylists() = homeRecommendRefresher()
 
+    /** The NetEase account's collection (收藏): its albums and artists, each of which opens its songs. */
     suspend fun fetchCollection() {
-        syncFavorites(this)
-        _state.value = _state.value.copy(collectionLoading = false)
+        val albums = withContext(ioDispatcher) { ApiClient.fetchCollectedAlbums() }
+        val artists = withContext(ioDispatcher) { ApiClient.fetchCollectedArtists() }
+        _state.value = _state.value.copy(collectionAlbums = albums, collectionArtists = artists, collectionLoading = false)
     }
 
     suspend fun fetchSimilarSongs(song: Song2) = similarSongsLoader(song)

@@ -3,8 +3,8 @@ package app.playlist;
 import androidx.lifecycle.ViewModelKt;
 import app.animation.MessageLambda;
 import app.coroutine.Launcher;
-import app.flow.UiStateFlow;
-import app.library.ListSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 import app.player.LoginResultHandler;
 import app.player.PasswordChangeCoroutine;
 import app.player.PlayerUiState;
@@ -42,16 +42,16 @@ public final class AccountActionLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(title, "name");
                 Intrinsics.checkNotNullParameter(subtitle, "artist");
                 PlayerViewModel viewModel = this.viewModel;
-                UiStateFlow mutableState = viewModel.stateFlow;
+                MutableStateFlow mutableState = viewModel.stateFlow;
                 // Copies the current state, setting only the title, the "专辑 · " plus artist
-                // subtitle, ListSource.ALBUM, the flag after it and an empty string; the trailing
+                // subtitle, an empty song list, the loading flag and an empty notice; the trailing
                 // ints are copy$default masks marking which arguments are defaults. Both masks and
                 // positions must be updated if PlayerUiState's fields change.
-                mutableState.compareAndSet(null, PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null, null, null, null, null, null, null, null, null,
+                mutableState.setValue(PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null, null, null, null, null, null, null, null, null,
                         0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0,
                         false, false, false, false, null, 0L, null, null, false, null, false, null, null, null,
                         false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null,
-                        0, title, "专辑 · " + subtitle, ListSource.ALBUM, true, "", null, null, false, false, null, null, false, false, null, false,
+                        0, title, "专辑 · " + subtitle, EmptyList.INSTANCE, true, "", null, null, false, false, null, null, false, false, null, false,
                         null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false,
                         null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false,
                         false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false,
@@ -70,13 +70,13 @@ public final class AccountActionLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(p, "p");
                 Intrinsics.checkNotNullParameter(n, "n");
                 PlayerViewModel viewModel2 = this.viewModel;
-                UiStateFlow mutableState2 = viewModel2.stateFlow;
+                MutableStateFlow mutableState2 = viewModel2.stateFlow;
                 // accountBusy guards against a second registration while one is running; a repeat
                 // call while busy does nothing.
                 if (!((PlayerUiState) mutableState2.getValue()).accountBusy) {
                     // Sets the "注册中…" message with its busy flag before launching, so the guard
                     // above holds from this moment.
-                    mutableState2.compareAndSet(null, PlayerUiState.copy$default((PlayerUiState) mutableState2.getValue(), null, null,
+                    mutableState2.setValue(PlayerUiState.copy$default((PlayerUiState) mutableState2.getValue(), null, null,
                             null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null,
                             false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null,
                             "注册中…", true, null, false, null, null, null, false, null, null,
@@ -111,7 +111,7 @@ public final class AccountActionLambda extends Lambda implements Function3 {
                     } else {
                         // Runs on the view model's own coroutineContext, unlike the other
                         // launches, which pass null.
-                        Launcher.launch(ViewModelKt.getViewModelScope(viewModel3), viewModel3.coroutineContext, 0, new PasswordChangeCoroutine(oldPwd, newPwd, forwardingLambda, null), 2);
+                        Launcher.launch(ViewModelKt.getViewModelScope(viewModel3), viewModel3.getIoDispatcher(), 0, new PasswordChangeCoroutine(oldPwd, newPwd, forwardingLambda, null), 2);
                     }
                 } else {
                     forwardingLambda.invoke("密码不能为空");

@@ -211,4 +211,29 @@ public class NeteaseScreenTest {
                 && !vm.stateFlow.getValue().neteaseListSongs.isEmpty());
         assertTrue(vm.stateFlow.getValue().neteaseListSongs.stream().noneMatch(s -> s.id == playing.id));
     }
+
+    @Test
+    public void theCollectionsAlbumsAndArtistsOpenAndPlay() {
+        openAccount();
+        signInByPassword("stub-password");
+        assertTrue(screen.waitFor(SIGNED_IN, 10_000));
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        // The stand-in's account collected two albums and two artists.
+        screen.click("我的收藏");
+        until(() -> screen.texts().contains("晚风信笺 · 林夕岚") && screen.texts().contains("The Lanterns"));
+        // An album: its two songs, and a song plays the album.
+        screen.click("晚风信笺 · 林夕岚");
+        until(() -> screen.texts().contains("2 首") && screen.texts().contains("雨巷"));
+        screen.click("播放 雨巷");
+        PlayerUiState state = vm.stateFlow.getValue();
+        assertEquals("雨巷", state.getCurrentSong().title);
+        assertEquals(state.neteaseListSongs.stream().map(s -> s.id).toList(), state.queue.stream().map(s -> s.id).toList());
+        // An artist: the artist's top songs, playable the same way.
+        screen.click("我的收藏");
+        until(() -> screen.texts().contains("许言"));
+        screen.click("许言");
+        until(() -> screen.texts().contains("2 首") && screen.texts().contains("街角说唱"));
+        screen.click("播放 街角说唱");
+        assertEquals("街角说唱", vm.stateFlow.getValue().getCurrentSong().title);
+    }
 }
