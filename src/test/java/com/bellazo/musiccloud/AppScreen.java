@@ -98,10 +98,10 @@ final class AppScreen {
         // request is taken off the list of started activities that the tests read.
         shadowOf(screen.activity).getNextStartedActivity();
         // The login prompt comes 1.2 s (of the clock) after the stages end.
-        for (int i = 0; dismissLoginPrompt && i < 20 && !screen.texts().contains("暂不登录"); i++) {
-            screen.settle(Duration.ofMillis(200));
-        }
-        if (dismissLoginPrompt && screen.texts().contains("暂不登录")) {
+        if (dismissLoginPrompt && screen.waitFor("暂不登录", 10_000)) {
+            if (log != null) {
+                log.println("Login prompt, on screen: " + screen.texts() + "\n  -> 暂不登录");
+            }
             screen.click("暂不登录");
         }
         // The library comes from the stand-in on other threads: wait (in real time) until it is in.
