@@ -2,7 +2,7 @@ package app.playlist
 
 import androidx.compose.runtime.MutableState
 import app.player.PlayerUiState
-import app.util.StringUtils2
+import StringCheck.StringUtils2
 import kotlinx.coroutines.delay
 
 internal suspend fun AutoHideCoroutine(item: PlayerUiState, focusState: MutableState<Boolean>, target: MutableState<Boolean>) {

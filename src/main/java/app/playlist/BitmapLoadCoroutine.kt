@@ -3,7 +3,7 @@ package app.playlist
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.music.AppBanner
-import app.util.StringUtils2
+import StringCheck.StringUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +15,6 @@ internal suspend fun BitmapLoadCoroutine(feature: AppBanner, targetState: Mutabl
 
     // The download runs on the IO dispatcher; only its result is written back to the state.
     targetState.value = withContext(Dispatchers.IO) {
-        BitmapDownloader2(feature)
+        feature.downloadBitmap()
     }
 }

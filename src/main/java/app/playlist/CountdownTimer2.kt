@@ -3,7 +3,7 @@ package app.playlist
 import kotlinx.coroutines.delay
 
 private suspend fun CountdownTimer2(enabled: Boolean, durationMillis: Long, deadlineMillis: Long,
-    remainingMillis: ComposerHolder.LongState
+    remainingMillis: androidx.compose.runtime.MutableLongState
 ) {
     // A disabled timer or non-positive duration reports zero remaining and never starts ticking.
     if (!enabled || durationMillis <= 0) {

@@ -2,6 +2,7 @@ package app.playlist
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.music.Telemetry
 import kotlinx.coroutines.delay
 
 internal class ElapsedReporter(

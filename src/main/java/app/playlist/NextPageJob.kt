@@ -1,6 +1,6 @@
 package app.playlist
 
-import app.sensor.ScrollProvider
+import androidx.compose.foundation.pager.PagerState as ScrollProvider
 
 private suspend fun nextPageJob(
     scroller: ScrollProvider,

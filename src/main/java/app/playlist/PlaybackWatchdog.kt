@@ -23,7 +23,7 @@ internal class PlaybackWatchdog(
         if (!paused.value && queue.intValue != index) {
             // The progress bar is reset only when the queue index actually changes.
             queue.intValue = index
-            progressBar.setWidthFraction(0.0f)
+            progressBar.floatValue = 0.0f
         }
     }
 }

@@ -4,10 +4,11 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.keyframes
+import androidx.compose.runtime.MutableState
 
 class PulseAnimationJob(
     private val pulseScale: Animatable<Float, AnimationVector1D>,
-    private val pulsePlayed: MutableRef<Boolean>
+    private val pulsePlayed: MutableState<Boolean>
 ) {
     suspend fun run() {
         // Only later runs animate, so the first run shows no pulse.

@@ -21,6 +21,12 @@ public final class AntiFRpGw_2 {
      */
     public static volatile boolean A3XLSYs;
 
+    /**
+     * The app's own "jelly animation" setting kept under this name: copied from the session's jellyAnim
+     * (SessionCopyContinuation), read to pick springier damping (ScaleSpringRoutine).
+     */
+    public static volatile boolean A3BVP3ueHlRw;
+
     /** coerceIn(Float). */
     public static float A_xYUUnTW1n(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
