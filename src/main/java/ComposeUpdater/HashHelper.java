@@ -66,6 +66,11 @@ public final class HashHelper {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    /** The same step as mixLong under the name ListenStats calls. */
+    public static int mix(int acc, int multiplier, long value) {
+        return mixLong(acc, multiplier, value);
+    }
+
     /** (acc + Float.hashCode(value)) * multiplier, with the field first; the step for a Dp or float field. */
     public static int mixFloat(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;

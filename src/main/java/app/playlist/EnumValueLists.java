@@ -1,7 +1,7 @@
 package app.playlist;
 
-import app.font.ui.LayoutStyle;
-import app.font.ui.SurfaceStyle;
+import app.font.ui.ComposeLocals.LayoutStyle;
+import app.font.ui.ComposeLocals.SurfaceStyle;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 

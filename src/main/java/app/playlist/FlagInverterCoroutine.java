@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Suspend lambda that returns the negation of its boolean argument. */
-public final class FlagInverterCoroutine extends SuspendLambda implements Function2 {
+public final class FlagInverterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public FlagInverterCoroutine(int i, Continuation continuation) { super(i, continuation); }
 
     // the boolean argument
@@ -19,7 +19,7 @@ public final class FlagInverterCoroutine extends SuspendLambda implements Functi
      * argument.
      */
     @Override
-    public Continuation A5ZsP1af2Xmdx(Continuation completion, Object obj) {
+    public Continuation create(Object obj, Continuation completion) {
         FlagInverterCoroutine r0 = new FlagInverterCoroutine(2, completion);
         r0.flag = (Boolean) obj;
         return r0;
@@ -28,7 +28,7 @@ public final class FlagInverterCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object p1, Object p2) {
         ((Boolean) p1).booleanValue();
-        return ((FlagInverterCoroutine) A5ZsP1af2Xmdx((Continuation) p2, (Boolean) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagInverterCoroutine) create((Boolean) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fetches the lyrics for key, using the store's current duration, inside a coroutine.
  */
-public final class StoredValueReader extends SuspendLambda implements Function2 {
+public final class StoredValueReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public final PlayerUiState store;
@@ -26,13 +26,13 @@ public final class StoredValueReader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StoredValueReader(key, store, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoredValueReader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoredValueReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.playlist;
 
 import kotlin.jvm.internal.Intrinsics;
-import composeupdater.HashHelper;
+import ComposeUpdater.HashHelper;
 
 /**
  * Value holder for one story page; equality and hashing cover all four fields.
