@@ -1,6 +1,5 @@
 package app.playlist;
 
-import app.compose.internal.ClockSource;
 import app.music.Song2;
 import app.player.PlayerViewModel;
 import androidx.compose.runtime.MutableState;
@@ -48,7 +47,6 @@ public final class AddTracksLambda extends Lambda implements Function1 {
                this.$store.reloadTrack(newId, track.id);
             }
 
-            ClockSource tint = CommentComposablesKt.greenTint;
             // The reset happens only after every track has been added. If reloadTrack throws, the
             // state keeps its value.
             this.$viewComments$delegate.setValue(EmptyList.INSTANCE);
@@ -65,7 +63,6 @@ public final class AddTracksLambda extends Lambda implements Function1 {
                this.$store.reloadTrack(l, track.id);
             }
 
-            ClockSource tint = CommentComposablesKt.greenTint;
             this.$viewComments$delegate.setValue(EmptyList.INSTANCE);
             return Unit.INSTANCE;
          }

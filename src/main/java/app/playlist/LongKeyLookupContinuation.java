@@ -8,6 +8,7 @@ import app.ui.privacy.PrivacyScreens;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads lyrics for a key, using the track duration from the state captured when the coroutine was
  * built.
  */
-public final class LongKeyLookupContinuation extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements Function2 {
+public final class LongKeyLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistKey;
     public final PlayerUiState playlistState;
 
@@ -26,17 +27,17 @@ public final class LongKeyLookupContinuation extends D3ouguzOmMcUq.ABUB2K8mHEys1
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LongKeyLookupContinuation(this.playlistKey, this.playlistState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LongKeyLookupContinuation) A5ZsP1af2Xmdx((Continuation) obj2, (CoroutineScope) obj)).AFcGYzjgBf_9(Unit.INSTANCE);
+        return ((LongKeyLookupContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         PrivacyScreens.throwOnFailure(obj);
         // The local is never used; the read only touches LyricsReader's static cache field before

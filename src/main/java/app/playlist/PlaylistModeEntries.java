@@ -1,8 +1,8 @@
 package app.playlist;
 
 import app.ui.privacy.PrivacyScreens;
-import app.enums.EnumEntries;
-import app.font.ui.LayoutStyle;
+import kotlin.enums.EnumEntries;
+import app.font.ui.ComposeLocals.LayoutStyle;
 
 public abstract class PlaylistModeEntries {
     /**

@@ -1,6 +1,5 @@
 package app.playlist;
 
-import app.compose.internal.ClockSource;
 import app.music.Song2;
 import app.player.PlayerViewModel;
 import androidx.compose.runtime.MutableState;
@@ -37,14 +36,12 @@ public final class SelectTrackLambda extends Lambda implements Function1 {
             // the target.
             long newId = this.$store.createPlaylist(name);
             this.$store.reloadTrack(newId, this.$track.id);
-            ClockSource tint = CommentComposablesKt.greenTint;
             this.$viewComments$delegate.setValue(null);
             return Unit.INSTANCE;
          }
          default: {
             // The argument must be a Number. Its long value is used as the playlist id.
             this.$store.reloadTrack(((Number) it).longValue(), this.$track.id);
-            ClockSource tint = CommentComposablesKt.greenTint;
             this.$viewComments$delegate.setValue(null);
             return Unit.INSTANCE;
          }

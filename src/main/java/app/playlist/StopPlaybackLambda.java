@@ -1,6 +1,5 @@
 package app.playlist;
 
-import app.compose.internal.ClockSource;
 import app.music.Song2;
 import app.player.PlayerViewModel;
 import androidx.compose.runtime.MutableState;
@@ -32,14 +31,12 @@ public final class StopPlaybackLambda extends Lambda implements Function0 {
       switch (this.label) {
          case 0: {
             this.$store.toggleLike(this.$track.id);
-            ClockSource tint = CommentComposablesKt.greenTint;
             // The state is cleared after toggleLike, so the like is applied even if clearing it
             // causes a recomposition.
             this.$viewComments$delegate.setValue(null);
             return Unit.INSTANCE;
          }
          default: {
-            ClockSource tint = CommentComposablesKt.greenTint;
             // Here the state is cleared before showComments is called.
             this.$viewComments$delegate.setValue(null);
             this.$store.showComments(this.$track);

@@ -2,15 +2,15 @@ package app.playlist;
 
 import app.background.AppTaskRunner;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one text value to a one-argument action so it can be used where a no-argument Action is
  * expected.
  */
-public final class TextActionLambda extends LambdaBase implements Action {
+public final class TextActionLambda extends Lambda implements Function0 {
    public final int switchIndex;
    public final Function1 action;
    public final String text;
