@@ -15,4 +15,19 @@ public final class AppTaskRunner {
     public static void runPendingOnce() {
         app.background.AppTaskRunner.enterTaskOnce();
     }
+
+    /** The same hook before a selection's callback (IndexedSelectionAction). */
+    public static void runTask() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook before a step's action (StepRunner). */
+    public static void trackStep() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook before a submit (StepRunner, InputSubmitter). */
+    public static void trackEvent() {
+        app.background.AppTaskRunner.enterTaskOnce();
+    }
 }

@@ -34,6 +34,10 @@ object AppTaskRunner {
     @JvmStatic
     fun assertBackgroundThread() = performTick()
 
+    /** The same hook before a flag's toggle (FlagToggleLambda). */
+    @JvmStatic
+    fun run() = performTick()
+
     /** The same hook where the first commit marks a one-off action (TracedActionLambda). */
     @JvmStatic
     fun enterTaskOnce() = performTick()

@@ -1,17 +1,21 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * caseIndex picks the behaviour; values outside 0 to 2 fall to the plain toggle branch.
  */
-public final class FlagToggleLambda extends ChangeCheck.ArityLambda implements ComposeFunctions.Action {
+public final class FlagToggleLambda extends Lambda implements Function0 {
     public final int caseIndex;
-    public final ComposeFunctions.Action nextAction;
-    public final ComposerHolder.MutableState flagState;
+    public final Function0 nextAction;
+    public final MutableState flagState;
 
     public FlagToggleLambda(
             int caseIndex,
-            ComposerHolder.MutableState flagState,
-            ComposeFunctions.Action nextAction
+            MutableState flagState,
+            Function0 nextAction
     ) {
         super(0);
 
@@ -51,7 +55,7 @@ public final class FlagToggleLambda extends ChangeCheck.ArityLambda implements C
                 return ApiResult.Unit.INSTANCE;
             }
             default: {
-                ComposerHolder.MutableState state = this.flagState;
+                MutableState state = this.flagState;
                 boolean current = (boolean)state.getValue();
                 boolean bNot = !current;
                 state.setValue(bNot);

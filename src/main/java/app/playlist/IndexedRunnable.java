@@ -4,7 +4,7 @@ package app.playlist;
  * Running this task only reads index and has no other effect. The acquire and release methods are
  * empty.
  */
-public final class IndexedRunnable implements ComposerHolder.Task {
+public final class IndexedRunnable implements Runnable {
     public final int index;
 
     public IndexedRunnable(int index) {

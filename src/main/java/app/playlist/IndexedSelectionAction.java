@@ -1,21 +1,23 @@
 package app.playlist;
 
-import app.background.MeasureHolder;
-import app.compose.ComposeFunctions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * 捕获 index 与回调，无参调用时以 index 调用回调。
  * mode 0、1 会先执行 {@code MeasureHolder.AppTaskRunner.runTask()}。
  */
-public final class IndexedSelectionAction extends ChangeCheck.LambdaBase implements ComposeFunctions.Action {
+public final class IndexedSelectionAction extends Lambda implements Function0 {
     /**
      * Only 0 and 1 run the task first; 2 and every other value invoke the callback directly.
      */
     public final int mode;
-    public final ComposeFunctions.Function1 callback;
+    public final Function1 callback;
     public final int index;
 
-    public IndexedSelectionAction(int index, int mode, ComposeFunctions.Function1 callback) {
+    public IndexedSelectionAction(int index, int mode, Function1 callback) {
         super(0);
         this.mode = mode;
         this.callback = callback;

@@ -1,14 +1,18 @@
 package app.playlist;
 
-import app.background.MeasureHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InputSubmitter extends ChangeCheck.LambdaBase implements ComposeFunctions.Action {
+
+public final class InputSubmitter extends Lambda implements Function0 {
     public final int mode;
-    public final ComposeFunctions.Function1 sink;
-    public final ComposerHolder.MutableState input;
-    public final ComposerHolder.MutableState pending;
+    public final Function1 sink;
+    public final MutableState input;
+    public final MutableState pending;
 
-    public InputSubmitter(ComposeFunctions.Function1 function1, ComposerHolder.MutableState mutableState, ComposerHolder.MutableState mutableState2, int i) {
+    public InputSubmitter(Function1 function1, MutableState mutableState, MutableState mutableState2, int i) {
         super(0);
         this.mode = i;
         this.sink = function1;
@@ -23,7 +27,7 @@ public final class InputSubmitter extends ChangeCheck.LambdaBase implements Comp
         switch (this.mode) {
             case 0:
                 MeasureHolder.AppTaskRunner.trackEvent();
-                ComposerHolder.MutableState mutableState = this.input;
+                MutableState mutableState = this.input;
                 String obj = StringCheck.StringUtils.trim((String) mutableState.getValue()).toString();
                 if (obj.length() > 0) {
                     this.sink.invoke(obj);
@@ -36,7 +40,7 @@ public final class InputSubmitter extends ChangeCheck.LambdaBase implements Comp
             // Other modes: the sink gets the trimmed text only when it is non-blank. pending is
             // always set to false, and the input is never cleared.
             default:
-                ComposerHolder.ObservableValue observableValue = this.input;
+                MutableState observableValue = this.input;
                 if (!StringCheck.StringUtils2.isBlank((String) observableValue.getValue())) {
                     this.sink.invoke(StringCheck.StringUtils.trim((String) observableValue.getValue()).toString());
                 }

@@ -1,12 +1,16 @@
 package app.playlist;
 
-public final class PageSelectAction extends ChangeCheck.LambdaBase implements ComposeFunctions.Action {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PageSelectAction extends Lambda implements Function0 {
     public final int mode;
-    public final ComposeFunctions.Action onFinish;
-    public final ComposeFunctions.Function1 onPageSelected;
+    public final Function0 onFinish;
+    public final Function1 onPageSelected;
     public final int pageToSelect;
 
-    public PageSelectAction(int n, ComposeFunctions.Action action, ComposeFunctions.Function1 function1, int n2) {
+    public PageSelectAction(int n, Function0 action, Function1 function1, int n2) {
         super(0);
         mode = n;
         onFinish = action;

@@ -1,13 +1,17 @@
 package app.playlist;
 
-import app.music.ImageItem;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateSetter extends ChangeCheck.LambdaBase implements ComposeFunctions.Action {
+import app.music.Playlist;
+
+public final class StateSetter extends Lambda implements Function0 {
     public final int kind;
-    public final ImageItem.Playlist value;
-    public final ComposerHolder.MutableState state;
+    public final Playlist value;
+    public final MutableState state;
 
-    public StateSetter(ImageItem.Playlist playlist, ComposerHolder.MutableState mutableState, int i) {
+    public StateSetter(Playlist playlist, MutableState mutableState, int i) {
         super(0);
         this.kind = i;
         this.value = playlist;
@@ -25,7 +29,7 @@ public final class StateSetter extends ChangeCheck.LambdaBase implements Compose
                 this.state.setValue(this.value);
                 return ApiResult.Unit.INSTANCE;
             case 1:
-                this.state.setValue(this.value.getId());
+                this.state.setValue(this.value.id);
                 return ApiResult.Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);

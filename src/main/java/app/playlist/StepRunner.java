@@ -1,15 +1,17 @@
 package app.playlist;
 
-import app.background.MeasureHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Runs the wrapped action, preceded by a tracking call that depends on the step.
  */
-public final class StepRunner extends ChangeCheck.LambdaBase implements ComposeFunctions.Action {
+public final class StepRunner extends Lambda implements Function0 {
     public final int step;
-    public final ComposeFunctions.Action action;
+    public final Function0 action;
 
-    public StepRunner(ComposeFunctions.Action action, int i) {
+    public StepRunner(Function0 action, int i) {
         super(0);
         this.step = i;
         this.action = action;
