@@ -119,9 +119,9 @@ object ArtworkLoader {
     /** Size (px) preloaded artwork is decoded at. */
     private const val PRELOAD_SIZE = 512
 
-    suspend fun fetchArtwork(url: String): ByteArray? =
+    suspend fun fetchArtwork(url: String?): Bitmap? =
         withContext(Dispatchers.IO) {
-            loadArtworkBytes(url)
+            url?.let { loadArtworkBytes(it) }?.let { decodeBitmap(it, 1080) }
         }
 
     fun readInt(b: ByteArray, offset: Int): Int =
