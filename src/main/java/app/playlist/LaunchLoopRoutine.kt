@@ -14,7 +14,6 @@ suspend fun PointerInputScope.launchLoop(currentPage: MutableIntState) {
             // With requireUnconsumed = false, presses already consumed by other handlers still
             // count.
             awaitFirstDown(requireUnconsumed = false)
-            val defaultValue = PlaylistDefaults.defaultValue
             currentPage.intValue += 1
         }
     }

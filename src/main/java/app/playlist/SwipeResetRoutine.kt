@@ -31,7 +31,7 @@ suspend fun swipeResetRoutine(
         }
     } finally {
         currentPage.intValue = direction
-        updateState(state, 0f)
+        state.floatValue = 0f
         isAnimInProgress.value = false
     }
 }
