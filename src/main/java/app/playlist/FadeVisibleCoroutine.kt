@@ -1,10 +1,13 @@
 package app.playlist
 
-import app.compose.internal.ClickAction
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 
 /**
  * Fades to fully shown or hidden over 420 ms.
  */
-suspend fun fadeVisibleCoroutine(animatable: ClickAction.AnimatedView, visible: Boolean) {
-    animatable.animateTo(if (visible) 1f else 0f, ClickAction.Dimens.animationSpec(420, easing = ClickAction.Alignment.defaultEasing))
+suspend fun fadeVisibleCoroutine(animatable: Animatable<Float, AnimationVector1D>, visible: Boolean) {
+    animatable.animateTo(if (visible) 1f else 0f, tween(420, easing = FastOutSlowInEasing))
 }

@@ -1,11 +1,14 @@
 package app.playlist
 
-import app.compose.internal.ClickAction
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
 
 /**
  * Crossfades between texts; an empty old or new text switches without animating.
  */
-suspend fun textFadeCoroutine(text: String, animatable: ClickAction.AnimatedView, textState: ComposerHolder.ValueHolder) {
+suspend fun textFadeCoroutine(text: String, animatable: Animatable<Float, AnimationVector1D>, textState: MutableState<Any?>) {
     val target = text
     if (textState.value == target) return
     // Throws if the state holds a non-String value.
@@ -14,8 +17,8 @@ suspend fun textFadeCoroutine(text: String, animatable: ClickAction.AnimatedView
         textState.value = target
         return
     }
-    animatable.animateTo(0f, ClickAction.Dimens.animationSpec(240))
+    animatable.animateTo(0f, tween(240))
     // Swapped while fully faded out, so the change is never visible mid-fade.
     textState.value = target
-    animatable.animateTo(1f, ClickAction.Dimens.animationSpec(320))
+    animatable.animateTo(1f, tween(320))
 }

@@ -1,10 +1,13 @@
 package app.playlist
 
-import app.compose.internal.ClickAction
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
 
-private suspend fun ToggleAnimation(animatable: ClickAction.AnimatedView, targetValue: Int,
-    selected: ComposerHolder.MutableState<PagedItems?>,
-    visibleState: ComposerHolder.MutableState<Boolean>
+private suspend fun ToggleAnimation(animatable: Animatable<Float, AnimationVector1D>, targetValue: Int,
+    selected: MutableState<PagedItems?>,
+    visibleState: MutableState<Boolean>
 ) {
     // Without a selection, the visible flag and animatable are left unchanged.
     if (selected.value == null) return
@@ -12,11 +15,11 @@ private suspend fun ToggleAnimation(animatable: ClickAction.AnimatedView, target
         // First run: mark as shown and jump straight to the target.
         visibleState.value = true
         // Jumping on first run avoids animating in from the initial value.
-        animatable.settle(targetValue.toFloat())
+        animatable.snapTo(targetValue.toFloat())
     } else {
         animatable.animateTo(
             targetValue.toFloat(),
-            ClickAction.Dimens.spring(dampingRatio = 1f, stiffness = 130f),
+            spring(dampingRatio = 1f, stiffness = 130f),
         )
     }
 }
