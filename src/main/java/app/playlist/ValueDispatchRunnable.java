@@ -1,18 +1,22 @@
 package app.playlist;
 
-import app.music.Song;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.music.Song2;
 import app.player.PlayerUiState;
 
 /** Passes the current song of a player state, or its id, to a callback. */
-public final class ValueDispatchRunnable extends ChangeCheck.LambdaBase implements functions.Action {
+public final class ValueDispatchRunnable extends Lambda implements Function0 {
     // Selects what is passed to the callback.
     public final int variant;
 
     // Lambda capture fields.
     public final PlayerUiState source;
-    public final functions.Function1 consumer;
+    public final Function1 consumer;
 
-    public ValueDispatchRunnable(PlayerUiState source, functions.Function1 consumer, int variant){
+    public ValueDispatchRunnable(PlayerUiState source, Function1 consumer, int variant){
         super(0);
         this.variant = variant;
         this.source = source;
@@ -20,14 +24,14 @@ public final class ValueDispatchRunnable extends ChangeCheck.LambdaBase implemen
     }
 
     @Override
-    public final Object run(){
+    public final Object invoke(){
 
         // Variant 1 passes the song id; variant 0 and every other value pass the song itself.
         switch (this.variant) {
             default:
                 break;
             case 1:
-                final Song song = source.getCurrentSong();
+                final Song2 song = source.getCurrentSong();
                 // With no current song the callback is never invoked, but Unit is still returned.
                 if (song != null) {
                     final Long id = song.id;
@@ -36,14 +40,14 @@ public final class ValueDispatchRunnable extends ChangeCheck.LambdaBase implemen
 
                 return ApiResult.Unit.INSTANCE;
             case 0:
-                final Song selected = source.getCurrentSong();
+                final Song2 selected = source.getCurrentSong();
                 if (selected != null) {
                     consumer.invoke(selected);
                 }
 
                 return ApiResult.Unit.INSTANCE;
         }
-        final Song current = source.getCurrentSong();
+        final Song2 current = source.getCurrentSong();
         if (current != null) {
             consumer.invoke(current);
         }
