@@ -21,6 +21,16 @@ public final class AppTaskRunner {
         app.background.AppTaskRunner.enterTask();
     }
 
+    /** The same hook before a flag is set or flipped (ToggleActionHandler). */
+    public static void prepare() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook before the default flip (ToggleActionHandler). */
+    public static void release() {
+        app.background.AppTaskRunner.enterTaskOnce();
+    }
+
     /** The same hook before a step's action (StepRunner). */
     public static void trackStep() {
         app.background.AppTaskRunner.enterTask();

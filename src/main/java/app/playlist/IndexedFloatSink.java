@@ -1,14 +1,18 @@
 package app.playlist;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 // Forwards a float value to a two-argument sink together with a fixed index
 // chosen by the index field (0, 1, or 2 for any other value).
-public final class IndexedFloatSink extends ChangeCheck.ArityBase
-        implements Callbacks.UpdateListener {
+public final class IndexedFloatSink extends Lambda
+        implements Function1 {
 
-	public final Callbacks.SuspendFunction sink;
+	public final Function2 sink;
 	public final int index;
 
-	public IndexedFloatSink(Callbacks.SuspendFunction sink, int index) {
+	public IndexedFloatSink(Function2 sink, int index) {
 		// Arity 1: a single float value.
 		super(1);
 		this.index = index;

@@ -1,29 +1,33 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda class covers many call sites. flag picks the behaviour, and the meaning of the shared
  * state differs per flag.
  */
-public final class ToggleActionHandler extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class ToggleActionHandler extends Lambda implements Function0 {
     public final int flag;
-    public final ComposerHolder.MutableState controlsVisible;
+    public final MutableState controlsVisible;
 
-    public ToggleActionHandler(int flag, ComposerHolder.MutableState controlsVisible) {
+    public ToggleActionHandler(int flag, MutableState controlsVisible) {
         super(0);
         this.flag = flag;
         this.controlsVisible = controlsVisible;
     }
 
     @Override
-    public final Object runAction() {
+    public final Object invoke() {
         // Flags 0 and 1 expect the state to hold an Action and run it. The other flags write to
         // the state, and the values they write include null.
         switch (this.flag) {
             case 0:
-                ((ComposeFunctions.Action) this.controlsVisible.getValue()).runAction();
+                ((Function0) this.controlsVisible.getValue()).invoke();
                 return ApiResult.Unit.INSTANCE;
             case 1:
-                ((ComposeFunctions.Action) this.controlsVisible.getValue()).runAction();
+                ((Function0) this.controlsVisible.getValue()).invoke();
                 return ApiResult.Unit.INSTANCE;
             case 2:
                 this.controlsVisible.setValue(false);
@@ -52,7 +56,7 @@ public final class ToggleActionHandler extends ChangeCheck.Lambda implements Com
                 // prepare() runs before the state changes, so any work it starts already sees the
                 // new value only after this call returns.
                 MeasureHolder.AppTaskRunner.prepare();
-                ComposerHolder.MutableState mutableState = this.controlsVisible;
+                MutableState mutableState = this.controlsVisible;
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
                 return ApiResult.Unit.INSTANCE;
             case 10:
@@ -86,13 +90,13 @@ public final class ToggleActionHandler extends ChangeCheck.Lambda implements Com
                 this.controlsVisible.setValue(false);
                 return ApiResult.Unit.INSTANCE;
             case 19:
-                ComposerHolder.MutableState toggledState = this.controlsVisible;
+                MutableState toggledState = this.controlsVisible;
                 toggledState.setValue(!((Boolean) toggledState.getValue()));
                 return ApiResult.Unit.INSTANCE;
             // Any flag above 19 lands here. release() runs before the value is toggled.
             default:
                 MeasureHolder.AppTaskRunner.release();
-                ComposerHolder.MutableState defaultState = this.controlsVisible;
+                MutableState defaultState = this.controlsVisible;
                 defaultState.setValue(!((Boolean) defaultState.getValue()));
                 return ApiResult.Unit.INSTANCE;
         }
