@@ -11,6 +11,11 @@ public final class CollectionSizes {
     private CollectionSizes() {
     }
 
+    /** The same capacity under the name ListStatsCollector calls. */
+    public static int toList(Iterable<?> items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
     /** CollectionsKt.collectionSizeOrDefault(iterable, 10). */
     public static int capacityOf(Iterable<?> items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);

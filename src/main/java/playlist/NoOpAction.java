@@ -1,11 +1,9 @@
 package playlist;
 
-import ComposerHolder.VoidCallback;
-
 /**
  * A callback that does nothing, for hooks that need no action.
  */
-public final class NoOpAction implements VoidCallback {
+public final class NoOpAction implements Runnable {
     @Override
     public final void run() {
         

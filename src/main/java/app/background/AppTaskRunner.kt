@@ -34,6 +34,14 @@ object AppTaskRunner {
     @JvmStatic
     fun assertBackgroundThread() = performTick()
 
+    /** The same hook before a tag's or a contact's action (TagDispatchLambda, ContactActionTask). */
+    @JvmStatic
+    fun prepare() = performTick()
+
+    /** The same hook before TagDispatchLambda's other actions. */
+    @JvmStatic
+    fun release() = performTick()
+
     /** The same hook before a flag's toggle (FlagToggleLambda). */
     @JvmStatic
     fun run() = performTick()

@@ -1,5 +1,10 @@
 package app.playlist;
 
+import app.ui.privacy.PrivacyScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,7 +16,7 @@ import android.widget.Toast;
  * Click action for a contact or crash-log text; action 0 opens it as a link, 1 to 3 copy it, any
  * other value shares it.
  */
-public final class ContactActionTask extends changecheck.ArityLambda implements composefunctions.Action {
+public final class ContactActionTask extends Lambda implements Function0 {
     public final int action;
     public final Context context;
     public final String text;
@@ -35,10 +40,10 @@ public final class ContactActionTask extends changecheck.ArityLambda implements 
                 // wrapped and dropped.
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-                    return apiresult.VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    resulthandler.ResultChecks.failureOf(th);
-                    return apiresult.VoidResult.INSTANCE;
+                    PrivacyScreens.failureOf(th);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 app.background.AppTaskRunner.prepare();
@@ -51,7 +56,7 @@ public final class ContactActionTask extends changecheck.ArityLambda implements 
                 }
                 // Duration 0 is the short toast length.
                 Toast.makeText(context, "邮箱已复制", 0).show();
-                return apiresult.VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Object systemService2 = context.getSystemService("clipboard");
                 ClipboardManager clipboardManager2 = systemService2 instanceof ClipboardManager ? (ClipboardManager) systemService2 : null;
@@ -59,7 +64,7 @@ public final class ContactActionTask extends changecheck.ArityLambda implements 
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText("qq", str));
                 }
                 Toast.makeText(context, "QQ 已复制", 0).show();
-                return apiresult.VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Object systemService3 = context.getSystemService("clipboard");
                 ClipboardManager clipboardManager3 = systemService3 instanceof ClipboardManager ? (ClipboardManager) systemService3 : null;
@@ -67,7 +72,7 @@ public final class ContactActionTask extends changecheck.ArityLambda implements 
                     clipboardManager3.setPrimaryClip(ClipData.newPlainText("wechat", str));
                 }
                 Toast.makeText(context, "微信号已复制", 0).show();
-                return apiresult.VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any action outside 0 to 3 falls here, so new copy cases must be added above this
                 // branch.
@@ -81,9 +86,9 @@ public final class ContactActionTask extends changecheck.ArityLambda implements 
                     // it, the error is swallowed.
                     context.startActivity(Intent.createChooser(intent, "导出崩溃日志"));
                 } catch (Throwable th2) {
-                    resulthandler.ResultChecks.failureOf(th2);
+                    PrivacyScreens.failureOf(th2);
                 }
-                return apiresult.VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
