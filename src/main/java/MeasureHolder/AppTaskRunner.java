@@ -31,6 +31,16 @@ public final class AppTaskRunner {
         app.background.AppTaskRunner.enterTaskOnce();
     }
 
+    /** The same hook before a selection is handed on (ClearSelectionTask). */
+    public static void run() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook in ClearSelectionTask's other branch. */
+    public static void runOther() {
+        app.background.AppTaskRunner.enterTaskOnce();
+    }
+
     /** The same hook before a step's action (StepRunner). */
     public static void trackStep() {
         app.background.AppTaskRunner.enterTask();

@@ -1,20 +1,25 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
-import state.SelectionSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Передаёт список в обработчик, выходит из режима выбора и очищает выделение.
  */
-public final class ClearSelectionTask extends ChangeCheck.Lambda implements ComposeFunctions.Action {
-    public final ComposeFunctions.Function1 onCommit;
+public final class ClearSelectionTask extends Lambda implements Function0 {
+    public final Function1 onCommit;
     public final ArrayList pendingItems;
-    public final SelectionSet selectedIds;
-    public final ComposerHolder.MutableState selectionMode;
+    public final SnapshotStateList selectedIds;
+    public final MutableState selectionMode;
     public final int mode;
 
-    public ClearSelectionTask(ComposeFunctions.Function1 onCommit, ArrayList pendingItems, SelectionSet selectedIds,
-                              ComposerHolder.MutableState selectionMode, int mode) {
+    public ClearSelectionTask(Function1 onCommit, ArrayList pendingItems, SnapshotStateList selectedIds,
+                              MutableState selectionMode, int mode) {
         // Arity 0: runs as a no-argument action.
         super(0);
         this.mode = mode;
@@ -37,7 +42,7 @@ public final class ClearSelectionTask extends ChangeCheck.Lambda implements Comp
                 this.onCommit.invoke(selected);
 
                 // Очистка состояний после выполнения
-                SelectionSet targetSet = this.selectedIds;
+                SnapshotStateList targetSet = this.selectedIds;
                 // Selection mode is turned off before the set is cleared, so observers never see
                 // selection mode on with an empty set from this path.
                 this.selectionMode.setValue(Boolean.FALSE);
@@ -47,7 +52,7 @@ public final class ClearSelectionTask extends ChangeCheck.Lambda implements Comp
                 MeasureHolder.AppTaskRunner.runOther();
                 ArrayList selected2 = this.pendingItems;
                 this.onCommit.invoke(selected2);
-                SelectionSet targetSet2 = this.selectedIds;
+                SnapshotStateList targetSet2 = this.selectedIds;
                 this.selectionMode.setValue(Boolean.FALSE);
                 targetSet2.clear();
                 return ApiResult.Unit.instance;

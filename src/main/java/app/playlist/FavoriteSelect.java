@@ -1,21 +1,26 @@
 package app.playlist;
 
-import app.music.ImageItem;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.music.Song2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
 /**
  * Long-press handler that starts selection. All mode branches behave the same.
  */
-public final class FavoriteSelect extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class FavoriteSelect extends Lambda implements Function0 {
     public final int mode;
 
-    public final SelectionSet selection;
+    public final SnapshotStateList selection;
 
-    public final ImageItem.Song2 song;
+    public final Song2 song;
 
-    public final ComposerHolder.MutableState handled;
+    public final MutableState handled;
 
-    public FavoriteSelect(SelectionSet selection, ImageItem.Song2 song, ComposerHolder.MutableState handled, int mode) {
+    public FavoriteSelect(SnapshotStateList selection, Song2 song, MutableState handled, int mode) {
         super(0);
         this.mode = mode;
         this.selection = selection;
@@ -25,7 +30,7 @@ public final class FavoriteSelect extends ChangeCheck.Lambda implements ComposeF
 
     // Enters selection mode with only this song selected.
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // This only acts when selection is not yet active. A second long-press during

@@ -1,19 +1,23 @@
 package app.playlist;
 
-import app.music.ImageItem;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.music.Song2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Click handler for one song row. The three mode branches run the same toggle, so the mode value
  * changes nothing at run time here.
  */
-public final class FavoriteToggle extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class FavoriteToggle extends Lambda implements Function0 {
     public final int mode;
 
-    public final SelectionSet selection;
+    public final SnapshotStateList selection;
 
-    public final ImageItem.Song2 song;
+    public final Song2 song;
 
-    public FavoriteToggle(SelectionSet selection, ImageItem.Song2 song, int mode) {
+    public FavoriteToggle(SnapshotStateList selection, Song2 song, int mode) {
         super(0);
         this.mode = mode;
         this.selection = selection;
@@ -22,12 +26,12 @@ public final class FavoriteToggle extends ChangeCheck.Lambda implements ComposeF
 
     // Adds the song's id to the selection, or removes it if it is already selected.
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Toggling twice on the same song leaves the selection as it was. A second entry with the
         // same id is never added, because add runs only when contains was false.
         switch (this.mode) {
             case 0:
-                final ImageItem.Song2 song = this.song;
+                final Song2 song = this.song;
                 if (this.selection.contains(song.id)) {
                     this.selection.remove(song.id);
                 } else {
@@ -35,7 +39,7 @@ public final class FavoriteToggle extends ChangeCheck.Lambda implements ComposeF
                 }
                 return ApiResult.Unit.INSTANCE;
             case 1:
-                final ImageItem.Song2 song2 = this.song;
+                final Song2 song2 = this.song;
                 if (this.selection.contains(song2.id)) {
                     this.selection.remove(song2.id);
                 } else {
@@ -43,7 +47,7 @@ public final class FavoriteToggle extends ChangeCheck.Lambda implements ComposeF
                 }
                 return ApiResult.Unit.INSTANCE;
             default:
-                final ImageItem.Song2 song3 = this.song;
+                final Song2 song3 = this.song;
                 if (this.selection.contains(song3.id)) {
                     this.selection.remove(song3.id);
                 } else {

@@ -27,6 +27,11 @@ public final class AntiFRpGw_2 {
      */
     public static volatile boolean A3BVP3ueHlRw;
 
+    /** The value of a remembered Boolean state (the getter of a delegated property; FavoriteSelect). */
+    public static boolean ARJ(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
     /** coerceIn(Float). */
     public static float A_xYUUnTW1n(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
