@@ -393,7 +393,7 @@ public final class DownloadManagerContent extends Lambda implements Function3 {
                     boolean taskChanged = ComposerA.changed(task);
                     Object rememberedValue5 = ComposerA.rememberedValue();
                     if (taskChanged || rememberedValue5 == empty) {
-                        rememberedValue5 = new ItemSelectAction(task, this.$selectedIds, 0);
+                        rememberedValue5 = new TimestampSetAction(task, this.$selectedIds, 0);
                         ComposerA.updateRememberedValue(rememberedValue5);
                     }
                     Function0 action = (Function0) rememberedValue5;
@@ -425,7 +425,7 @@ public final class DownloadManagerContent extends Lambda implements Function3 {
                     boolean taskChanged = ComposerA.changed(task);
                     Object rememberedValue7 = ComposerA.rememberedValue();
                     if (taskChanged || rememberedValue7 == empty) {
-                        rememberedValue7 = new ItemSelectAction(task, this.$selectedIds, 1);
+                        rememberedValue7 = new TimestampSetAction(task, this.$selectedIds, 1);
                         ComposerA.updateRememberedValue(rememberedValue7);
                     }
                     Function0 action3 = (Function0) rememberedValue7;
@@ -476,7 +476,7 @@ public final class DownloadManagerContent extends Lambda implements Function3 {
                     boolean taskChanged = ComposerA.changed(task);
                     Object rememberedValue11 = ComposerA.rememberedValue();
                     if (taskChanged || rememberedValue11 == empty) {
-                        rememberedValue11 = new ItemSelectAction(task, this.$selectedIds, 2);
+                        rememberedValue11 = new TimestampSetAction(task, this.$selectedIds, 2);
                         ComposerA.updateRememberedValue(rememberedValue11);
                     }
                     Function0 action7 = (Function0) rememberedValue11;

@@ -1,17 +1,20 @@
 package app.playlist;
 
-import app.music.ImageItem;
+import app.music.DownloadTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Passes the captured download task's id to a single-argument callback.
-public final class LongValueDispatchAction extends ChangeCheck.ArityBase
-        implements Callbacks.Producer {
+public final class LongValueDispatchAction extends Lambda
+        implements Function0 {
 
 	public final int kind;
 
-	public final Callbacks.UpdateListener consumer;
-	public final ImageItem.DownloadTask source;
+	public final Function1 consumer;
+	public final DownloadTask source;
 
-	public LongValueDispatchAction(Callbacks.UpdateListener consumer, ImageItem.DownloadTask source, int kind) {
+	public LongValueDispatchAction(Function1 consumer, DownloadTask source, int kind) {
 		// Arity 0: the id comes from the captured task, not from an argument.
 		super(0);
 		this.kind = kind;

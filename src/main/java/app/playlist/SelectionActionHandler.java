@@ -1,16 +1,20 @@
 package app.playlist;
 
-import state.SelectionSet;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Обработчик команд множественного выбора.
  */
-public final class SelectionActionHandler extends ChangeCheck.Lambda implements ComposeFunctions.Action {
-    public final SelectionSet selectedIds;
-    public final ComposerHolder.MutableState selectionMode;
+public final class SelectionActionHandler extends Lambda implements Function0 {
+    public final SnapshotStateList selectedIds;
+    public final MutableState selectionMode;
     public final int action;
 
-    public SelectionActionHandler(SelectionSet selectedIds, ComposerHolder.MutableState selectionMode, int action) {
+    public SelectionActionHandler(SnapshotStateList selectedIds, MutableState selectionMode, int action) {
         super(0);
         this.action = action;
         this.selectedIds = selectedIds;
@@ -29,17 +33,17 @@ public final class SelectionActionHandler extends ChangeCheck.Lambda implements 
                 return ApiResult.Unit.instance;
             case 1:
                 MeasureHolder.AppTaskRunner.run();
-                ComposerHolder.MutableState targetState = this.selectionMode;
+                MutableState targetState = this.selectionMode;
                 boolean currentVal = com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.ARJ(targetState);
                 // Toggling in either direction empties the selection, so re-entering selection
                 // mode always starts empty.
                 targetState.setValue(!currentVal);
-                SelectionSet targetSet = this.selectedIds;
+                SnapshotStateList targetSet = this.selectedIds;
                 targetSet.clear();
                 return ApiResult.Unit.instance;
             case 2:
                 MeasureHolder.AppTaskRunner.run();
-                SelectionSet selectionSet = this.selectedIds;
+                SnapshotStateList selectionSet = this.selectedIds;
 
                 // With an empty set, selection mode is left unchanged rather than entered with
                 // nothing selected.
@@ -54,7 +58,7 @@ public final class SelectionActionHandler extends ChangeCheck.Lambda implements 
                 Boolean exitValue = Boolean.FALSE;
                 this.selectionMode.setValue(exitValue);
 
-                SelectionSet clearSet = this.selectedIds;
+                SnapshotStateList clearSet = this.selectedIds;
                 clearSet.clear();
                 return ApiResult.Unit.instance;
         }

@@ -1,17 +1,21 @@
 package app.playlist;
 
-import app.music.ImageItem;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.music.DownloadTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 // Toggles the selection of the captured download task's id in the selection set.
-public final class TimestampSetAction extends ChangeCheck.ArityBase
-        implements Callbacks.Producer {
+public final class TimestampSetAction extends Lambda
+        implements Function0 {
 
 	public final int kind;
 
-	public final ImageItem.DownloadTask source;
-	public final SelectionHolder.SelectionSet target;
+	public final DownloadTask source;
+	public final SnapshotStateList target;
 
-    public TimestampSetAction(ImageItem.DownloadTask source, SelectionHolder.SelectionSet target, int kind) {
+    public TimestampSetAction(DownloadTask source, SnapshotStateList target, int kind) {
 		// Arity 0: called without arguments, such as from a click.
 		super(0);
 		this.kind = kind;

@@ -17,7 +17,7 @@ public final class AntiFRpGw_2 {
 
     /**
      * The app's own "lite motion" flag kept under this name: set when frames drop (FrameTickCallback,
-     * FrameDropMonitor), read to shorten animations (LayoutSwitchContent, SpringFlingJob).
+     * FrameDropMonitor) and from the power-saving setting (RemoteSyncInvokerContinuation), read to shorten animations (LayoutSwitchContent, SpringFlingJob).
      */
     public static volatile boolean A3XLSYs;
 
