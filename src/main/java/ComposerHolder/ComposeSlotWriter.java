@@ -1,5 +1,8 @@
 package ComposerHolder;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
@@ -23,6 +26,16 @@ public final class ComposeSlotWriter {
     /** SnapshotStateKt.mutableStateOf(value, policy). */
     public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** AnimatableKt.Animatable(value) with its default visibility threshold 0.01 (SizeState). */
+    public static Animatable animatableOf(float value) {
+        return AnimatableKt.Animatable(value, 0.01f);
+    }
+
+    /** The same Animatable under the name ElasticPhysics calls. */
+    public static Animatable mutableFloatOf(float value) {
+        return animatableOf(value);
     }
 
     /** RecomposeScopeImplKt.updateChangedFlags(flags): the $changed of a restarted call. */

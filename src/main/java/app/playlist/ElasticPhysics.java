@@ -11,9 +11,9 @@ public final class ElasticPhysics {
     public float lastX;
     public float dampedVelocity;
     public float dragScale;
-    public final ComposerHolder.AnimatableFloat animX = ComposerHolder.ComposeSlotWriter.mutableFloatOf(0.0f);
-    public final ComposerHolder.AnimatableFloat animY = ComposerHolder.ComposeSlotWriter.mutableFloatOf(0.0f);
-    public final ComposerHolder.AnimatableFloat animZ = ComposerHolder.ComposeSlotWriter.mutableFloatOf(0.0f);
+    public final androidx.compose.animation.core.Animatable animX = ComposerHolder.ComposeSlotWriter.mutableFloatOf(0.0f);
+    public final androidx.compose.animation.core.Animatable animY = ComposerHolder.ComposeSlotWriter.mutableFloatOf(0.0f);
+    public final androidx.compose.animation.core.Animatable animZ = ComposerHolder.ComposeSlotWriter.mutableFloatOf(0.0f);
     public final float softTolerance = 0.03f;
     public final float dragFactor = 0.22f;
     public final float minStep = 0.032f;

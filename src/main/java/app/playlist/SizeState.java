@@ -1,10 +1,10 @@
 package app.playlist;
 
-import app.compose.AnimatableFloat;
-import app.compose.ComposeSlotWriter;
+import androidx.compose.animation.core.Animatable;
+import ComposerHolder.ComposeSlotWriter;
 
 public final class SizeState {
-  public final AnimatableFloat offset;
+  public final Animatable offset;
 
   public float sizeValue;
 
