@@ -1,15 +1,21 @@
 package app.playlist;
 
-public final class PageTransformLayer extends ChangeCheck.LambdaBase implements ComposeFunctions.Function1 {
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PageTransformLayer extends Lambda implements Function1 {
     public final float maxOffset;
     public final int pageIndex;
     public final float pageSize;
     public final float pageOffset;
     public final boolean isStacked;
     public final float scaleFactor;
-    public final ComposerHolder.AnimatableFloat offsetState;
+    public final Animatable<Float, AnimationVector1D> offsetState;
 
-    public PageTransformLayer(float f, int n, float f2, float f3, boolean z, float f4, ComposerHolder.AnimatableFloat animatableFloat) {
+    public PageTransformLayer(float f, int n, float f2, float f3, boolean z, float f4, Animatable<Float, AnimationVector1D> animatableFloat) {
         super(1);
         maxOffset = f;
         pageIndex = n;
@@ -22,7 +28,7 @@ public final class PageTransformLayer extends ChangeCheck.LambdaBase implements 
 
     @Override
     public final Object invoke(Object object) {
-        AnimationCore.GraphicsLayerScope layerScope = (AnimationCore.GraphicsLayerScope)object;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope)object;
         ChangeCheck.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         // offset relative to the maximum, clamped to [-1, 1]
         float f4 = com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.A_xYUUnTW1n(offsetState.getValue() / maxOffset, -1.0f, 1.0f);
