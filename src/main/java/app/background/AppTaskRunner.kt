@@ -38,6 +38,10 @@ object AppTaskRunner {
     @JvmStatic
     fun prepare() = performTick()
 
+    /** The same hook in ToggleEffect's other branch. */
+    @JvmStatic
+    fun prepareAlternate() = performTick()
+
     /** The same hook before TagDispatchLambda's other actions. */
     @JvmStatic
     fun release() = performTick()

@@ -1,22 +1,22 @@
 package app.playlist;
 
 import kotlin.Unit;
-import changecheck.FunctionBase;
-import composefunctions.Action;
-import composerholder.ValueHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import app.background.AppTaskRunner;
 
 /**
  * Chooses between two actions from a boolean gate read at call time, so each call sees the current
  * value. The gate must hold a Boolean; any other value fails the cast.
  */
-public final class ToggleEffect extends FunctionBase implements Action {
+public final class ToggleEffect extends Lambda implements Function0 {
     public final int classId;
-    public final Action expandedState;
-    public final ValueHolder $gateState;
-    public final Action $expandedState$delegate;
+    public final Function0 expandedState;
+    public final MutableState $gateState;
+    public final Function0 $expandedState$delegate;
 
-    public ToggleEffect(ValueHolder gateState, Action whenOn, Action whenOff, int classId) {
+    public ToggleEffect(MutableState gateState, Function0 whenOn, Function0 whenOff, int classId) {
         super(0);
         this.classId = classId;
         this.$gateState = gateState;
