@@ -1,32 +1,41 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that only checks the incoming result and completes without touching manualEdit.
  */
-public final class IdleCoroutine extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
-    public final AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 $manualEdit;
+public final class IdleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $manualEdit;
 
-    public IdleCoroutine(AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 manualEdit, D2r.A4HFKgPnk9deO_2 continuation) {
+    public IdleCoroutine(MutableState manualEdit, Continuation continuation) {
         super(2, continuation);
         this.$manualEdit = manualEdit;
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A restart only copies the manualEdit holder into a new instance.
         return new IdleCoroutine(this.$manualEdit, continuation);
     }
 
     @Override
-    public final Object AF1nC6RU8(Object scope, Object completion) {
-        ((IdleCoroutine) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) completion, (DCeeMq4.ARu2UHJS_2) scope)).AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
-        return CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
+    public final Object invoke(Object scope, Object completion) {
+        ((IdleCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object result) {
-        D3LAK9eSD4bG.A2A3_2 coroutineSingletons = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-        BTnYM3.A4HFKgPnk9deO_2.AUXiom(result);
-        return CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }
