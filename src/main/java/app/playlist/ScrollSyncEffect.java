@@ -31,7 +31,7 @@ final class ScrollSyncEffect extends SuspendLambda implements Function2<Coroutin
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each launch gets a new instance holding the same three captured values; the scope
         // argument is not stored.
         return new ScrollSyncEffect(this.$state, this.$updateFlag, this.$flag, continuation);
@@ -48,7 +48,6 @@ final class ScrollSyncEffect extends SuspendLambda implements Function2<Coroutin
         // never runs after a failure.
         ResultKt.throwOnFailure($result);
         // 读取后未使用
-        float spacing = LoginScreensKt.defaultSpacing;
         // The callback fires only when both conditions hold at the moment the effect runs; it is
         // not re-run by this code when either value changes later, so whoever launches the effect
         // decides when it is re-checked.
