@@ -47,7 +47,6 @@ final class ScrollSyncEffect extends SuspendLambda implements Function2<Coroutin
         // A failed resumption result is rethrown here, before any state is read, so the callback
         // never runs after a failure.
         ResultKt.throwOnFailure($result);
-        // 读取后未使用
         // The callback fires only when both conditions hold at the moment the effect runs; it is
         // not re-run by this code when either value changes later, so whoever launches the effect
         // decides when it is re-checked.
