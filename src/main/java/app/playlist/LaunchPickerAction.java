@@ -1,19 +1,22 @@
 package app.playlist;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 import app.background.AppTaskRunner;
-import app.guide.FilePicker;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One launcher call per classId; most variants ask for the image MIME filter, each in the form its
  * launcher expects.
  */
-public final class LaunchPickerAction extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class LaunchPickerAction extends Lambda implements Function0 {
     public final int classId;
-    public final FilePicker $launcher;
+    public final ActivityResultLauncher $launcher;
 
-    @Override // ComposeFunctions.Action
-    public final Object run() {
+    @Override // Function0
+    public final Object invoke() {
         switch(this.classId) {
             case 0:
                 this.$launcher.launch("image/*");
@@ -53,7 +56,7 @@ public final class LaunchPickerAction extends ChangeCheck.Lambda implements Comp
         }
     }
 
-    public LaunchPickerAction(FilePicker $launcher, int classId) {
+    public LaunchPickerAction(ActivityResultLauncher $launcher, int classId) {
         super(0);
         this.classId = classId;
         this.$launcher = $launcher;
