@@ -38,6 +38,10 @@ object AppTaskRunner {
     @JvmStatic
     fun prepare() = performTick()
 
+    /** The same hook before ToggleLambda's default toggle. */
+    @JvmStatic
+    fun onToggle() = performTick()
+
     /** The same hook in ToggleEffect's other branch. */
     @JvmStatic
     fun prepareAlternate() = performTick()
