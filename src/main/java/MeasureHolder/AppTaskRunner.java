@@ -15,4 +15,39 @@ public final class AppTaskRunner {
     public static void runPendingOnce() {
         app.background.AppTaskRunner.enterTaskOnce();
     }
+
+    /** The same hook before a selection's callback (IndexedSelectionAction). */
+    public static void runTask() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook before a flag is set or flipped (ToggleActionHandler). */
+    public static void prepare() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook before the default flip (ToggleActionHandler). */
+    public static void release() {
+        app.background.AppTaskRunner.enterTaskOnce();
+    }
+
+    /** The same hook before a selection is handed on (ClearSelectionTask). */
+    public static void run() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook in ClearSelectionTask's other branch. */
+    public static void runOther() {
+        app.background.AppTaskRunner.enterTaskOnce();
+    }
+
+    /** The same hook before a step's action (StepRunner). */
+    public static void trackStep() {
+        app.background.AppTaskRunner.enterTask();
+    }
+
+    /** The same hook before a submit (StepRunner, InputSubmitter). */
+    public static void trackEvent() {
+        app.background.AppTaskRunner.enterTaskOnce();
+    }
 }

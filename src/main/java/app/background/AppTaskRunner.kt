@@ -34,6 +34,26 @@ object AppTaskRunner {
     @JvmStatic
     fun assertBackgroundThread() = performTick()
 
+    /** The same hook before a tag's or a contact's action (TagDispatchLambda, ContactActionTask). */
+    @JvmStatic
+    fun prepare() = performTick()
+
+    /** The same hook before ToggleLambda's default toggle. */
+    @JvmStatic
+    fun onToggle() = performTick()
+
+    /** The same hook in ToggleEffect's other branch. */
+    @JvmStatic
+    fun prepareAlternate() = performTick()
+
+    /** The same hook before TagDispatchLambda's other actions. */
+    @JvmStatic
+    fun release() = performTick()
+
+    /** The same hook before a flag's toggle (FlagToggleLambda). */
+    @JvmStatic
+    fun run() = performTick()
+
     /** The same hook where the first commit marks a one-off action (TracedActionLambda). */
     @JvmStatic
     fun enterTaskOnce() = performTick()

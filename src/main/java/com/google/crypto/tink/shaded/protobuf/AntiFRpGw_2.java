@@ -17,9 +17,20 @@ public final class AntiFRpGw_2 {
 
     /**
      * The app's own "lite motion" flag kept under this name: set when frames drop (FrameTickCallback,
-     * FrameDropMonitor), read to shorten animations (LayoutSwitchContent, SpringFlingJob).
+     * FrameDropMonitor) and from the power-saving setting (RemoteSyncInvokerContinuation), read to shorten animations (LayoutSwitchContent, SpringFlingJob).
      */
     public static volatile boolean A3XLSYs;
+
+    /**
+     * The app's own "jelly animation" setting kept under this name: copied from the session's jellyAnim
+     * (SessionCopyContinuation), read to pick springier damping (ScaleSpringRoutine).
+     */
+    public static volatile boolean A3BVP3ueHlRw;
+
+    /** The value of a remembered Boolean state (the getter of a delegated property; FavoriteSelect). */
+    public static boolean ARJ(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
+    }
 
     /** coerceIn(Float). */
     public static float A_xYUUnTW1n(float value, float min, float max) {
