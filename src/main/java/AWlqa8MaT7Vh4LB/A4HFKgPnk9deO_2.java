@@ -1,12 +1,14 @@
 package AWlqa8MaT7Vh4LB;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import ComposerHolder.ComposeSlotWriter;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,5 +27,10 @@ public final class A4HFKgPnk9deO_2 {
     /** Updater.set (set-impl, inline): a layout node's property, set when inserting or changed. */
     public static void Aef(Composer composer, Function2 setter, Object value) {
         ComposeSlotWriter.set(composer, setter, value);
+    }
+
+    /** EffectsKt.DisposableEffect(key, effect), with no change bits known for the key. */
+    public static void A3XLSYs(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 }

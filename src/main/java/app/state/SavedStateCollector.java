@@ -1,5 +1,7 @@
 package app.state;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.collections.MapsKt;
 
 import java.util.Collection;
@@ -26,7 +28,7 @@ public final class SavedStateCollector extends Lambda implements Function2 {
         switch (id) {
             case 0:
                 {
-                    SaveableValueHolder scope = (SaveableValueHolder) $this$Saver;
+                    SaverScope scope = (SaverScope) $this$Saver;
                     StateHandle stateHandle = (StateHandle) handle;
                     // Start from the restored states, then apply what each registered entry saves now.
                     Map stored = MapsKt.toMutableMap(stateHandle.restored);
@@ -34,7 +36,7 @@ public final class SavedStateCollector extends Lambda implements Function2 {
                         // Unregistered entries are skipped, so their values from the copied
                         // restored map stay as they were.
                         if (entry.registered) {
-                            Map value = entry.provider.save();
+                            Map value = entry.provider.performSave();
                             boolean empty = value.isEmpty();
                             Object key = entry.key;
                             // An empty save removes the key, which keeps a stale restored value
@@ -51,7 +53,7 @@ public final class SavedStateCollector extends Lambda implements Function2 {
                 }
             default:
                 {
-                    SaveableValueHolder scope = (SaveableValueHolder) $this$Saver;
+                    SaverScope scope = (SaverScope) $this$Saver;
                     return handle;
                 }
         }

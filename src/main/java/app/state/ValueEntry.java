@@ -1,6 +1,7 @@
 package app.state;
 
-import AWlqa8MaT7Vh4LB.B8ZmV4YjUdD_2;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
 import app.animation.PlaybackListener;
 
@@ -13,7 +14,7 @@ import java.util.Map;
 public final class ValueEntry {
     public final Object key;
     public boolean registered;
-    public final EqualizerEditMode provider;
+    public final SaveableStateRegistry provider;
 
     public ValueEntry(StateHandle handle, Object key) {
         this.key = key;
@@ -21,7 +22,6 @@ public final class ValueEntry {
         // The value is null when nothing was saved for this key.
         Map restored = (Map) handle.restored.get(key);
         PlaybackListener canBeSaved = new PlaybackListener(24, handle);
-        B8ZmV4YjUdD_2 local = RegistryLocals.LOCAL_REGISTRY;
-        provider = new EqualizerEditMode(restored, canBeSaved);
+        provider = SaveableStateRegistryKt.SaveableStateRegistry(restored, canBeSaved);
     }
 }
