@@ -69,4 +69,9 @@ public final class StringUtils {
     public static List<String> lines(CharSequence text) {
         return StringsKt.lines(text);
     }
+
+    /** StringsKt.startsWith(text, prefix, false), case-sensitive. */
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
 }

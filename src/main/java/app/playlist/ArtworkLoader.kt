@@ -119,6 +119,11 @@ object ArtworkLoader {
     /** Size (px) preloaded artwork is decoded at. */
     private const val PRELOAD_SIZE = 512
 
+    /** Writes a decoded bitmap to the disk cache file in the background ([BitmapDiskWriter]). */
+    fun writeToDisk(file: File, bitmap: Bitmap) {
+        scope.launch { BitmapDiskWriter(file, bitmap)() }
+    }
+
     suspend fun fetchArtwork(url: String): ByteArray? =
         withContext(Dispatchers.IO) {
             loadArtworkBytes(url)

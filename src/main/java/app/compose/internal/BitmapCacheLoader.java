@@ -1,7 +1,6 @@
 package app.compose.internal;
 
 import app.playlist.ArtworkLoader;
-import app.playlist.BitmapDiskWriter;
 import app.playlist.EqualizerAction;
 import app.ui.privacy.PrivacyScreens;
 
@@ -11,12 +10,17 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.security.MessageDigest;
 
-public final class BitmapCacheLoader extends CoroutinePrimitives.SuspendLambda implements ComposeFunctions.Function1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class BitmapCacheLoader extends SuspendLambda implements Function1<Object, Object> {
     public final int opId;
     public final Object context;
     public final Object junction;
 
-    public BitmapCacheLoader(Object obj, Object obj2, Coroutines.Continuation continuation, int i) {
+    public BitmapCacheLoader(Object obj, Object obj2, Continuation continuation, int i) {
         super(1, continuation);
         this.opId = i;
         this.context = obj;
@@ -26,18 +30,11 @@ public final class BitmapCacheLoader extends CoroutinePrimitives.SuspendLambda i
     @Override
     public final Object invoke(Object arg) {
         // Each call builds a fresh instance bound to the given continuation and runs its body at
-        // once with Unit. Case 0 discards the result; the other case returns the bitmap or null.
+        // once with Unit. Case 1 returns the bitmap or null; case 0 (a frame of an animation
+        // state that no file holds) is removed.
         int op = this.opId;
-        Coroutines.Continuation continuation = (Coroutines.Continuation) arg;
+        Continuation continuation = (Continuation) arg;
         switch (op) {
-            case 0:
-                {
-                    BitmapCacheLoader loader = new BitmapCacheLoader((BandAnchor) this.context, this.junction,
-                            continuation, 0);
-                    ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
-                    loader.invokeSuspend(unit);
-                    return unit;
-                }
             default:
                 return new BitmapCacheLoader((String) this.context, (String) this.junction, continuation, 1)
                         .invokeSuspend(ApiResult.Unit.INSTANCE);
@@ -48,27 +45,14 @@ public final class BitmapCacheLoader extends CoroutinePrimitives.SuspendLambda i
     public final Object invokeSuspend(Object $result) {
         try {
             switch (this.opId) {
-                case 0:
-                    {
-                        Suspension.CoroutineSingletons suspended = Suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
-                        PrivacyScreens.throwOnFailure($result);
-                        BandAnchor band = (BandAnchor) this.context;
-                        BandAnchor.prepare(band);
-                        // The resolved frame is written to both the holder and the band state so
-                        // they agree.
-                        Object frame = BandAnchor.resolve(band, this.junction);
-                        band.holder.current.setValue(frame);
-                        band.state.setValue(frame);
-                        return ApiResult.Unit.INSTANCE;
-                    }
                 default:
                     {
-                        Suspension.CoroutineSingletons suspended = Suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         PrivacyScreens.throwOnFailure($result);
                         ArtworkLoader loader = ArtworkLoader.INSTANCE;
                         String url = (String) this.context;
                         String key = (String) this.junction;
-                        File dir = ArtworkLoader.cacheDir;
+                        File dir = loader.getCacheDir();
                         Bitmap bitmap = null;
                         File file;
                         if (dir != null) {
@@ -102,40 +86,39 @@ public final class BitmapCacheLoader extends CoroutinePrimitives.SuspendLambda i
                                 // falls through to a fresh load.
                                 decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
                             } catch (Throwable e) {
-                                decoded = PrivacyScreens.createFailure(e);
+                                decoded = PrivacyScreens.failureOf(e);
                             }
-                            Bitmap cached = (Bitmap) (decoded instanceof ApiResult.Failure ? null : decoded);
+                            Bitmap cached = (Bitmap) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                             if (cached != null) {
-                                synchronized (ArtworkLoader.artworkLock) {
+                                synchronized (loader.getArtworkLock()) {
                                     // The memory cache is keyed by the caller's key, not by the
                                     // URL that was hashed for the disk file.
-                                    ArtworkLoader.artworkCache.put(key, cached);
+                                    loader.getArtworkCache().put(key, cached);
                                     return cached;
                                 }
                             }
                         }
-                        byte[] raw = ArtworkLoader.loadArtworkBytes(url);
+                        byte[] raw = loader.loadArtworkBytes(url);
                         if (raw == null) {
                             if (!StringCheck.StringUtils.startsWith(url, "http")) {
-                                synchronized (ArtworkLoader.artworkLock) {
+                                synchronized (loader.getArtworkLock()) {
                                     // A non-http source that yielded no bytes is recorded in
                                     // dataCache with a Unit marker; http failures are not
                                     // recorded.
-                                    ArtworkLoader.dataCache.put(url, ApiResult.Unit.INSTANCE);
+                                    loader.getDataCache().put(url, ApiResult.Unit.INSTANCE);
                                 }
                             }
                         } else {
-                            bitmap = ArtworkLoader.decodeBitmap(raw, 256);
+                            bitmap = loader.decodeBitmap(raw, 256);
                             if (bitmap != null) {
-                                synchronized (ArtworkLoader.artworkLock) {
-                                    ArtworkLoader.artworkCache.put(key, bitmap);
+                                synchronized (loader.getArtworkLock()) {
+                                    loader.getArtworkCache().put(key, bitmap);
                                 }
                                 // The disk copy is written in the background only when a cache
                                 // directory exists. The bitmap is returned without waiting for the
                                 // write.
                                 if (file != null) {
-                                    ScopeData.Launcher.launch$default(ArtworkLoader.scope, null, 0,
-                                            new BitmapDiskWriter(file, bitmap, null), 3);
+                                    loader.writeToDisk(file, bitmap);
                                 }
                             }
                         }
