@@ -2,53 +2,51 @@ package playlist;
 
 import androidx.compose.runtime.MutableState;
 
-import music.PlaylistStore;
-import music.Song;
+import app.music.ApiClient2;
+import app.music.Song2;
 import app.music.SongStore;
 import app.music.UpdateInfo;
 
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
-import player.RemoveFromCloudPlaylist;
+import app.music.RemoveSongFromPlaylist;
 
 import app.playlist.ApkDownloadAndVerify;
-import ui.DownloadProgress;
+import app.playlist.DownloadProgress;
 
-import ScopeData.CoroutineBuilders;
-import ScopeData.ScopeHolder;
+import ScopeData.Builders;
 
-import collections.BaseCollection;
 import collections.CollectionIndexes;
 import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import events.ActionHooks;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import immutable.IdSet;
 
-import internal.FunctionBase;
-import internal.NullChecks;
+import kotlin.jvm.internal.Lambda;
 
-import app.sensor.ScrollProvider;
+import androidx.compose.foundation.pager.PagerState;
 
-import playback.PlaybackController;
+import app.playback.LoadState;
 
-import snapshots.SelectionSet;
 
-import strings.StringChecks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -57,7 +55,7 @@ import java.util.Set;
  * One action class serving several callbacks, chosen by selector; the meaning of target and
  * param1..param4 depends on the selector, so each case casts them to its own types.
  */
-public final class SongRemovalAction extends FunctionBase implements ComposeFunctions.Action {
+public final class SongRemovalAction extends Lambda implements Function0 {
     public final int selector;
     public final Object target;
     public final Object param1;
@@ -83,12 +81,6 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
     @Override
     public final Object invoke() {
         switch (selector) {
-            case 0: {
-                ComposeFunctions.Action onDismiss = (ComposeFunctions.Action) param1;
-                LoadState loadState = (LoadState) param2;
-                ((AuthSuccess) target).update(onDismiss, loadState, (String) param3, (unit.LayoutDirection) param4);
-                return ApiResult.Unit.INSTANCE;
-            }
             case 1: {
                 // Progress is reset to zero before the download task starts, so the UI never shows
                 // a stale value from an earlier run.
@@ -97,30 +89,18 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                 progressState.setValue(progress);
                 UpdateInfo updateInfo = (UpdateInfo) param3;
                 Context context = (Context) param2;
-                ComposeFunctions.Function1 onResult = (ComposeFunctions.Function1) param4;
-                ApkDownloadAndVerify downloadTask = new ApkDownloadAndVerify(context, updateInfo, onResult, progressState, null);
-                CoroutineBuilders.launch((CoroutineScope) target, null, 0, downloadTask, 3);
-                return ApiResult.Unit.INSTANCE;
-            }
-
-            case 2: {
-                // Runs the hook first, then hands context, scope, state and string to the helper,
-                // then invokes param1 last, so the callback sees any state the helper already set.
-                ActionHooks.beforeAction();
-                MutableState state = (MutableState) param4;
-                String s = (String) param3;
-                AntiFRpGw_2.AUQYZ6xxcTWtrBf((Context) target, (ScopeHolder) param2, state, s);
-                ((ComposeFunctions.Action) param1).invoke();
+                Function1 onResult = (Function1) param4;
+                ApkDownloadAndVerify downloadTask = new ApkDownloadAndVerify(context, updateInfo, onResult, progressState);
+                downloadTask.launchIn((CoroutineScope) target);
                 return ApiResult.Unit.INSTANCE;
             }
             default:
-                ActionHooks.beforeAction();
                 // Nothing happens on an empty selection, and the selection is cleared only after a
                 // removal branch has run.
-                IdSet selectedIds = ((SelectionSet) target).currentRecord().elements;
-                if (!((BaseCollection) selectedIds).isEmpty()) {
+                Set selectedIds = CollectionsKt.toSet((Iterable) target);
+                if (!selectedIds.isEmpty()) {
                     // page 0 removes from the queue, page 1 from the liked songs, any other page from the open playlist
-                    int i = ((ScrollProvider) param1).getCurrentPage();
+                    int i = ((PagerState) param1).getCurrentPage();
                     int i1 = 0;
                     if (i != 0) {
                         if (i != 1) {
@@ -136,20 +116,20 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                     // The lock covers the existence check, the edit of the id
                                     // list, the write to prefs and the reset of the cache, so
                                     // another thread cannot interleave a stale list.
-                                    synchronized (PlaylistStore.lock) {
+                                    synchronized (ApiClient2.lock) {
                                         Long l = longValue;
-                                        if (PlaylistStore.getPlaylists().containsKey(l)) {
-                                            ArrayList list = CollectionUtils.toMutableList(PlaylistStore.getSongIds(longValue));
+                                        if (ApiClient2.getPlaylistNames().containsKey(l)) {
+                                            ArrayList list = new ArrayList(ApiClient2.playlistTrackIds(longValue));
                                             if (list.contains(longValue1)) {
                                                 // Boxing to Long makes this remove the element with
                                                 // this id rather than the element at an index.
                                                 list.remove(Long.valueOf(longValue1));
-                                                SharedPreferences preferences = PlaylistStore.prefs;
+                                                SharedPreferences preferences = ApiClient2.playlistPrefs;
                                                 if (preferences == null) {
                                                     // The store prefs must be set up before removal; a
                                                     // null here throws instead of silently losing the
                                                     // change.
-                                                    NullChecks.throwUninitialized("prefs");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                                     throw null;
                                                 }
                                                 // The song ids are stored as one comma-joined string
@@ -161,7 +141,7 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                                         62)).apply();
                                                 // Dropping the cache forces the next read to rebuild
                                                 // from prefs, so it reflects the removal.
-                                                PlaylistStore.cache = null;
+                                                ApiClient2.cachedNames = null;
                                             }
                                         }
                                     }
@@ -175,11 +155,11 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                     // The cloud sync only runs when a cloud account is set and the
                                     // local playlist has a positive mapped cloud id; 0 means it is
                                     // not linked.
-                                    if (!StringChecks.isNullOrBlank(PlaylistStore.cloudAccount)) {
+                                    if (!StringsKt.isBlank(ApiClient2.token)) {
                                         long l1 = viewModel.prefs.getLong("cloud_pl_" + longValue, 0L);
                                         if (l1 > 0L) {
-                                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                                    new RemoveFromCloudPlaylist(l1, longValue1, null), 3);
+                                            Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                                                    new RemoveSongFromPlaylist(l1, longValue1, null), 3);
                                         }
                                     }
                                 }
@@ -191,15 +171,15 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                 long longValue2 = ((Number) idIterator.next()).longValue();
                                 // Only ids that are currently liked are touched, so selected ids
                                 // that are not liked are skipped.
-                                if (SongStore.getLikedIds().contains(longValue2)) {
-                                    SongStore.removeLikedId(longValue2);
-                                    SongStore.removeLikedEntry(longValue2);
+                                if (SongStore.getLikes().contains(longValue2)) {
+                                    SongStore.toggleLike(longValue2);
+                                    SongStore.removeLikedSong(longValue2);
                                 }
                             }
                             MutableStateFlow stateFlow = viewModel.stateFlow;
                             // Only the liked ids and liked songs are replaced from the store; the
                             // trailing mask values choose which fields the copy keeps.
-                            stateFlow.updateState(null, PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, null, null, null, null, null, null, null, 0, 0, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, SongStore.getLikedIds(), SongStore.getLikedSongs(), null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1, -1, -1537, -1, 134217727));
+                            stateFlow.setValue(PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, null, null, null, null, null, null, null, 0, 0, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, SongStore.getLikes(), SongStore.getLikedSongs(), null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1, -1, -1537, -1, 134217727));
                             // The visible list is rebuilt only when it is filtered to liked songs,
                             // because only then does unliking change what is shown.
                             if (((PlayerUiState) stateFlow.getValue()).onlyLiked) {
@@ -220,7 +200,7 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                 CollectionIndexes.throwIndexOverflow();
                                 throw null;
                             }
-                            Song song = (Song) item;
+                            Song2 song = (Song2) item;
                             Number intValue = Integer.valueOf(i2);
                             if (!selectedIds.contains(song.id)) {
                                 intValue = null;
@@ -234,7 +214,7 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                         if (!list.isEmpty()) {
                             MutableStateFlow stateFlow = viewModel.stateFlow;
                             Iterable iterable2 = ((PlayerUiState) stateFlow.getValue()).queue;
-                            Set set = CollectionUtils.toSet(list);
+                            Set set = CollectionsKt.toSet(list);
                             int i5 = ((PlayerUiState) stateFlow.getValue()).currentIndex;
                             ArrayList list2 = new ArrayList();
                             int i6 = 0;
@@ -244,13 +224,13 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                     CollectionIndexes.throwIndexOverflow();
                                     throw null;
                                 }
-                                Song queuedSong = (Song) queueItem;
+                                Song2 queuedSong = (Song2) queueItem;
                                 if (!set.contains(i6)) {
                                     list2.add(queueItem);
                                 }
                                 i6 = i8;
                             }
-                            List<Object> list3 = CollectionUtils.toMutableList(list2);
+                            List<Object> list3 = CollectionsKt.toMutableList((Collection) list2);
                             // Counts removed positions before the current index. For example, if
                             // the current index is 5 and positions 1 and 3 are removed, the count
                             // is 2, so the new index is 3.
@@ -261,7 +241,7 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                     if (intValue2 < i5) {
                                         i1++;
                                         if (i1 < 0) {
-                                            CollectionIndexes.throwCountOverflow();
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -272,8 +252,8 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                             if (list3.isEmpty()) {
                                 // An empty queue sets the index to -1 and stops playback, since no
                                 // item is left to play.
-                                stateFlow.updateState(null, PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, EmptyList.INSTANCE, null, null, null, null, null, null, 0, -1, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1029, -1, -1, -1, 134217727));
-                                PlaybackController controller = viewModel.player;
+                                stateFlow.setValue(PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, EmptyList.INSTANCE, null, null, null, null, null, null, 0, -1, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1029, -1, -1, -1, 134217727));
+                                LoadState controller = viewModel.player;
                                 if (controller != null) {
                                     controller.stop();
                                 }
@@ -285,32 +265,19 @@ public final class SongRemovalAction extends FunctionBase implements ComposeFunc
                                 if (i5 > i7) {
                                     i5 = i7;
                                 }
-                                stateFlow.updateState(null, PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, list3, null, null, null, null, null, null, 0, i5, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1029, -1, -1, -1, 134217727));
+                                stateFlow.setValue(PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, list3, null, null, null, null, null, null, 0, i5, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1029, -1, -1, -1, 134217727));
                                 viewModel.playQueueItem(i5);
                             } else {
                                 // The song that was playing is still there and is re-indexed by
                                 // the shift, then skipToNext is called.
-                                stateFlow.updateState(null, PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, list3, null, null, null, null, null, null, 0, i5 - i1, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1029, -1, -1, -1, 134217727));
+                                stateFlow.setValue(PlayerUiState.copy((PlayerUiState) stateFlow.getValue(), null, null, list3, null, null, null, null, null, null, 0, i5 - i1, false, 0, 0, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0, 0, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0, 0, null, null, 0, null, false, false, null, null, null, 0, null, 0, false, -1029, -1, -1, -1, 134217727));
                                 viewModel.skipToNext();
                             }
                         }
                     }
-                    ((SelectionSet) target).clear();
+                    ((Set) target).clear();
                 }
                 return ApiResult.Unit.INSTANCE;
         }
-    }
-
-    /**
-     * Builds selector 2, with its arguments stored in the slots that case reads.
-     */
-    public SongRemovalAction(String s, ComposeFunctions.Action callback, Context context, ScopeHolder scopeHolder, MutableState state) {
-        super(0);
-        selector = 2;
-        param3 = s;
-        param1 = callback;
-        target = context;
-        param2 = scopeHolder;
-        param4 = state;
     }
 }

@@ -7,7 +7,9 @@ import app.music.UpdateInfo
 import app.playlist.UpdateDownload as ApiResult
 import app.util.Closeables
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ApkDownloadAndVerify(
@@ -16,6 +18,9 @@ class ApkDownloadAndVerify(
     private val listener: (File) -> Unit,
     private val liveData: MutableState<ApiResult>
 ) {
+    /** Runs the download and check in this scope (the update sheet's 下载). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
+
     suspend operator fun invoke() {
         try {
             val progress = ProgressReporter(8, liveData)
