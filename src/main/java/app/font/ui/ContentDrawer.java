@@ -4,15 +4,14 @@ import kotlin.Unit;
 
 import DrawCore.RenderNodeDrawing;
 
-import GeometryCore.SizeUtils;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
-import LayerCore.RenderNode;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import PointerHolder.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import PointerHolder.TaskLambda;
-
-public final class ContentDrawer extends ChangeCheck.Lambda implements ComposeFunctions.Function1 {
+public final class ContentDrawer extends Lambda implements Function1 {
 
     public final GlassHolder state;
     public final int variant;
@@ -28,22 +27,21 @@ public final class ContentDrawer extends ChangeCheck.Lambda implements ComposeFu
         switch (this.variant) {
             // Variant 0 stores the scale value passed in; every other variant draws content.
             case 0:
-                ContentScale.ScaleValue contentScale = (ContentScale.ScaleValue) object;
+                Object contentScale = object;
                 ChangeCheck.Intrinsics.checkNotNullParameter(contentScale, "it");
                 state.state.setValue(contentScale);
                 return Unit.INSTANCE;
             default:
-                DrawScope drawScope = (DrawScope) object;
+                ContentDrawScope drawScope = (ContentDrawScope) object;
                 ChangeCheck.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
-                RenderNode renderNode = state.source;
+                GraphicsLayer renderNode = state.source;
                 // With no source node, only the normal content is drawn.
                 if (renderNode == null) {
                     drawScope.drawContent();
                 } else {
-                    long size = drawScope.drawContext.getSize();
-                    // Width in the high half, height in the low half, both truncated to whole pixels.
-                    drawScope.drawRenderNode(renderNode, (long) (int) SizeUtils.width(size) << 32 | (int) SizeUtils.height(size) & 0xffffffffL, new TaskLambda(12, drawScope));
-                    // The node is drawn a second time here, after the sized draw above.
+                    // The content is recorded into the node at the scope's size, truncated to whole pixels.
+                    RenderNodeDrawing.recordContent(drawScope, renderNode);
+                    // The recorded node is then drawn in place of the content.
                     RenderNodeDrawing.drawRenderNode(drawScope, renderNode);
                 }
                 return Unit.INSTANCE;
