@@ -52,4 +52,24 @@ public abstract class BoostFader {
         mainHandler.removeCallbacks(task);
         mainHandler.post(task);
     }
+
+    /**
+     * Starts the fade-in ramp again from now (PlaybackControlCallback, when its control is enabled):
+     * from silence while fade-in is on, as play() starts it.
+     */
+    public static void restartRamp() {
+        needsVolumeUpdate = true;
+        fadeStartMs = SystemClock.elapsedRealtime();
+        volume = fadeInEnabled ? 0.0f : 1.0f;
+        handler.removeCallbacks(fadeTask);
+        handler.post(fadeTask);
+    }
+
+    /** Ends the ramp at full volume (PlaybackControlCallback, when its control is disabled). */
+    public static void reset() {
+        needsVolumeUpdate = true;
+        volume = 1.0f;
+        handler.removeCallbacks(fadeTask);
+        handler.post(fadeTask);
+    }
 }
