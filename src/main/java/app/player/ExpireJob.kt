@@ -1,5 +1,6 @@
 package app.player
 
+import app.music.CloudStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ internal class ExpireJob(private val timeoutMillis: Long) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            StreamCache.ImageItem.DeletePlaylist(timeoutMillis)
+            CloudStore.deleteCloudPlaylist(timeoutMillis)
         }
     }
 }
