@@ -22,4 +22,17 @@ object BrushFactory {
             endX = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endX,
             tileMode = TileMode.Clamp,
         )
+
+    /**
+     * Brush.verticalGradient(colorStops, startY, endY) with the default mask: bit 1 startY,
+     * 2 endY, 3 tileMode (always defaulted, Clamp).
+     */
+    @JvmStatic
+    fun verticalGradient(colorStops: Array<Pair<Float, Color>>, startY: Float, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(
+            *colorStops,
+            startY = if (mask and 2 != 0) 0.0f else startY,
+            endY = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+            tileMode = TileMode.Clamp,
+        )
 }

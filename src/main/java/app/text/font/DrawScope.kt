@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -94,5 +95,31 @@ object DrawScope {
             cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else cornerRadius,
             style = if (mask and 16 != 0) Fill else style!!,
         )
+    }
+
+    /**
+     * drawPath(path, brush, alpha, style, blendMode) with the default mask of drawPath$default:
+     * bit 2 alpha, 3 style, 5 blendMode (the colour filter is always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawPathBrush")
+    fun drawPathBrush(scope: ComposeDrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: BlendMode, mask: Int) {
+        scope.drawPath(
+            path = path,
+            brush = brush,
+            alpha = if (mask and 4 != 0) 1.0f else alpha,
+            style = if (mask and 8 != 0) Fill else style!!,
+            blendMode = if (mask and 32 != 0) ComposeDrawScope.DefaultBlendMode else blendMode,
+        )
+    }
+
+    /**
+     * drawPath(path, color, style) with the default mask of drawPath$default: bit 3 style (alpha,
+     * colour filter and blend mode always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawPathStroke\$default")
+    fun drawPathStrokeDefault(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) {
+        scope.drawPath(path = path, color = color, style = if (mask and 8 != 0) Fill else style!!)
     }
 }

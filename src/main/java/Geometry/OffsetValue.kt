@@ -1,0 +1,20 @@
+package Geometry
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Home of the name Geometry.OffsetValue, which the decompiled code uses for members of
+ * androidx.compose.ui.geometry.Offset that Java cannot call (mangled value-class members). Offsets
+ * are the packed long of an Offset. Only the members that a caller needs stand here.
+ */
+object OffsetValue {
+    /** Offset.x. */
+    @JvmStatic
+    @JvmName("getX")
+    fun getX(offset: Offset): Float = offset.x
+
+    /** Offset.y. */
+    @JvmStatic
+    @JvmName("getY")
+    fun getY(offset: Offset): Float = offset.y
+}
