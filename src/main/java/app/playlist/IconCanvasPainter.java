@@ -5,10 +5,10 @@ import kotlin.Unit;
 import app.draw.CanvasMetrics;
 import app.font.ui.ColorSchemes;
 import kotlin.jvm.functions.Function1;
-import app.geometry.SizeUtils;
-import app.graphics.AnimationSpecs;
-import app.graphics.ColorUtils;
-import app.graphics.PathBuilder;
+import Dimensions.SizeUtils;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import AnimationCore.ColorUtils;
+import androidx.compose.ui.graphics.Path;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.offset.OffsetFactory;
@@ -34,7 +34,7 @@ public final class IconCanvasPainter extends Lambda implements Function1 {
     }
 
     // Filled head at (x, y) with a stem and a slanted flag.
-    public static final void drawDoubleStroke(DrawScope drawScope, long color, float x, float y, float size) {
+    public static final void drawDoubleStroke(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, long color, float x, float y, float size) {
         // Head radius is 0.32 of size; the stem sits at 0.28 of size right of center, so it starts
         // just inside the head's edge.
         DrawScope.drawCircle$default(drawScope, color, size * 0.32f, OffsetFactory.pack(x, y), null, 120);
@@ -55,18 +55,18 @@ public final class IconCanvasPainter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                DrawScope drawScope = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The icon centers on x = half the width, with the arc's center line at 46% of the
                 // height.
-                float width = SizeUtils.getWidth(drawScope.getSize()) * 0.5f;
-                float height = SizeUtils.getHeight(drawScope.getSize()) * 0.46f;
+                float width = SizeUtils.width(DrawScope.getSize(drawScope)) * 0.5f;
+                float height = SizeUtils.height(DrawScope.getSize(drawScope)) * 0.46f;
                 float dpToPx = CanvasMetrics.dpToPx(drawScope, 0.3f);
                 float dpToPx2 = CanvasMetrics.dpToPx(drawScope, 0.05f);
                 long pack = OffsetFactory.pack(width - dpToPx, height - dpToPx);
                 long sizeOf = SizeFactory.sizeOf(dpToPx * 2, dpToPx * 2);
                 long j = this.primaryColor;
-                Stroke stroke = new Stroke(dpToPx2, 0.0f, 1, 0, null, 26);
+                androidx.compose.ui.graphics.drawscope.Stroke stroke = Stroke.create(dpToPx2, 0.0f, 1, 0, null, 26);
                 // Starting at 180 degrees and sweeping 180 draws only the upper half of the
                 // circle, so the arc opens downward over the two pads.
                 DrawScope.drawArc$default(drawScope, j, 180.0f, 180.0f, false, pack, sizeOf, stroke, 832);
@@ -89,13 +89,13 @@ public final class IconCanvasPainter extends Lambda implements Function1 {
                 float dpToPx6 = CanvasMetrics.dpToPx(drawScope, 0.028f);
                 // Seven bars centered horizontally.
                 float width2 = width - (((6 * dpToPx6) + (7 * dpToPx5)) / f2);
-                float height2 = SizeUtils.getHeight(drawScope.getSize()) * 0.86f;
+                float height2 = SizeUtils.height(DrawScope.getSize(drawScope)) * 0.86f;
                 Iterator it = ApiUtils.listOf(new Float[]{Float.valueOf(0.28f), Float.valueOf(0.5f), Float.valueOf(0.78f), Float.valueOf(1.0f), Float.valueOf(0.72f), Float.valueOf(0.46f), Float.valueOf(0.24f)}).iterator();
                 while (it.hasNext()) {
                     float floatValue = ((Number) it.next()).floatValue();
                     // Bar height scales with the smaller canvas side, so the bars keep their
                     // proportions on non-square canvases. A factor of 1.0 gives 22% of that side.
-                    float minDimension = SizeUtils.minDimension(drawScope.getSize()) * 0.22f * floatValue;
+                    float minDimension = SizeUtils.minSide(DrawScope.getSize(drawScope)) * 0.22f * floatValue;
                     long j3 = this.primaryColor;
                     // Alpha rises with height, from 0.55 + 0.4*0.24 ≈ 0.65 for the shortest bar to
                     // 0.95 for the tallest.
@@ -109,9 +109,9 @@ public final class IconCanvasPainter extends Lambda implements Function1 {
                 }
                 // Heart built from two mirrored cubic curves.
                 float scaledPx = CanvasMetrics.scaledPx(drawScope, 0.78f);
-                float height3 = SizeUtils.getHeight(drawScope.getSize()) * 0.2f;
+                float height3 = SizeUtils.height(DrawScope.getSize(drawScope)) * 0.2f;
                 float dpToPx7 = CanvasMetrics.dpToPx(drawScope, 0.075f);
-                PathBuilder pathBuilder = AnimationSpecs.newPath();
+                Path pathBuilder = AndroidPath_androidKt.Path();
                 float f3 = (0.85f * dpToPx7) + height3;
                 pathBuilder.moveTo(scaledPx, f3);
                 float f4 = dpToPx7 * 1.6f;
@@ -126,19 +126,19 @@ public final class IconCanvasPainter extends Lambda implements Function1 {
                 DrawScope.drawPath$default(drawScope, pathBuilder, ColorUtils.withAlpha(this.secondaryColor, 0.9f), null, 60);
                 return Unit.INSTANCE;
             default:
-                DrawScope drawScope2 = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
-                float width3 = SizeUtils.getWidth(drawScope2.getSize()) * 0.5f;
-                float height6 = SizeUtils.getHeight(drawScope2.getSize()) * 0.5f;
+                float width3 = SizeUtils.width(DrawScope.getSize(drawScope2)) * 0.5f;
+                float height6 = SizeUtils.height(DrawScope.getSize(drawScope2)) * 0.5f;
                 float dpToPx8 = CanvasMetrics.dpToPx(drawScope2, 0.34f);
                 // Concentric rings around the center.
                 for (int i = 0; i < 5; i++) {
                     // Ring i has radius (1 - 0.13i) of the base radius, down to 0.48 at i = 4, and
                     // alpha 0.1 + 0.05i, so the inner rings are stronger.
-                    DrawScope.drawCircle$default(drawScope2, ColorUtils.withAlpha(this.primaryColor, (i * 0.05f) + 0.1f), (1.0f - (i * 0.13f)) * dpToPx8, OffsetFactory.pack(width3, height6), new Stroke(CanvasMetrics.dpToPx(drawScope2, 0.012f), 0.0f, 0, 0, null, 30), 104);
+                    DrawScope.drawCircle$default(drawScope2, ColorUtils.withAlpha(this.primaryColor, (i * 0.05f) + 0.1f), (1.0f - (i * 0.13f)) * dpToPx8, OffsetFactory.pack(width3, height6), Stroke.create(CanvasMetrics.dpToPx(drawScope2, 0.012f), 0.0f, 0, 0, null, 30), 104);
                 }
                 DrawScope.drawCircle$default(drawScope2, ColorUtils.withAlpha(this.primaryColor, 0.16f), dpToPx8, OffsetFactory.pack(width3, height6), null, 120);
-                DrawScope.drawCircle$default(drawScope2, ColorUtils.withAlpha(this.primaryColor, 0.28f), dpToPx8, OffsetFactory.pack(width3, height6), new Stroke(CanvasMetrics.dpToPx(drawScope2, 0.022f), 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawCircle$default(drawScope2, ColorUtils.withAlpha(this.primaryColor, 0.28f), dpToPx8, OffsetFactory.pack(width3, height6), Stroke.create(CanvasMetrics.dpToPx(drawScope2, 0.022f), 0.0f, 0, 0, null, 30), 104);
                 DrawScope.drawCircle$default(drawScope2, this.secondaryColor, dpToPx8 * 0.32f, OffsetFactory.pack(width3, height6), null, 120);
                 // The center dot uses a text color picked against the primary color so it stays
                 // visible on the secondary-colored disc.
@@ -153,8 +153,8 @@ public final class IconCanvasPainter extends Lambda implements Function1 {
                 float dpToPx10 = CanvasMetrics.dpToPx(drawScope2, 0.032f);
                 DrawScope.drawCircle$default(drawScope2, j4, dpToPx10, CanvasMetrics.pivot(drawScope2, 0.16f, CanvasMetrics.scaledPx(drawScope2, 0.86f)), null, 120);
                 // Two notes of different sizes: the second is smaller, lower and further right.
-                IconCanvasPainter.drawDoubleStroke(drawScope2, this.secondaryColor, CanvasMetrics.scaledPx(drawScope2, 0.16f), SizeUtils.getHeight(drawScope2.getSize()) * 0.72f, CanvasMetrics.dpToPx(drawScope2, 0.12f));
-                IconCanvasPainter.drawDoubleStroke(drawScope2, this.secondaryColor, CanvasMetrics.scaledPx(drawScope2, 0.3f), SizeUtils.getHeight(drawScope2.getSize()) * 0.86f, CanvasMetrics.dpToPx(drawScope2, 0.08f));
+                IconCanvasPainter.drawDoubleStroke(drawScope2, this.secondaryColor, CanvasMetrics.scaledPx(drawScope2, 0.16f), SizeUtils.height(DrawScope.getSize(drawScope2)) * 0.72f, CanvasMetrics.dpToPx(drawScope2, 0.12f));
+                IconCanvasPainter.drawDoubleStroke(drawScope2, this.secondaryColor, CanvasMetrics.scaledPx(drawScope2, 0.3f), SizeUtils.height(DrawScope.getSize(drawScope2)) * 0.86f, CanvasMetrics.dpToPx(drawScope2, 0.08f));
                 return Unit.INSTANCE;
         }
     }

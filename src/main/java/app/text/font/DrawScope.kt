@@ -122,4 +122,36 @@ object DrawScope {
     fun drawPathStrokeDefault(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) {
         scope.drawPath(path = path, color = color, style = if (mask and 8 != 0) Fill else style!!)
     }
+
+    /** drawPath(path, color, style) under the name drawPath$default (the same mask as drawPathStroke$default). */
+    @JvmStatic
+    @JvmName("drawPath\$default")
+    fun drawPathDefault(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) =
+        drawPathStrokeDefault(scope, path, color, style, mask)
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style) under the name drawRoundRect$default (the same mask). */
+    @JvmStatic
+    @JvmName("drawRoundRect\$default")
+    fun drawRoundRectDefault(scope: ComposeDrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?, mask: Int) =
+        drawRoundRect(scope, color, topLeft, size, cornerRadius, style, mask)
+
+    /**
+     * drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style) with the default mask of
+     * drawArc$default: bit 4 topLeft, 5 size, 7 style (alpha, colour filter and blend mode always
+     * defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawArc\$default")
+    fun drawArcDefault(scope: ComposeDrawScope, color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset, size: Size, style: DrawStyle?, mask: Int) {
+        val origin = if (mask and 16 != 0) Offset.Zero else topLeft
+        scope.drawArc(
+            color = color,
+            startAngle = startAngle,
+            sweepAngle = sweepAngle,
+            useCenter = useCenter,
+            topLeft = origin,
+            size = if (mask and 32 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
+            style = if (mask and 128 != 0) Fill else style!!,
+        )
+    }
 }
