@@ -1,30 +1,30 @@
 package app.draw;
 
-import Dimensions.SizeUtils;
-import androidx.compose.ui.geometry.OffsetKt;
+import RecomposeHolder.ComposeRuntime;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
- * Lengths and points of the first commit's canvas icons (IconCanvasPainter), as fractions of the
- * canvas, so that an icon keeps its proportions at any size. The app's own class, missing from the
- * first commit, written from its callers.
+ * Home of the name app.draw.CanvasMetrics, which the decompiled code uses for the outlined DrawScope
+ * size steps that RecomposeHolder.ComposeRuntime holds (fractions of the canvas, so that an icon
+ * keeps its proportions at any size). Offsets are the packed long of an Offset. Only the members
+ * that a caller needs stand here.
  */
 public final class CanvasMetrics {
     private CanvasMetrics() {
     }
 
-    /** A length: fraction of the canvas's smaller side. */
+    /** ComposeRuntime.toPx: size.minDimension * fraction. */
     public static float dpToPx(DrawScope scope, float fraction) {
-        return SizeUtils.minSide(app.text.font.DrawScope.getSize(scope)) * fraction;
+        return ComposeRuntime.toPx(scope, fraction);
     }
 
-    /** An x position: fraction of the canvas width. */
+    /** ComposeRuntime.colorAt: size.width * fraction. */
     public static float scaledPx(DrawScope scope, float fraction) {
-        return SizeUtils.width(app.text.font.DrawScope.getSize(scope)) * fraction;
+        return ComposeRuntime.colorAt(scope, fraction);
     }
 
-    /** The point at x whose y is fraction of the canvas height. */
+    /** ComposeRuntime.fadeColor: Offset(x, size.height * fraction). */
     public static long pivot(DrawScope scope, float fraction, float x) {
-        return OffsetKt.Offset(x, SizeUtils.height(app.text.font.DrawScope.getSize(scope)) * fraction);
+        return ComposeRuntime.fadeColor(scope, fraction, x);
     }
 }
