@@ -29,4 +29,12 @@ object ComposeRuntime {
     /** size.minDimension * fraction. */
     @JvmStatic
     fun toPx(scope: DrawScope, fraction: Float): Float = scope.size.minDimension * fraction
+
+    /** size.width * fraction (colorAt), under the other name the code uses. */
+    @JvmStatic
+    fun widthFraction(scope: DrawScope, fraction: Float): Float = colorAt(scope, fraction)
+
+    /** size.minDimension * fraction (toPx), under the other name the code uses. */
+    @JvmStatic
+    fun sizeFraction(scope: DrawScope, fraction: Float): Float = toPx(scope, fraction)
 }

@@ -15,4 +15,9 @@ public final class OffsetFactory {
     public static long pack(float x, float y) {
         return OffsetKt.Offset(x, y);
     }
+
+    /** OffsetKt.Offset(x, y), under the other name the code uses. */
+    public static long offset(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
 }

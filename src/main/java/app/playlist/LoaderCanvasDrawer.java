@@ -1,28 +1,28 @@
 package app.playlist;
 
 import app.text.font.CanvasScope;
-import app.text.font.StrokeStyle;
-import colors.ColorUtils;
+import app.text.font.Stroke;
+import AnimationCore.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import geometry.SizeUtils;
+import Dimensions.SizeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import jvmsupport.LambdaBase;
-import offsets.OffsetFactory;
-import recompose.ComposeRuntime;
-import shapes.GeometryFactory;
-import state.ObservableValue;
+import kotlin.jvm.internal.Lambda;
+import app.offset.OffsetFactory;
+import RecomposeHolder.ComposeRuntime;
+import app.size.SizeFactory;
+import androidx.compose.runtime.State;
 import app.font.ui.ColorSchemes;
-import theme.ThemeColors;
+import app.font.ui.JunColors;
 
 /**
  * Canvas draw lambda; {@code variant} selects one of three small illustrations,
  * any other value draws a progress ring driven by the observed value.
  */
-public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
+public final class LoaderCanvasDrawer extends Lambda implements Function1 {
     public final int variant;
 
-    public LoaderCanvasDrawer(final long tintColor, final ThemeColors colors, final long accentColor) {
+    public LoaderCanvasDrawer(final long tintColor, final JunColors colors, final long accentColor) {
         super(1);
         this.variant = 0;
         this.tintColor = tintColor;
@@ -30,7 +30,7 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
         this.accentColor = accentColor;
     }
 
-    public LoaderCanvasDrawer(final ThemeColors state, final long tintColor, final long accentColor, final int variant) {
+    public LoaderCanvasDrawer(final JunColors state, final long tintColor, final long accentColor, final int variant) {
         super(1);
         this.variant = variant;
         this.state = state;
@@ -38,7 +38,7 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
         this.accentColor = accentColor;
     }
 
-    public LoaderCanvasDrawer(final long tintColor, final long accentColor, final ObservableValue state) {
+    public LoaderCanvasDrawer(final long tintColor, final long accentColor, final State state) {
         super(1);
         this.variant = 3;
         this.tintColor = tintColor;
@@ -61,24 +61,24 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
             // canvas but is stretched when width and height differ. Later calls paint over earlier
             // ones, so the order sets which shape is on top.
             case 0: {
-                final CanvasScope scope = (CanvasScope)o;
+                final androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)o;
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                final float width = SizeUtils.getWidth(scope.getSize());
-                final float height = SizeUtils.getHeight(scope.getSize());
+                final float width = SizeUtils.width(CanvasScope.getSize(scope));
+                final float height = SizeUtils.height(CanvasScope.getSize(scope));
                 final long cardColor = ColorUtils.withAlpha(tintColor, 0.16f);
                 final long cardOffset = OffsetFactory.offset(0.14f * width, height * 0.3f);
-                final long cardSize = GeometryFactory.size(0.66f * width, height * 0.26f);
+                final long cardSize = SizeFactory.size(0.66f * width, height * 0.26f);
                 final float cardCorner = 0.06f * width;
-                CanvasScope.drawRoundRect(scope, cardColor, cardOffset, cardSize, GeometryFactory.cornerRadius(cardCorner, cardCorner), null, 240);
+                CanvasScope.drawRoundRect(scope, cardColor, cardOffset, cardSize, SizeFactory.cornerRadius(cardCorner, cardCorner), null, 240);
                 CanvasScope.drawCircle(scope, tintColor, height * 0.075f, OffsetFactory.offset(width * 0.26f, height * 0.43f), null, 120);
                 // In this branch and in branches 1 and 2, state must be a ThemeColors. The
                 // constructor taking ObservableValue always sets variant 3, so it never reaches
                 // here.
-                final long firstLineColor = ColorUtils.withAlpha(((ThemeColors)state).contentColor, 0.5f);
+                final long firstLineColor = ColorUtils.withAlpha(((JunColors)state).text, 0.5f);
                 final float x = width * 0.36f;
                 final float firstLineY = height * 0.395f;
                 CanvasScope.drawLine(scope, firstLineColor, OffsetFactory.offset(x, firstLineY), OffsetFactory.offset(0.68f * width, firstLineY), height * 0.022f, 1, 480);
-                final long secondLineColor = ColorUtils.withAlpha(((ThemeColors)state).contentColor, 0.3f);
+                final long secondLineColor = ColorUtils.withAlpha(((JunColors)state).text, 0.3f);
                 final float secondLineY = height * 0.475f;
                 CanvasScope.drawLine(scope, secondLineColor, OffsetFactory.offset(x, secondLineY), OffsetFactory.offset(0.58f * width, secondLineY), height * 0.018f, 1, 480);
                 final float centerX = width * 0.5f;
@@ -94,7 +94,7 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
                 final float arcHeight = 2.2f * dotRadius;
                 // This arc sweeps 150 degrees from 30 degrees. It is an open stroke, not a wedge,
                 // because useCenter is false.
-                CanvasScope.drawArc(scope, tintColor, 30.0f, 150.0f, false, arcTopLeft, GeometryFactory.size(3.8f * dotRadius, arcHeight), new StrokeStyle(width * 0.016f, 0.0f, 1, 0, null, 26), 832);
+                CanvasScope.drawArc(scope, tintColor, 30.0f, 150.0f, false, arcTopLeft, SizeFactory.size(3.8f * dotRadius, arcHeight), Stroke.create(width * 0.016f, 0.0f, 1, 0, null, 26), 832);
                 // The two lines share this point and fan out to form a small forked stem above the
                 // dots.
                 final float stemX = dotRadius * 1.55f + centerX;
@@ -117,30 +117,30 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
             }
             default: {
                 // Progress ring: a faint full track with the observed fraction drawn on top.
-                final CanvasScope scope = (CanvasScope)o;
+                final androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)o;
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 final float density = scope.getDensity();
                 final float strokeWidth = 2.6f * density;
                 // The inset is half the stroke plus 1 dp, so the stroke's outer edge stays inside
                 // the canvas. At density 2 the stroke is 5.2 px and the inset is 2 + 2.6 = 4.6 px.
-                final float inset = scope.dpToPx(1) + strokeWidth / 2.0f;
-                final float width = SizeUtils.getWidth(scope.getSize());
+                final float inset = app.text.font.DrawScope.toPx(scope, 1) + strokeWidth / 2.0f;
+                final float width = SizeUtils.width(CanvasScope.getSize(scope));
                 // A canvas smaller than twice the inset gives a negative arc size.
-                final long arcSize = GeometryFactory.size(width - 2 * inset, SizeUtils.getHeight(scope.getSize()) - 2 * inset);
+                final long arcSize = SizeFactory.size(width - 2 * inset, SizeUtils.height(CanvasScope.getSize(scope)) - 2 * inset);
                 // The track is a full 360 degree sweep starting at -90, which is the top, and the
                 // progress arc starts from the same angle so they line up.
-                CanvasScope.drawArc(scope, ColorUtils.withAlpha(tintColor, 0.15f), -90.0f, 360.0f, false, OffsetFactory.offset(inset, inset), arcSize, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 832);
+                CanvasScope.drawArc(scope, ColorUtils.withAlpha(tintColor, 0.15f), -90.0f, 360.0f, false, OffsetFactory.offset(inset, inset), arcSize, Stroke.create(strokeWidth, 0.0f, 0, 0, null, 30), 832);
                 // Sweep is 360 times the observed value, so 0.25 gives 90 degrees, which is a
                 // quarter ring from twelve o'clock. The value is not clamped, so 1.5 gives 540
                 // degrees and a negative value sweeps the other way.
-                CanvasScope.drawArc(scope, accentColor, -90.0f, 360.0f * ((Number) ((ObservableValue) state).getValue()).floatValue(), false, OffsetFactory.offset(inset, inset), arcSize, new StrokeStyle(strokeWidth, 0.0f, 1, 0, null, 26), 832);
+                CanvasScope.drawArc(scope, accentColor, -90.0f, 360.0f * ((Number) ((State) state).getValue()).floatValue(), false, OffsetFactory.offset(inset, inset), arcSize, Stroke.create(strokeWidth, 0.0f, 1, 0, null, 26), 832);
                 break;
             }
             case 2: {
-                final CanvasScope scope = (CanvasScope)o;
+                final androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)o;
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                final float width = SizeUtils.getWidth(scope.getSize());
-                final float height = SizeUtils.getHeight(scope.getSize());
+                final float width = SizeUtils.width(CanvasScope.getSize(scope));
+                final float height = SizeUtils.height(CanvasScope.getSize(scope));
                 final float rowX = width * 0.14f;
                 final float rowWidth = width * 0.62f;
                 final float rowHeight = height * 0.11f;
@@ -152,18 +152,18 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
                     long rowColor;
                     // The row backing is white at low alpha when variant is true and black
                     // otherwise, so it reads on either background.
-                    if (((ThemeColors)state).variant) {
+                    if (((JunColors)state).isDark) {
                         rowColor = ColorUtils.withAlpha(ColorUtils.WHITE, 0.1f);
                     }
                     else {
                         rowColor = ColorUtils.withAlpha(ColorUtils.BLACK, 0.07f);
                     }
-                    CanvasScope.drawRoundRect(scope, rowColor, OffsetFactory.offset(rowX, rowY), GeometryFactory.size(rowWidth, rowHeight), GeometryFactory.cornerRadius(0.4f * rowHeight, 0.4f * rowHeight), null, 240);
+                    CanvasScope.drawRoundRect(scope, rowColor, OffsetFactory.offset(rowX, rowY), SizeFactory.size(rowWidth, rowHeight), SizeFactory.cornerRadius(0.4f * rowHeight, 0.4f * rowHeight), null, 240);
                     final float iconX = rowX + rowHeight * 0.45f;
                     final float iconY = rowY + rowHeight * 0.5f;
                     if (i < 2) {
                         CanvasScope.drawCircle(scope, tintColor, rowHeight * 0.26f, OffsetFactory.offset(iconX, iconY), null, 120);
-                        final long checkColor = ColorSchemes.contrastColor(tintColor);
+                        final long checkColor = ColorSchemes.pickTextColor(tintColor);
                         // Check points scale from the icon radius, rowHeight * 0.26, so the check
                         // stays inside its circle at any size.
                         final long checkStart = OffsetFactory.offset(iconX - rowHeight * 0.26f * 0.45f, iconY);
@@ -171,14 +171,14 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
                         CanvasScope.drawLine(scope, checkColor, checkStart, checkJoint, rowHeight * 0.26f * 0.32f, 1, 480);
                         // This second stroke starts at the same joint as checkJoint above, so the
                         // two strokes join.
-                        CanvasScope.drawLine(scope, ColorSchemes.contrastColor(tintColor), OffsetFactory.offset(iconX - rowHeight * 0.26f * 0.1f, iconY + 0.4f * (rowHeight * 0.26f)), OffsetFactory.offset(iconX + rowHeight * 0.26f * 0.55f, iconY - rowHeight * 0.26f * 0.35f), rowHeight * 0.26f * 0.32f, 1, 480);
+                        CanvasScope.drawLine(scope, ColorSchemes.pickTextColor(tintColor), OffsetFactory.offset(iconX - rowHeight * 0.26f * 0.1f, iconY + 0.4f * (rowHeight * 0.26f)), OffsetFactory.offset(iconX + rowHeight * 0.26f * 0.55f, iconY - rowHeight * 0.26f * 0.35f), rowHeight * 0.26f * 0.32f, 1, 480);
                     }
                     else {
                         // This is a stroked ring, not a fill, marking the last row as unchecked.
-                        CanvasScope.drawCircle(scope, tintColor, rowHeight * 0.26f, OffsetFactory.offset(iconX, iconY), new StrokeStyle(rowHeight * 0.26f * 0.24f, 0.0f, 0, 0, null, 30), 104);
+                        CanvasScope.drawCircle(scope, tintColor, rowHeight * 0.26f, OffsetFactory.offset(iconX, iconY), Stroke.create(rowHeight * 0.26f * 0.24f, 0.0f, 0, 0, null, 30), 104);
                     }
                     // The text line shortens per row: 0.62, 0.56 and 0.50 of rowWidth.
-                    CanvasScope.drawLine(scope, ColorUtils.withAlpha(((ThemeColors)state).contentColor, 0.45f), OffsetFactory.offset(rowX + rowHeight * 0.85f, iconY), OffsetFactory.offset(rowX + (0.62f - i * 0.06f) * rowWidth, iconY), height * 0.014f, 1, 480);
+                    CanvasScope.drawLine(scope, ColorUtils.withAlpha(((JunColors)state).text, 0.45f), OffsetFactory.offset(rowX + rowHeight * 0.85f, iconY), OffsetFactory.offset(rowX + (0.62f - i * 0.06f) * rowWidth, iconY), height * 0.014f, 1, 480);
                 }
                 final float badgeX = width * 0.78f;
                 final float badgeY = height * 0.76f;
@@ -188,21 +188,21 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
                 CanvasScope.drawCircle(scope, ColorUtils.withAlpha(accentColor, 0.35f), badgeRadius * 1.35f, OffsetFactory.offset(badgeX, badgeY), null, 120);
                 CanvasScope.drawCircle(scope, tintColor, badgeRadius, OffsetFactory.offset(badgeX, badgeY), null, 120);
                 // The plus uses the contrast color of the tint so it stays legible on the badge.
-                final long plusColor = ColorSchemes.contrastColor(tintColor);
+                final long plusColor = ColorSchemes.pickTextColor(tintColor);
                 final long plusTop = OffsetFactory.offset(badgeX, badgeY - 0.45f * badgeRadius);
                 final long plusBottom = OffsetFactory.offset(badgeX, 0.45f * badgeRadius + badgeY);
                 CanvasScope.drawLine(scope, plusColor, plusTop, plusBottom, badgeRadius * 0.22f, 1, 480);
-                CanvasScope.drawLine(scope, ColorSchemes.contrastColor(tintColor), OffsetFactory.offset(badgeX - badgeRadius * 0.45f, badgeY), OffsetFactory.offset(badgeX + badgeRadius * 0.45f, badgeY), badgeRadius * 0.22f, 1, 480);
+                CanvasScope.drawLine(scope, ColorSchemes.pickTextColor(tintColor), OffsetFactory.offset(badgeX - badgeRadius * 0.45f, badgeY), OffsetFactory.offset(badgeX + badgeRadius * 0.45f, badgeY), badgeRadius * 0.22f, 1, 480);
                 break;
             }
             case 1: {
-                final CanvasScope scope = (CanvasScope)o;
+                final androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope)o;
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                final float rowWidth = SizeUtils.getWidth(scope.getSize()) * 0.66f;
-                final float rowHeight = SizeUtils.getHeight(scope.getSize()) * 0.13f;
+                final float rowWidth = SizeUtils.width(CanvasScope.getSize(scope)) * 0.66f;
+                final float rowHeight = SizeUtils.height(CanvasScope.getSize(scope)) * 0.13f;
                 final float rowX = ComposeRuntime.widthFraction(scope, 0.08f);
                 long rowColor;
-                if (((ThemeColors)state).variant) {
+                if (((JunColors)state).isDark) {
                     rowColor = ColorUtils.withAlpha(ColorUtils.WHITE, 0.14f);
                 }
                 else {
@@ -214,23 +214,23 @@ public final class LoaderCanvasDrawer extends LambdaBase implements Function1 {
                     // Rows start at 0.38, 0.55 and 0.72 of the height. With rowHeight at 0.13 the
                     // last row ends at 0.85, inside the canvas.
                     final float rowFraction = 0.38f + j * 0.17f;
-                    final float height = SizeUtils.getHeight(scope.getSize());
+                    final float height = SizeUtils.height(CanvasScope.getSize(scope));
                     final long tint = tintColor;
                     final long baseColor = rowColor;
                     // Only row j == 1 takes the tint for both its backing and its dot. The other
                     // rows use the neutral rowColor and a half-alpha accent.
-                    CanvasScope.drawRoundRect(scope, (j == 1) ? ColorUtils.withAlpha(tint, 0.18f) : baseColor, OffsetFactory.offset(left, height * rowFraction), GeometryFactory.size(rowWidth, rowHeight), GeometryFactory.cornerRadius(rowHeight * 0.42f, rowHeight * 0.42f), null, 240);
-                    CanvasScope.drawCircle(scope, (j == 1) ? tint : ColorUtils.withAlpha(accentColor, 0.5f), 0.3f * rowHeight, OffsetFactory.offset(left + 0.42f * rowHeight, rowFraction * SizeUtils.getHeight(scope.getSize()) + 0.5f * rowHeight), null, 120);
+                    CanvasScope.drawRoundRect(scope, (j == 1) ? ColorUtils.withAlpha(tint, 0.18f) : baseColor, OffsetFactory.offset(left, height * rowFraction), SizeFactory.size(rowWidth, rowHeight), SizeFactory.cornerRadius(rowHeight * 0.42f, rowHeight * 0.42f), null, 240);
+                    CanvasScope.drawCircle(scope, (j == 1) ? tint : ColorUtils.withAlpha(accentColor, 0.5f), 0.3f * rowHeight, OffsetFactory.offset(left + 0.42f * rowHeight, rowFraction * SizeUtils.height(CanvasScope.getSize(scope)) + 0.5f * rowHeight), null, 120);
                     // The two text lines sit at 0.38 and 0.64 of the row height. Their lengths
                     // grow per row, 0.62 + 0.06j and 0.44 + 0.05j of rowWidth.
-                    CanvasScope.drawLine(scope, ColorUtils.withAlpha(((ThemeColors)state).variant ? ColorUtils.WHITE : ColorUtils.BLACK, 0.22f), OffsetFactory.offset(0.9f * rowHeight + left, rowFraction * SizeUtils.getHeight(scope.getSize()) + 0.38f * rowHeight), OffsetFactory.offset(left + (0.62f + j * 0.06f) * rowWidth, rowFraction * SizeUtils.getHeight(scope.getSize()) + 0.38f * rowHeight), 0.012f * SizeUtils.getHeight(scope.getSize()), 1, 480);
-                    CanvasScope.drawLine(scope, ColorUtils.withAlpha(((ThemeColors)state).variant ? ColorUtils.WHITE : ColorUtils.BLACK, 0.12f), OffsetFactory.offset(0.9f * rowHeight + left, rowFraction * SizeUtils.getHeight(scope.getSize()) + 0.64f * rowHeight), OffsetFactory.offset(left + (0.44f + j * 0.05f) * rowWidth, rowFraction * SizeUtils.getHeight(scope.getSize()) + 0.64f * rowHeight), 0.01f * SizeUtils.getHeight(scope.getSize()), 1, 480);
+                    CanvasScope.drawLine(scope, ColorUtils.withAlpha(((JunColors)state).isDark ? ColorUtils.WHITE : ColorUtils.BLACK, 0.22f), OffsetFactory.offset(0.9f * rowHeight + left, rowFraction * SizeUtils.height(CanvasScope.getSize(scope)) + 0.38f * rowHeight), OffsetFactory.offset(left + (0.62f + j * 0.06f) * rowWidth, rowFraction * SizeUtils.height(CanvasScope.getSize(scope)) + 0.38f * rowHeight), 0.012f * SizeUtils.height(CanvasScope.getSize(scope)), 1, 480);
+                    CanvasScope.drawLine(scope, ColorUtils.withAlpha(((JunColors)state).isDark ? ColorUtils.WHITE : ColorUtils.BLACK, 0.12f), OffsetFactory.offset(0.9f * rowHeight + left, rowFraction * SizeUtils.height(CanvasScope.getSize(scope)) + 0.64f * rowHeight), OffsetFactory.offset(left + (0.44f + j * 0.05f) * rowWidth, rowFraction * SizeUtils.height(CanvasScope.getSize(scope)) + 0.64f * rowHeight), 0.01f * SizeUtils.height(CanvasScope.getSize(scope)), 1, 480);
                 }
                 // Magnifier: stroked circle plus a handle.
                 final float searchX = ComposeRuntime.widthFraction(scope, 0.72f);
-                final float searchY = SizeUtils.getHeight(scope.getSize()) * 0.24f;
+                final float searchY = SizeUtils.height(CanvasScope.getSize(scope)) * 0.24f;
                 final float searchRadius = ComposeRuntime.sizeFraction(scope, 0.15f);
-                CanvasScope.drawCircle(scope, tintColor, searchRadius, OffsetFactory.offset(searchX, searchY), new StrokeStyle(ComposeRuntime.sizeFraction(scope, 0.035f), 0.0f, 0, 0, null, 30), 104);
+                CanvasScope.drawCircle(scope, tintColor, searchRadius, OffsetFactory.offset(searchX, searchY), Stroke.create(ComposeRuntime.sizeFraction(scope, 0.035f), 0.0f, 0, 0, null, 30), 104);
                 // The handle starts at 0.72 of the radius on the diagonal, roughly on the ring,
                 // since 0.72 times the square root of 2 is about 1.02, and it extends outward to
                 // 1.75.

@@ -18,4 +18,14 @@ object SizeFactory {
     @JvmStatic
     @JvmName("cornerRadiusOf")
     fun cornerRadiusOf(x: Float, y: Float): CornerRadius = CornerRadius(x, y)
+
+    /** Size(width, height), under the other name the code uses. */
+    @JvmStatic
+    @JvmName("size")
+    fun size(width: Float, height: Float): Size = Size(width, height)
+
+    /** CornerRadius(x, y), under the other name the code uses. */
+    @JvmStatic
+    @JvmName("cornerRadius")
+    fun cornerRadius(x: Float, y: Float): CornerRadius = CornerRadius(x, y)
 }
