@@ -3,17 +3,23 @@ package app.playlist;
 import app.text.font.DrawScope;
 import app.text.font.DrawStyle;
 import app.text.font.Stroke;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import app.font.ui.ColorSchemes;
+import app.font.ui.JunColors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Draws one of the small canvas icons; {@code index} selects which one. */
-public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFunctions.Function1 {
+public final class CanvasDrawer extends Lambda implements Function1 {
     public final int index;
-    public final ComposeLocals.ThemeColors state;
+    public final JunColors state;
 
     /**
      * The order is colors first, then index. The super(1) argument matches the single DrawScope
      * parameter that invoke receives.
      */
-    public CanvasDrawer(ComposeLocals.ThemeColors colors, int i) {
+    public CanvasDrawer(JunColors colors, int i) {
         super(1);
         this.index = i;
         this.state = colors;
@@ -21,26 +27,26 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope scope = (DrawScope) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         switch (this.index) {
             case 0:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // Cases 0 and 4 draw the same figure, and so do 3 and 8, and 6 and 14. Changing
                 // one copy leaves its twin unchanged.
                 long primary = this.state.primary;
                 float dp = RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f);
-                DrawScope.drawCircle$default(scope, primary, RecomposeHolder.ComposeRuntime.toPx(scope, 0.2f), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.32f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.5f)), new Stroke(dp, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawCircle$default(scope, primary, RecomposeHolder.ComposeRuntime.toPx(scope, 0.2f), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.32f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.5f)), Stroke.create(dp, 0.0f, 0, 0, null, 30), 104);
                 // The arc sweeps 180 degrees starting at 180, which is the upper half of its
                 // bounding box. Its height is half the canvas height. It reuses the circle's
                 // stroke width but passes a different third Stroke argument.
                 DrawScope.drawArc$default(scope, primary, 180.0f, 180.0f, false,
                         RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.52f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.16f)),
-                        Geometry.SizeFactory.sizeOf(RecomposeHolder.ComposeRuntime.colorAt(scope, 0.68f), Dimensions.SizeUtils.height(scope.getSize()) * 0.5f),
-                        new Stroke(dp, 0.0f, 1, 0, null, 26), 832);
+                        Geometry.SizeFactory.sizeOf(RecomposeHolder.ComposeRuntime.colorAt(scope, 0.68f), Dimensions.SizeUtils.height(DrawScope.getSize(scope)) * 0.5f),
+                        Stroke.create(dp, 0.0f, 1, 0, null, 26), 832);
                 return ApiResult.Unit.INSTANCE;
             case 1:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 DrawScope.drawLine$default(scope, Graphics.DrawRule.drawRule(this.state.subText, 0.6f),
                         RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.2f)),
@@ -48,52 +54,52 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                         RecomposeHolder.ComposeRuntime.toPx(scope, 0.16f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 2:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long color = Graphics.DrawRule.drawRule(this.state.subText, 0.6f);
                 DrawScope.drawLine$default(scope, color, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.2f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.8f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.16f), 1, 480);
                 DrawScope.drawLine$default(scope, color, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.2f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.5f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.8f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.5f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.16f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 3:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long color2 = Graphics.DrawRule.drawRule(this.state.subText, 0.6f);
                 DrawScope.drawLine$default(scope, color2, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.1f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.2f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.72f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.16f), 1, 480);
                 DrawScope.drawLine$default(scope, color2, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.72f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.9f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.2f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.16f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 4:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long primary2 = this.state.primary;
                 float dp2 = RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f);
-                DrawScope.drawCircle$default(scope, primary2, RecomposeHolder.ComposeRuntime.toPx(scope, 0.2f), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.32f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.5f)), new Stroke(dp2, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawCircle$default(scope, primary2, RecomposeHolder.ComposeRuntime.toPx(scope, 0.2f), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.32f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.5f)), Stroke.create(dp2, 0.0f, 0, 0, null, 30), 104);
                 DrawScope.drawArc$default(scope, primary2, 180.0f, 180.0f, false,
                         RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.52f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.16f)),
-                        Geometry.SizeFactory.sizeOf(RecomposeHolder.ComposeRuntime.colorAt(scope, 0.68f), Dimensions.SizeUtils.height(scope.getSize()) * 0.5f),
-                        new Stroke(dp2, 0.0f, 1, 0, null, 26), 832);
+                        Geometry.SizeFactory.sizeOf(RecomposeHolder.ComposeRuntime.colorAt(scope, 0.68f), Dimensions.SizeUtils.height(DrawScope.getSize(scope)) * 0.5f),
+                        Stroke.create(dp2, 0.0f, 1, 0, null, 26), 832);
                 return ApiResult.Unit.INSTANCE;
             case 5:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 DrawScope.drawCircle$default(scope, this.state.primary, RecomposeHolder.ComposeRuntime.toPx(scope, 0.5f), 0L, null, 124);
-                DrawScope.drawCircle$default(scope, Graphics.DrawRule.baseColor, RecomposeHolder.ComposeRuntime.toPx(scope, 0.22f), 0L, null, 124);
+                DrawScope.drawCircle$default(scope, AnimationCore.ColorUtils.WHITE, RecomposeHolder.ComposeRuntime.toPx(scope, 0.22f), 0L, null, 124);
                 return ApiResult.Unit.INSTANCE;
             case 6:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long color3 = this.state.text;
                 DrawScope.drawLine$default(scope, color3, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.08f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.8f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.22f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.14f), 1, 480);
                 DrawScope.drawLine$default(scope, color3, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.22f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.92f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.8f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.14f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 7:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // The lens radius uses the shorter side so the circle keeps its shape on a
                 // non-square canvas. The center is placed from separate x and y fractions.
-                float lensRadius = Dimensions.SizeUtils.minSide(scope.getSize()) * 0.32f;
+                float lensRadius = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope)) * 0.32f;
                 float lensX = RecomposeHolder.ComposeRuntime.colorAt(scope, 0.38f);
-                float lensY = Dimensions.SizeUtils.height(scope.getSize()) * 0.38f;
-                DrawScope.drawCircle$default(scope, this.state.subText, lensRadius, ImagePainter.OffsetFactory.offset(lensX, lensY), new Stroke(RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f), 0.0f, 0, 0, null, 30), 104);
+                float lensY = Dimensions.SizeUtils.height(DrawScope.getSize(scope)) * 0.38f;
+                DrawScope.drawCircle$default(scope, this.state.subText, lensRadius, ImagePainter.OffsetFactory.offset(lensX, lensY), Stroke.create(RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f), 0.0f, 0, 0, null, 30), 104);
                 // The handle starts 0.7 of the radius along both axes from the lens center. That
                 // is a diagonal distance of about 0.99 r, so it begins at the ring's edge instead
                 // of inside the lens.
@@ -101,7 +107,7 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, this.state.subText, ImagePainter.OffsetFactory.offset(lensX + handleStart, lensY + handleStart), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.88f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.88f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 8:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long color4 = Graphics.DrawRule.drawRule(this.state.subText, 0.6f);
                 DrawScope.drawLine$default(scope, color4, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.1f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.2f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.72f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.16f), 1, 480);
@@ -111,15 +117,15 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 // The string passed to checkNotNullParameter is only the name reported in the
                 // failure message. Cases 9 to 11 use a different label from the rest, and this
                 // does not change the drawing.
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$NotifKey");
                 long color5 = this.state.primary;
-                float width = Dimensions.SizeUtils.width(scope.getSize());
-                float height = Dimensions.SizeUtils.height(scope.getSize());
+                float width = Dimensions.SizeUtils.width(DrawScope.getSize(scope));
+                float height = Dimensions.SizeUtils.height(DrawScope.getSize(scope));
                 // The bar and the triangle at 104 are sized from width and height separately, so
                 // the icon stretches with the canvas rather than staying square.
                 DrawScope.drawLine$default(scope, color5, ImagePainter.OffsetFactory.offset(width * 0.22f, 0.25f * height), ImagePainter.OffsetFactory.offset(width * 0.22f, 0.75f * height), width * 0.1f, 1, 480);
-                Graphics.PathBuilder path = Graphics.AnimationSpecs.newPath();
+                Path path = AndroidPath_androidKt.Path();
                 // The triangle's tip is at 0.36w, to the right of the bar at 0.22w. Its half-width
                 // bar stroke of 0.05w therefore leaves a gap of about 0.09w.
                 path.moveTo(width * 0.82f, height * 0.22f);
@@ -129,11 +135,11 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawPath$default(scope, path, color5, null, 60);
                 return ApiResult.Unit.INSTANCE;
             case 10:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$NotifKey");
                 long color6 = this.state.primary;
-                float width2 = Dimensions.SizeUtils.width(scope.getSize());
-                float height2 = Dimensions.SizeUtils.height(scope.getSize());
+                float width2 = Dimensions.SizeUtils.width(DrawScope.getSize(scope));
+                float height2 = Dimensions.SizeUtils.height(DrawScope.getSize(scope));
                 // The two bars sit at x = 0.3w and 0.55w, each 0.15w wide, which leaves a 0.1w
                 // gap. The corner radius is 0.06w, under half the bar width, so the ends stay
                 // flat-sided.
@@ -145,12 +151,12 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawRoundRect$default(scope, color6, ImagePainter.OffsetFactory.offset(width2 * 0.55f, height2 * 0.22f), Geometry.SizeFactory.sizeOf(width2 * 0.15f, height2 * 0.56f), Geometry.SizeFactory.cornerRadius(cornerSize, cornerSize), null, 240);
                 return ApiResult.Unit.INSTANCE;
             case 11:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$NotifKey");
                 long color7 = this.state.primary;
-                float width3 = Dimensions.SizeUtils.width(scope.getSize());
-                float height3 = Dimensions.SizeUtils.height(scope.getSize());
-                Graphics.PathBuilder path2 = Graphics.AnimationSpecs.newPath();
+                float width3 = Dimensions.SizeUtils.width(DrawScope.getSize(scope));
+                float height3 = Dimensions.SizeUtils.height(DrawScope.getSize(scope));
+                Path path2 = AndroidPath_androidKt.Path();
                 // This mirrors case 9: the triangle points right from 0.18w to 0.64w, and the bar
                 // sits after it at 0.78w.
                 path2.moveTo(width3 * 0.18f, height3 * 0.22f);
@@ -161,10 +167,10 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, color7, ImagePainter.OffsetFactory.offset(width3 * 0.78f, 0.25f * height3), ImagePainter.OffsetFactory.offset(width3 * 0.78f, height3 * 0.75f), width3 * 0.1f, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 12:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float width4 = Dimensions.SizeUtils.width(scope.getSize());
-                float height4 = Dimensions.SizeUtils.height(scope.getSize());
+                float width4 = Dimensions.SizeUtils.width(DrawScope.getSize(scope));
+                float height4 = Dimensions.SizeUtils.height(DrawScope.getSize(scope));
                 float lineWidth = width4 * 0.09f;
                 // useCenter is true and the style is the default, so this is a filled half disc.
                 // The later arc at 155 passes false with a Stroke and so is an open outline.
@@ -182,29 +188,29 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawCircle$default(scope, this.state.primary, lineWidth, ImagePainter.OffsetFactory.offset(width4 * 0.5f, height4 * 0.84f), null, 120);
                 long offset4 = ImagePainter.OffsetFactory.offset(width4 * 0.38f, height4 * 0.08f);
                 long arcSize = Geometry.SizeFactory.sizeOf(width4 * 0.24f, height4 * 0.18f);
-                Stroke stroke = new Stroke(lineWidth, 0.0f, 0, 0, null, 30);
+                androidx.compose.ui.graphics.drawscope.Stroke stroke = Stroke.create(lineWidth, 0.0f, 0, 0, null, 30);
                 DrawScope.drawArc$default(scope, this.state.primary, 180.0f, 180.0f, false, offset4, arcSize, stroke, 832);
                 return ApiResult.Unit.INSTANCE;
             case 13:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long lineColor = this.state.subText;
                 DrawScope.drawLine$default(scope, lineColor, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.2f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.22f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.7f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f), 1, 480);
                 DrawScope.drawLine$default(scope, lineColor, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.7f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.8f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.22f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.12f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 14:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long color8 = this.state.text;
                 DrawScope.drawLine$default(scope, color8, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.08f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.8f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.22f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.14f), 1, 480);
                 DrawScope.drawLine$default(scope, color8, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.22f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.92f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.8f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.14f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 15:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long lineColor2 = this.state.subText;
-                float width5 = Dimensions.SizeUtils.width(scope.getSize());
-                float height5 = Dimensions.SizeUtils.height(scope.getSize());
+                float width5 = Dimensions.SizeUtils.width(DrawScope.getSize(scope));
+                float height5 = Dimensions.SizeUtils.height(DrawScope.getSize(scope));
                 // Both chevron strokes meet at the same point (0.66w, h/2). Moving one end without
                 // the other opens a gap at the tip.
                 float halfHeight = height5 / 2.0f;
@@ -215,19 +221,19 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, lineColor2, ImagePainter.OffsetFactory.offset(width5 * 0.66f, halfHeight), ImagePainter.OffsetFactory.offset(width5 * 0.38f, height5 * 0.78f), chevronWidth, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 16:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 DrawScope.drawLine$default(scope, this.state.subText, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.25f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.3f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.7f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.14f), 1, 480);
                 DrawScope.drawLine$default(scope, this.state.subText, RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.5f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.7f)), RecomposeHolder.ComposeRuntime.fadeColor(scope, 0.75f, RecomposeHolder.ComposeRuntime.colorAt(scope, 0.3f)), RecomposeHolder.ComposeRuntime.toPx(scope, 0.14f), 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 17:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side = Dimensions.SizeUtils.minSide(scope.getSize());
+                float side = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
                 // pickTextColor derives the arrow color from primary rather than using it
                 // directly. Cases 17, 19 and 22 share this, so their strokes contrast with a
                 // primary-colored background.
-                long arrowColor = ComposeLocals.ColorTools.pickTextColor(this.state.primary);
+                long arrowColor = ColorSchemes.pickTextColor(this.state.primary);
                 // Coordinates here scale only by the shorter side. On a wide canvas the arrow
                 // keeps its proportions and stays near the left and top edges instead of
                 // centering.
@@ -243,10 +249,10 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, arrowColor, ImagePainter.OffsetFactory.offset(side * 0.62f, side * 0.74f), ImagePainter.OffsetFactory.offset(side * 0.82f, side * 0.5f), arrowWidth, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 18:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float width7 = Dimensions.SizeUtils.width(scope.getSize());
-                float height7 = Dimensions.SizeUtils.height(scope.getSize());
+                float width7 = Dimensions.SizeUtils.width(DrawScope.getSize(scope));
+                float height7 = Dimensions.SizeUtils.height(DrawScope.getSize(scope));
                 // three stacked cards, the front one in the primary color
                 for (int layer = 0; layer < 3; layer++) {
                     float step = layer;
@@ -271,7 +277,7 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                     // Ring radii shrink by 0.2 of discRadius per step: 0.85, 0.65 and 0.45. The
                     // drawRule value grows: 0.22, 0.34 and 0.46. Stroke width is 0.012w. With a
                     // third step, the innermost ring would still stay outside the 0.2 center dot.
-                    DrawScope.drawCircle$default(scope, Graphics.DrawRule.drawRule(this.state.primary, ringStep * 0.12f + 0.22f), (0.85f - ringStep * 0.2f) * discRadius, ImagePainter.OffsetFactory.offset(discX, discY), new Stroke(width7 * 0.012f, 0.0f, 0, 0, null, 30), 104);
+                    DrawScope.drawCircle$default(scope, Graphics.DrawRule.drawRule(this.state.primary, ringStep * 0.12f + 0.22f), (0.85f - ringStep * 0.2f) * discRadius, ImagePainter.OffsetFactory.offset(discX, discY), Stroke.create(width7 * 0.012f, 0.0f, 0, 0, null, 30), 104);
                 }
                 // The center dot is drawn last so it sits above the innermost ring.
                 DrawScope.drawCircle$default(scope, this.state.primary, discRadius * 0.2f, ImagePainter.OffsetFactory.offset(discX, discY), null, 120);
@@ -291,19 +297,19 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, this.state.secondary, ImagePainter.OffsetFactory.offset(stemX, stemTop), ImagePainter.OffsetFactory.offset(2.6f * noteSize + noteX, noteY - noteSize * 2.3f), stemWidth, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 19:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side2 = Dimensions.SizeUtils.minSide(scope.getSize());
-                long plusColor = ComposeLocals.ColorTools.pickTextColor(this.state.primary);
+                float side2 = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
+                long plusColor = ColorSchemes.pickTextColor(this.state.primary);
                 // The vertical and horizontal bars have the same length and width, 0.68s by 0.14s,
                 // and cross at (0.5s, 0.5s).
                 DrawScope.drawLine$default(scope, plusColor, ImagePainter.OffsetFactory.offset(side2 * 0.5f, side2 * 0.16f), ImagePainter.OffsetFactory.offset(side2 * 0.5f, side2 * 0.84f), side2 * 0.14f, 1, 480);
                 DrawScope.drawLine$default(scope, plusColor, ImagePainter.OffsetFactory.offset(side2 * 0.16f, side2 * 0.5f), ImagePainter.OffsetFactory.offset(side2 * 0.84f, side2 * 0.5f), side2 * 0.14f, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 20:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side3 = Dimensions.SizeUtils.minSide(scope.getSize());
+                float side3 = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
                 long color11 = this.state.text;
                 // Both strokes share the vertex (0.28s, 0.5s), which forms a left-pointing
                 // chevron.
@@ -311,9 +317,9 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, this.state.text, ImagePainter.OffsetFactory.offset(side3 * 0.28f, side3 * 0.5f), ImagePainter.OffsetFactory.offset(side3 * 0.72f, side3 * 0.82f), side3 * 0.14f, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 21:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side4 = Dimensions.SizeUtils.minSide(scope.getSize());
+                float side4 = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
                 long checkColor = this.state.primary;
                 // Both segments pass through (0.4s, 0.8s). Case 22 uses (0.4s, 0.84s) with a width
                 // of 0.17s, so the two ticks differ slightly in shape.
@@ -324,10 +330,10 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, this.state.primary, ImagePainter.OffsetFactory.offset(side4 * 0.4f, side4 * 0.8f), ImagePainter.OffsetFactory.offset(0.92f * side4, side4 * 0.2f), checkWidth, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 22:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side5 = Dimensions.SizeUtils.minSide(scope.getSize());
-                long tickColor = ComposeLocals.ColorTools.pickTextColor(this.state.primary);
+                float side5 = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
+                long tickColor = ColorSchemes.pickTextColor(this.state.primary);
                 long offset12 = ImagePainter.OffsetFactory.offset(0.1f * side5, 0.52f * side5);
                 long offset13 = ImagePainter.OffsetFactory.offset(0.4f * side5, 0.84f * side5);
                 float tickWidth = 0.17f * side5;
@@ -337,21 +343,21 @@ public final class CanvasDrawer extends ChangeCheck.Lambda implements ComposeFun
                 DrawScope.drawLine$default(scope, tickColor, offset14, offset15, tickWidth, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             case 23:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side6 = Dimensions.SizeUtils.minSide(scope.getSize());
+                float side6 = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
                 long color9 = this.state.subText;
                 // The lens stroke width and the handle width are both 0.14s. The handle starts at
                 // 0.62s on each axis, which is about 0.31s from the center at 0.4s and so just
                 // inside the 0.32s radius.
-                Stroke lensStroke = new Stroke(side6 * 0.14f, 0.0f, 0, 0, null, 30);
+                androidx.compose.ui.graphics.drawscope.Stroke lensStroke = Stroke.create(side6 * 0.14f, 0.0f, 0, 0, null, 30);
                 DrawScope.drawCircle$default(scope, color9, side6 * 0.32f, ImagePainter.OffsetFactory.offset(side6 * 0.4f, side6 * 0.4f), lensStroke, 104);
                 DrawScope.drawLine$default(scope, color9, ImagePainter.OffsetFactory.offset(side6 * 0.62f, side6 * 0.62f), ImagePainter.OffsetFactory.offset(side6 * 0.9f, side6 * 0.9f), side6 * 0.14f, 1, 480);
                 return ApiResult.Unit.INSTANCE;
             default:
-                scope = (DrawScope) obj;
+                scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 ChangeCheck.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                float side7 = Dimensions.SizeUtils.minSide(scope.getSize());
+                float side7 = Dimensions.SizeUtils.minSide(DrawScope.getSize(scope));
                 // The two diagonals span from 0.12s to 0.88s and cross at the center. This is also
                 // the figure drawn for any unlisted index.
                 DrawScope.drawLine$default(scope, this.state.subText, ImagePainter.OffsetFactory.offset(side7 * 0.12f, side7 * 0.12f), ImagePainter.OffsetFactory.offset(side7 * 0.88f, side7 * 0.88f), side7 * 0.15f, 1, 480);
