@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -93,6 +94,64 @@ object DrawScope {
             size = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
             cornerRadius = if (mask and 8 != 0) CornerRadius.Zero else cornerRadius,
             style = if (mask and 16 != 0) Fill else style!!,
+        )
+    }
+
+    /**
+     * drawPath(path, brush, alpha, style, blendMode) with the default mask of drawPath$default:
+     * bit 2 alpha, 3 style, 5 blendMode (the colour filter is always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawPathBrush")
+    fun drawPathBrush(scope: ComposeDrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: BlendMode, mask: Int) {
+        scope.drawPath(
+            path = path,
+            brush = brush,
+            alpha = if (mask and 4 != 0) 1.0f else alpha,
+            style = if (mask and 8 != 0) Fill else style!!,
+            blendMode = if (mask and 32 != 0) ComposeDrawScope.DefaultBlendMode else blendMode,
+        )
+    }
+
+    /**
+     * drawPath(path, color, style) with the default mask of drawPath$default: bit 3 style (alpha,
+     * colour filter and blend mode always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawPathStroke\$default")
+    fun drawPathStrokeDefault(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) {
+        scope.drawPath(path = path, color = color, style = if (mask and 8 != 0) Fill else style!!)
+    }
+
+    /** drawPath(path, color, style) under the name drawPath$default (the same mask as drawPathStroke$default). */
+    @JvmStatic
+    @JvmName("drawPath\$default")
+    fun drawPathDefault(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) =
+        drawPathStrokeDefault(scope, path, color, style, mask)
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style) under the name drawRoundRect$default (the same mask). */
+    @JvmStatic
+    @JvmName("drawRoundRect\$default")
+    fun drawRoundRectDefault(scope: ComposeDrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?, mask: Int) =
+        drawRoundRect(scope, color, topLeft, size, cornerRadius, style, mask)
+
+    /**
+     * drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style) with the default mask of
+     * drawArc$default: bit 4 topLeft, 5 size, 7 style (alpha, colour filter and blend mode always
+     * defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawArc\$default")
+    fun drawArcDefault(scope: ComposeDrawScope, color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset, size: Size, style: DrawStyle?, mask: Int) {
+        val origin = if (mask and 16 != 0) Offset.Zero else topLeft
+        scope.drawArc(
+            color = color,
+            startAngle = startAngle,
+            sweepAngle = sweepAngle,
+            useCenter = useCenter,
+            topLeft = origin,
+            size = if (mask and 32 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
+            style = if (mask and 128 != 0) Fill else style!!,
         )
     }
 }
