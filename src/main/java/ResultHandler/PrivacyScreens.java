@@ -19,4 +19,9 @@ public final class PrivacyScreens {
     public static Object failureOf(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** kotlin.ResultKt.throwOnFailure, under the name ReloadCoroutine calls. */
+    public static void checkFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

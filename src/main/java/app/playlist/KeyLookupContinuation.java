@@ -1,36 +1,45 @@
 package app.playlist;
 
+import app.music.LruMap;
+import app.music.LyricsReader;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine lambda that fetches lyrics for a key. create copies only the key, so each invocation
  * starts from fresh state.
  */
-public final class KeyLookupContinuation extends CoroutineLambdas.SuspendLambda implements ComposeFunctions.Function2 {
+public final class KeyLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
-    public KeyLookupContinuation(String key, Coroutines.Continuation continuation) {
+    public KeyLookupContinuation(String key, Continuation continuation) {
         super(2, continuation);
         this.key = key;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ScopeData.CoroutineScope coroutineScope = (ScopeData.CoroutineScope) obj;
-        return ((KeyLookupContinuation) create((Coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(ApiResult.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((KeyLookupContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Coroutines.Continuation create(Coroutines.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new KeyLookupContinuation(this.key, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure passed in from a resumed step is rethrown here before the lookup runs.
         ResultHandler.PrivacyScreens.throwOnFailure(obj);
         // Reads lineCache only; its value is not used.
-        LyricsData.LruMap lruMap = LyricsData.LyricsReader.lineCache;
+        LruMap lruMap = LyricsReader.lineCache;
         // Reads TilePacker.lastY when the coroutine runs, not when it is created.
-        return LyricsData.LyricsReader.getLyrics(this.key, TilePacker.lastY);
+        return LyricsReader.getLyrics(this.key, TilePacker.lastY);
     }
 }

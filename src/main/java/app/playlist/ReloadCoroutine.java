@@ -1,18 +1,23 @@
 package app.playlist;
 
-import app.player.StyleHolder;
-import app.ui.privacy.ResultHandler;
+import app.player.PlayerUiState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReloadCoroutine extends CoroutineBase.SuspendLambda implements ComposeFunctions.Function2 {
-    public final StyleHolder.PlayerUiState source;
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PlayerUiState source;
 
-    public ReloadCoroutine(StyleHolder.PlayerUiState playerUiState, CoroutineTypes.Continuation continuation) {
+    public ReloadCoroutine(PlayerUiState playerUiState, Continuation continuation) {
         super(2, continuation);
         this.source = playerUiState;
     }
 
     @Override
-    public final CoroutineTypes.Continuation create(CoroutineTypes.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadCoroutine(this.source, continuation);
     }
 
@@ -22,15 +27,15 @@ public final class ReloadCoroutine extends CoroutineBase.SuspendLambda implement
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((CoroutineTypes.Continuation) obj2, (ScopeData.CoroutineScope) obj);
-        ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
+        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         reloadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is passed to checkFailure before any state is written.
         ResultHandler.PrivacyScreens.checkFailure(obj);
         // Copies the source's current isPlaying value into the shared falseState each time the

@@ -1,25 +1,25 @@
 package app.playlist;
 
-import kotlin.Unit;
-import app.changecheck.LambdaBase;
-import app.composefunctions.Action;
+import ApiResult.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.music.Song;
+import app.music.Song2;
 import androidx.compose.runtime.MutableState;
-import app.selection.SelectionSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click handler for one song row. The selection flag is read when the click happens, not when the
  * handler is built, so one handler serves both modes.
  */
-public final class SelectToggle extends LambdaBase implements Action {
-    public final SelectionSet selectedIds;
-    public final Song item;
+public final class SelectToggle extends Lambda implements Function0 {
+    public final SnapshotStateList selectedIds;
+    public final Song2 item;
     public final Function1 onSelectionChanged;
     public final int position;
     public final MutableState onToggle;
 
-    public SelectToggle(SelectionSet selectionSet, Song song, Function1 function1, int i, MutableState mutableState) {
+    public SelectToggle(SnapshotStateList selectionSet, Song2 song, Function1 function1, int i, MutableState mutableState) {
         super(0);
         this.selectedIds = selectionSet;
         this.item = song;

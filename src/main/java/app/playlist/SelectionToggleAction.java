@@ -1,17 +1,22 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler: the first tap on an item selects it, and a tap on the already selected item
  * activates it.
  */
-public final class SelectionToggleAction extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class SelectionToggleAction extends Lambda implements Function0 {
     public final boolean selected;
-    public final ComposerHolder.MutableState selectedItem;
+    public final MutableState selectedItem;
     public final PositionedItem item;
-    public final ComposerHolder.MutableState onSelect;
-    public final ComposerHolder.MutableState onActivate;
+    public final MutableState onSelect;
+    public final MutableState onActivate;
 
-    public SelectionToggleAction(boolean selected, ComposerHolder.MutableState selectedItem, PositionedItem item, ComposerHolder.MutableState onSelect, ComposerHolder.MutableState onActivate) {
+    public SelectionToggleAction(boolean selected, MutableState selectedItem, PositionedItem item, MutableState onSelect, MutableState onActivate) {
         super(0);
         this.selected = selected;
         this.selectedItem = selectedItem;
@@ -28,9 +33,9 @@ public final class SelectionToggleAction extends ChangeCheck.Lambda implements C
             // The selected item is stored before the onSelect callback runs, so the callback sees
             // the new selection.
             this.selectedItem.setValue(this.item);
-            ((ComposeFunctions.Function1) this.onSelect.getValue()).invoke(this.item.index);
+            ((Function1) this.onSelect.getValue()).invoke(this.item.index);
         } else {
-            ((ComposeFunctions.Action) this.onActivate.getValue()).invoke();
+            ((Function0) this.onActivate.getValue()).invoke();
         }
         return ApiResult.Unit.INSTANCE;
     }
