@@ -57,4 +57,8 @@ object AppTaskRunner {
     /** The same hook where the first commit marks a one-off action (TracedActionLambda). */
     @JvmStatic
     fun enterTaskOnce() = performTick()
+
+    /** The same hook before a flag is set or cleared (StateUpdateTask). */
+    @JvmStatic
+    fun runTask() = performTick()
 }

@@ -1,22 +1,28 @@
 package app.playlist;
 
-import app.ui.privacy.ResultHandler;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that writes a fixed boolean into the isShowing state when resumed.
  */
-public final class BooleanSetter extends ContinuationImpl.SuspendLambda implements ComposeFunctions.SuspendFunction {
+public final class BooleanSetter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean value;
-   public final ComposerHolder.MutableState $isShowing;
+   public final MutableState $isShowing;
 
-   public BooleanSetter(boolean value, ComposerHolder.MutableState isShowing, Continuation continuation) {
+   public BooleanSetter(boolean value, MutableState isShowing, Continuation continuation) {
       super(2, continuation);
       this.value = value;
       this.$isShowing = isShowing;
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object receiver) {
+   public final Continuation create(Object receiver, Continuation completion) {
       // Each create call builds a fresh instance carrying the same value and state, bound to the
       // new completion.
       return new BooleanSetter(this.value, this.$isShowing, completion);
@@ -24,22 +30,21 @@ public final class BooleanSetter extends ContinuationImpl.SuspendLambda implemen
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ScopeData.CoroutineScope coroutineScope = (ScopeData.CoroutineScope)scope;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
       // The scope argument is cast but not otherwise used; only the completion reaches the new
       // instance.
-      BooleanSetter setter = (BooleanSetter)this.create((Continuation)completion, coroutineScope);
-      ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
-      setter.runSuspend(unit);
+      BooleanSetter setter = (BooleanSetter)this.create(coroutineScope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      setter.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object runSuspend(Object result) {
-      IntrinsicsJvm.CoroutineSingletons suspended = IntrinsicsJvm.CoroutineSingletons.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here before the state is touched, so isShowing keeps its old
       // value on failure.
       ResultHandler.PrivacyScreens.throwOnFailure(result);
-      ClockHolder.PanelDefaults defaults = ChipComposablesKt.sharedPanelDefaults;
       this.$isShowing.setValue(Boolean.valueOf(this.value));
       return ApiResult.Unit.INSTANCE;
    }

@@ -2,16 +2,15 @@ package app.playlist;
 
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import app.background.AppTaskRunner;
-import app.compose.internal.ClockSource;
 
 /**
  * Zero-argument action that writes to a single state holder; which write is made depends on {@code $id}.
  */
-public final class StateUpdateTask extends LambdaBase implements Action {
+public final class StateUpdateTask extends Lambda implements Function0 {
     /**
      * Selects the branch in invoke(). Values 0 to 28 have their own cases, and any other value
      * runs the stored action.
@@ -40,9 +39,6 @@ public final class StateUpdateTask extends LambdaBase implements Action {
                 ChipComposablesKt.writeToggle1(mutableState, false);
                 return unit;
             case 1:
-                // Reads ChipComposablesKt.GreenTint into an unused local before the write. The
-                // same read appears in several later cases.
-                ClockSource clockSource = ChipComposablesKt.GreenTint;
                 mutableState.setValue(null);
                 return unit;
             case 2:
@@ -52,50 +48,40 @@ public final class StateUpdateTask extends LambdaBase implements Action {
                 ChipComposablesKt.writeToggle6(mutableState, false);
                 return unit;
             case 4:
-                ClockSource clockSource2 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(null);
                 return unit;
             case 5:
-                ClockSource clockSource3 = ChipComposablesKt.GreenTint;
                 // Cases 5 and 7 to 11 all make the same write. They differ only in which caller
                 // builds them with that id.
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 6:
-                ClockSource clockSource4 = ChipComposablesKt.GreenTint;
                 // Resets the holder to the shared empty list rather than to null, so readers can
                 // keep treating the value as a list.
                 mutableState.setValue(EmptyList.INSTANCE);
                 return unit;
             case 7:
-                ClockSource clockSource5 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 8:
-                ClockSource clockSource6 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 9:
-                ClockSource clockSource7 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 10:
-                ClockSource clockSource8 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 11:
-                ClockSource clockSource9 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 12:
-                ClockSource clockSource10 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(null);
                 return unit;
             case 13:
                 ChipComposablesKt.writeToggle2(mutableState, true);
                 return unit;
             case 14:
-                ClockSource clockSource11 = ChipComposablesKt.GreenTint;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 15:
@@ -142,16 +128,16 @@ public final class StateUpdateTask extends LambdaBase implements Action {
             // Cases 26 to 28 and the default are identical: they run the Action stored in the
             // holder. A null value throws NullPointerException.
             case 26:
-                ((Action) mutableState.getValue()).invoke();
+                ((Function0) mutableState.getValue()).invoke();
                 return unit;
             case 27:
-                ((Action) mutableState.getValue()).invoke();
+                ((Function0) mutableState.getValue()).invoke();
                 return unit;
             case 28:
-                ((Action) mutableState.getValue()).invoke();
+                ((Function0) mutableState.getValue()).invoke();
                 return unit;
             default:
-                ((Action) mutableState.getValue()).invoke();
+                ((Function0) mutableState.getValue()).invoke();
                 return unit;
         }
     }
