@@ -1,5 +1,12 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,25 +14,25 @@ import java.util.List;
  * Coroutine that, once per scroll state, resets zoom and places the viewport on the item whose
  * index matches targetIndex.
  */
-public final class ScrollToItemCoroutine extends Coroutines.SuspendBlock implements ComposeFunctions.Function2 {
-    public final ChangeCheck.RetryState scrollState;
+public final class ScrollToItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.BooleanRef scrollState;
     public final List items;
-    public final ComposerHolder.AnimatableFloat scaleAnim;
-    public final ComposerHolder.AnimatableFloat centerXAnim;
+    public final MutableFloatState scaleAnim;
+    public final MutableFloatState centerXAnim;
     public final float viewportWidth;
-    public final ComposerHolder.AnimatableFloat centerYAnim;
+    public final MutableFloatState centerYAnim;
     public final float viewportHeight;
     public final float scale;
     public final float itemWidth;
-    public final ComposerHolder.AnimatableFloat offsetXAnim;
+    public final MutableFloatState offsetXAnim;
     public final float itemHeight;
-    public final ComposerHolder.AnimatableFloat offsetYAnim;
+    public final MutableFloatState offsetYAnim;
     public final int targetIndex;
 
-    public ScrollToItemCoroutine(ChangeCheck.RetryState scrollState, List items, ComposerHolder.AnimatableFloat scaleAnim, ComposerHolder.AnimatableFloat centerXAnim,
-                          float viewportWidth, ComposerHolder.AnimatableFloat centerYAnim, float viewportHeight, float scale, float itemWidth,
-                          ComposerHolder.AnimatableFloat offsetXAnim, float itemHeight, ComposerHolder.AnimatableFloat offsetYAnim,
-                          int targetIndex, Continuations.ContinuationHandle continuation) {
+    public ScrollToItemCoroutine(Ref.BooleanRef scrollState, List items, MutableFloatState scaleAnim, MutableFloatState centerXAnim,
+                          float viewportWidth, MutableFloatState centerYAnim, float viewportHeight, float scale, float itemWidth,
+                          MutableFloatState offsetXAnim, float itemHeight, MutableFloatState offsetYAnim,
+                          int targetIndex, Continuation continuation) {
         super(2, continuation);
         this.scrollState = scrollState;
         this.items = items;
@@ -43,7 +50,7 @@ public final class ScrollToItemCoroutine extends Coroutines.SuspendBlock impleme
     }
 
     @Override
-    public final Continuations.ContinuationHandle create(Continuations.ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScrollToItemCoroutine(this.scrollState, this.items, this.scaleAnim, this.centerXAnim, this.viewportWidth,
                 this.centerYAnim, this.viewportHeight, this.scale, this.itemWidth, this.offsetXAnim, this.itemHeight,
                 this.offsetYAnim, this.targetIndex, continuation);
@@ -51,9 +58,9 @@ public final class ScrollToItemCoroutine extends Coroutines.SuspendBlock impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeData.CoroutineScope coroutineScope = (ScopeData.CoroutineScope) obj;
-        ScrollToItemCoroutine coroutine = (ScrollToItemCoroutine) create((Continuations.ContinuationHandle) obj2, coroutineScope);
-        ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ScrollToItemCoroutine coroutine = (ScrollToItemCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend is called directly on a fresh copy; it never suspends, so it completes
         // before returning Unit.
         coroutine.invokeSuspend(unit);
@@ -63,13 +70,13 @@ public final class ScrollToItemCoroutine extends Coroutines.SuspendBlock impleme
     // Runs once: resets the zoom and centers the viewport on the target item
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.ResultChecks.throwOnFailure(obj);
+        ResultHandler.PrivacyScreens.throwOnFailure(obj);
         // The started flag makes this run once; an empty list leaves the flag unset so a later run
         // can still center.
-        if (!this.scrollState.started && !this.items.isEmpty()) {
+        if (!this.scrollState.element && !this.items.isEmpty()) {
             // The flag is set before the search, so an absent target still counts as a completed
             // run and is not retried.
-            this.scrollState.started = true;
+            this.scrollState.element = true;
             this.scaleAnim.setValue(1.0f);
             this.centerXAnim.setValue(this.viewportWidth / 2.0f);
             this.centerYAnim.setValue(this.viewportHeight / 2.0f);
@@ -87,8 +94,8 @@ public final class ScrollToItemCoroutine extends Coroutines.SuspendBlock impleme
             }
             // Item center in scaled content space: an item at x 100 with width 50 at scale 2
             // centers at 250.
-            float centerX = (positionedItem.x + (positionedItem.width / 2.0f)) * this.scale;
-            float centerY = (positionedItem.y + (positionedItem.height / 2.0f)) * this.scale;
+            float centerX = (positionedItem.rowIndex + (positionedItem.rowSpan / 2.0f)) * this.scale;
+            float centerY = (positionedItem.columnIndex + (positionedItem.columnSpan / 2.0f)) * this.scale;
             // When content is wider than the viewport, the offset centers the item but is clamped
             // between viewportWidth − itemWidth and 0 so no empty space shows at either edge.
             if (this.itemWidth > this.viewportWidth) {
