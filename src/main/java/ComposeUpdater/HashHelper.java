@@ -107,4 +107,9 @@ public final class HashHelper {
     public static androidx.compose.foundation.interaction.MutableInteractionSource createMutableState(androidx.compose.runtime.Composer composer) {
         return app.ui.runtime.ComposeHelpers.newPressSource(composer);
     }
+
+    /** (a - b) * fraction + b2: NodeHitFinder's far view edge, the viewport's edge mapped through the zoom around its pivot. */
+    public static float lerp(float a, float b, float fraction, float b2) {
+        return (a - b) * fraction + b2;
+    }
 }

@@ -1,5 +1,9 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,12 +13,12 @@ import java.util.List;
  * Collects every item near the visible viewport by scanning grid cells and bucket rows. It works
  * on a snapshot of the animatable values taken at the start of runAction.
  */
-public final class NodeHitFinder extends ChangeCheck.Lambda implements ComposeFunctions.Action {
-    public final ComposerHolder.AnimatableFloat offsetX;
-    public final ComposerHolder.AnimatableFloat offsetY;
-    public final ComposerHolder.AnimatableFloat zoom;
-    public final ComposerHolder.AnimatableFloat nodeWidth;
-    public final ComposerHolder.AnimatableFloat nodeHeight;
+public final class NodeHitFinder extends Lambda implements Function0 {
+    public final MutableFloatState offsetX;
+    public final MutableFloatState offsetY;
+    public final MutableFloatState zoom;
+    public final MutableFloatState nodeWidth;
+    public final MutableFloatState nodeHeight;
     public final float targetX;
     public final float targetY;
     public final List nodes;
@@ -25,9 +29,9 @@ public final class NodeHitFinder extends ChangeCheck.Lambda implements ComposeFu
     public final ArrayList[] buckets;
     public final ArrayList unbucketedNodes;
     public final float threshold;
-    public final ComposerHolder.MutableState selectedMap;
+    public final MutableState selectedMap;
 
-    public NodeHitFinder(ComposerHolder.AnimatableFloat offsetX, ComposerHolder.AnimatableFloat offsetY, ComposerHolder.AnimatableFloat zoom, ComposerHolder.AnimatableFloat nodeWidth, ComposerHolder.AnimatableFloat nodeHeight, float targetX, float targetY, List nodes, float cellWidth, float cellHeight, float searchRadius, int bucketCount, ArrayList[] buckets, ArrayList unbucketedNodes, float threshold, ComposerHolder.MutableState selectedMap) {
+    public NodeHitFinder(MutableFloatState offsetX, MutableFloatState offsetY, MutableFloatState zoom, MutableFloatState nodeWidth, MutableFloatState nodeHeight, float targetX, float targetY, List nodes, float cellWidth, float cellHeight, float searchRadius, int bucketCount, ArrayList[] buckets, ArrayList unbucketedNodes, float threshold, MutableState selectedMap) {
         super(0);
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -48,7 +52,7 @@ public final class NodeHitFinder extends ChangeCheck.Lambda implements ComposeFu
     }
 
     // True when the item, at its overridden or at its own position, intersects the widened view bounds
-    public static final boolean overlapsNode(float unit, float threshold, float viewLeft, float margin, float viewRight, float viewTop, float viewBottom, ComposerHolder.MutableState mutableState, PositionedItem positionedItem, float originX, float originY) {
+    public static final boolean overlapsNode(float unit, float threshold, float viewLeft, float margin, float viewRight, float viewTop, float viewBottom, MutableState mutableState, PositionedItem positionedItem, float originX, float originY) {
         boolean overlaps;
         // The state must hold a HashMap keyed by PositionedItem; any other value throws
         // ClassCastException.
@@ -87,7 +91,7 @@ public final class NodeHitFinder extends ChangeCheck.Lambda implements ComposeFu
 
     // Walks the grid cells around the visible area and collects the items that overlap it
     @Override
-    public final Object runAction() {
+    public final Object invoke() {
         float panX = this.offsetX.getValue();
         float panY = this.offsetY.getValue();
         // The zoom is passed through AXGlh7U with 0.01 before the division. The result is inverted
