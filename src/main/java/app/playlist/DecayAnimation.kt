@@ -11,7 +11,7 @@ import kotlin.math.exp
  * exponentially until both components fall below a small threshold.
  * The scale is only read.
  */
-private suspend fun AnimationHolder(
+internal suspend fun AnimationHolder(
     vx0: Float,
     vy0: Float,
     shownScale: MutableFloatState,

@@ -19,7 +19,7 @@ import kotlin.math.abs
  * offsets and several pointers scale around their centroid. After a pan, the
  * velocity over the retained samples (about the last 100 ms) starts a decay fling.
  */
-private suspend fun FlingAnimator(
+private suspend fun AwaitPointerEventScope.FlingAnimator(
     flingJob: Ref.ObjectRef<Job?>,
     scale: MutableFloatState,
     pivotX: MutableFloatState,
@@ -27,11 +27,10 @@ private suspend fun FlingAnimator(
     offsetX: MutableFloatState,
     offsetY: MutableFloatState,
     scope: CoroutineScope,
-    controller: AwaitPointerEventScope,
 ) {
-    controller.awaitFirstDown(requireUnconsumed = false)
+    awaitFirstDown(requireUnconsumed = false)
     val velocitySamples = ArrayList<FloatArray>(8)
-    val slop = controller.viewConfiguration.touchSlop
+    val slop = viewConfiguration.touchSlop
     var notMyGesture = false
     var trackedX = 0f
     var trackedY = 0f
@@ -39,7 +38,7 @@ private suspend fun FlingAnimator(
     var totalZoom = 1f
     var totalPan = Offset.Zero
     do {
-        val batch = controller.awaitPointerEvent(PointerEventPass.Main)
+        val batch = awaitPointerEvent(PointerEventPass.Main)
         val width = batch.calculateCentroidSize(true)
         val height = batch.calculateCentroidSize(false)
         // Ratio of the current centroid size to the previous one; 1 when either is zero, so a

@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.sensor.ScrollHelper
-import app.sensor.ScrollProvider
+import androidx.compose.foundation.pager.PagerState as ScrollProvider
 
 /** 松手后按 0.4 阈值选定目标位置（0 或 1）并滚动过去 */
 class FlingThresholdCoroutine(

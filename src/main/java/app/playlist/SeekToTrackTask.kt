@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.player.PlayerUiState
-import app.sensor.ScrollProvider
+import androidx.compose.foundation.pager.PagerState as ScrollProvider
 
 internal class SeekToTrackTask(
     private val player: PlayerUiState,

@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.sensor.ScrollHelper
-import app.sensor.ScrollProvider
+import androidx.compose.foundation.pager.PagerState as ScrollProvider
 
 @Suppress("NOTHING_TO_INLINE")
 private suspend inline fun suspendingCallWrapper(source: ScrollProvider, count: Int) {

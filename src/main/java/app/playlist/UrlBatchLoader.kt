@@ -5,7 +5,7 @@ class UrlBatchLoader(private val urls: ArrayList<String?>) {
         // One failed url doesn't stop the rest of the batch.
         urls.filterNotNull().filter { it.isNotEmpty() }.forEach { url ->
             try {
-                ArtworkLoader.loadArtwork(url)
+                ArtworkLoader.fetchArtwork(url)
             } catch (ignored: Throwable) {
             }
         }

@@ -1,0 +1,4 @@
+package app.common
+
+/** The refresh callback that the playlist and search bodies are handed (DelayedCallbackCoroutine): a plain () -> Unit. */
+typealias Refreshable = () -> Unit
