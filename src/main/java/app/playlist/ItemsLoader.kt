@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadItems(
-    song: ImageItem.Song2,
+    song: app.music.Song2,
     loadingState: MutableState<Boolean>,
-    repository: StyleHolder.PlayerUiState,
+    repository: app.player.PlayerViewModel,
     itemsState: MutableState<List<Any>>,
     titleState: MutableState<String>,
     doneState: MutableState<Boolean>,
@@ -18,7 +18,7 @@ suspend fun loadItems(
             PlaylistLaunchLambda(song, repository)
         }
         itemsState.value = items
-        titleState.value = ImageItem.ApiClient2.titleOf(song)
+        titleState.value = app.music.ApiClient2.resolvePath(song)
         // The done flag is set only when loading succeeds, so after a failure it keeps its earlier
         // value.
         doneState.value = true

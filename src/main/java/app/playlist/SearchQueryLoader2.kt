@@ -15,7 +15,7 @@ suspend fun searchQueryLoader2(
     loadingState: MutableState<Boolean>
 ) {
     val nextItem: Song2? = iterator.currentSong
-    val displayName = if (nextItem != null) ApiClient2.displayName(nextItem) else null
+    val displayName = if (nextItem != null) ApiClient2.resolvePath(nextItem) else null
     // Only reload when enabled and the current title differs from the one already loaded
     if (
         mode.value &&

@@ -26,7 +26,7 @@ suspend fun sessionStateLoader(
         // The results, query and effect states are updated only after a successful load; on
         // failure all three keep their previous values.
         resultsState.value = results
-        queryState.value = ApiClient2.displayName(sessionToken)
+        queryState.value = ApiClient2.resolvePath(sessionToken)
         effectState.value = true
     } catch (ignored: Exception) {
     } finally {
