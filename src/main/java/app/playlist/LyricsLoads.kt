@@ -27,3 +27,6 @@ suspend fun CacheLoadCoroutine(key: String, ttlMillis: Long): List<Any?> =
 fun <T> setStateValue(state: MutableState<T>, value: T) {
     state.value = value
 }
+
+suspend fun LongKeyLookupContinuation(key: String, state: PlayerUiState): List<Any> =
+    coroutineScope { suspendLambda<List<Any>>(LongKeyLookupContinuation(key, state, null))(this) }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadSearchQuery(
-    repository: StyleHolder.PlayerUiState,
+    repository: app.player.PlayerUiState,
     searchEnabled: MutableState<Boolean>,
     lastQuery: MutableState<String?>,
     resultsState: MutableState<List<Any>>,
     loadingState: MutableState<Boolean>,
 ) {
-    val title = repository.currentSong?.let { ImageItem.ApiClient2.titleOf(it) }
+    val title = repository.currentSong?.let { app.music.ApiClient2.resolvePath(it) }
     // The lookup is skipped when search is off, when there is no current song, when the title is
     // blank, or when it matches the query already loaded.
     if (searchEnabled.value && title != null && title.isNotBlank() && title != lastQuery.value) {
