@@ -19,7 +19,7 @@ import kotlin.math.abs
  * offsets and several pointers scale around their centroid. After a pan, the
  * velocity over the retained samples (about the last 100 ms) starts a decay fling.
  */
-private suspend fun AwaitPointerEventScope.FlingAnimator(
+internal suspend fun AwaitPointerEventScope.FlingAnimator(
     flingJob: Ref.ObjectRef<Job?>,
     scale: MutableFloatState,
     pivotX: MutableFloatState,
