@@ -1,6 +1,11 @@
 package app.playlist
 
 import android.content.Context
+import StringCheck.StringUtils2
+import app.common.Refreshable
+import app.music.ApiClient2
+import app.music.FetchSearchHistory
+import app.music.suspendLambda
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,7 +24,7 @@ internal suspend fun RefreshListLambda(
     }
     // Without a token, only the local refresh happens.
     if (StringUtils2.isBlank(ApiClient2.token)) return
-    val serverPl = withContext(Dispatchers.A3BVP3ueHlRw, FetchSearchHistory(2, null)) as List<*>?
+    val serverPl = withContext(Dispatchers.IO, suspendLambda<List<*>?>(FetchSearchHistory(2, null)))
     if (serverPl != null) {
         val merged = CyCu.AF1nC6RU8_2.Anbtn5bb9tHKHFC(serverPl, `$localPlaylists`.value)
         val result = CyCu.AF1nC6RU8_2.Aef(merged)
