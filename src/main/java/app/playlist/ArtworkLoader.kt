@@ -415,4 +415,7 @@ object ArtworkLoader {
         cacheSize.set(if (current < 0) 0L else current)
         overLimit = (cacheSize.get() > MAX_CACHE_BYTES)
     }
+
+    /** The thumbnail loads under way, by path, that later callers of the same path wait for (ImageFetcher). */
+    val pendingUrls = ConcurrentHashMap<String, kotlinx.coroutines.CompletableDeferred<Bitmap?>>()
 }

@@ -1,6 +1,7 @@
 package app.playlist
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,11 +9,10 @@ import kotlinx.coroutines.withContext
  * Shows a cached bitmap for the key at once when one exists, then fetches on the IO dispatcher
  * unless that key is already loaded.
  */
-suspend fun bitmapLoadCoroutine2(key: String?, bitmapState: ComposerHolder.ValueHolder, loadedKeyState: ComposerHolder.ValueHolder, requestedKeyState: ComposerHolder.ValueHolder) {
+suspend fun bitmapLoadCoroutine2(key: String?, bitmapState: MutableState<Any?>, loadedKeyState: MutableState<Any?>, requestedKeyState: MutableState<Any?>) {
     if (key != bitmapState.value) {
         val bitmap = key?.let {
-            val itemRenderer_this = ItemRenderer
-            itemRenderer_this.BadgeSize(it)
+            ArtworkLoader.getThumbnail(it)
         }
         // A null key clears the shown bitmap; a non-null key with no cached bitmap keeps the old
         // one.
@@ -28,7 +28,7 @@ suspend fun bitmapLoadCoroutine2(key: String?, bitmapState: ComposerHolder.Value
     if (loadedKeyState.value == key) return
 
     // Load on the IO dispatcher and publish only if the key is still the current one.
-    val loaded = withContext(Dispatchers.IO) { ImageFetcher(key) }
+    val loaded = withContext(Dispatchers.IO) { ImageFetcher(key)() }
 
     if (loaded != null && key == bitmapState.value) {
         requestedKeyState.value = loaded

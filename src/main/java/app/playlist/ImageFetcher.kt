@@ -7,7 +7,7 @@ class ImageFetcher(private val url: String?) {
     suspend operator fun invoke(): Bitmap? {
         if (url.isNullOrEmpty()) return null
         synchronized(ArtworkLoader.thumbnailLock) {
-            ArtworkLoader.thumbnailCache[url]?.let { return it }
+            ArtworkLoader.thumbnailCache[url]?.let { return it as Bitmap }
         }
         // Unlike the thumbnail lookup, this check runs outside thumbnailLock.
         if (url in ArtworkLoader.dataCache) return null
@@ -18,7 +18,7 @@ class ImageFetcher(private val url: String?) {
         var result: Bitmap? = null
         try {
             // Only non-null images are cached, so a failed read is retried by the next caller.
-            val image = ArtworkLoader.withDecodeLimit { ArtworkLoader.readId3Picture(url) }
+            val image = ArtworkLoader.runTrim { ArtworkLoader.fetchArtwork(url) }
             if (image != null) {
                 synchronized(ArtworkLoader.thumbnailLock) {
                     ArtworkLoader.thumbnailCache[url] = image
