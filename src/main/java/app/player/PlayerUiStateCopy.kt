@@ -217,6 +217,8 @@ fun PlayerUiState.copy(
     downloadNoticeTick: Int = this.downloadNoticeTick,
     downloadTasks: List<Any?> = this.downloadTasks,
     todos: List<Any?> = this.todos,
+    neteaseLikedSongs: List<Any?> = this.neteaseLikedSongs,
+    neteaseLikedLoading: Boolean = this.neteaseLikedLoading,
 ): PlayerUiState {
     val listLoading = if (playlistLoadState != null) true else pick(this.neteaseListLoading, neteaseListLoading, detailLoading, isNeteaseLoading, neteaseTracksLoading)
     val commentsLoadingNow = if (commentLoadState != null) true else commentsLoading
@@ -239,8 +241,8 @@ fun PlayerUiState.copy(
         pick(this.neteaseListSongs, neteaseListSongs, detailSongs, neteaseList, neteaseTracks, neteaseSongs), listLoading, pick(this.neteaseListNotice, detailError, loadError, neteaseErrorMsg, basicActionMessage, playlistError), pick(this.neteaseListReturnTo, neteaseSelectedPlaylistSource, playlistReturnTo),
         pick(this.neteasePlaylistsReturnTo, myPlaylistsReturnTo), pick(this.showNeteasePlaylists, showNeteasePlaylists, showMyPlaylists), pick(this.neteasePlaylistsLoading, neteasePlaylistsLoading, myPlaylistsLoading), pick(this.neteaseMyPlaylists, neteaseMyPlaylists, userPlaylists),
         neteaseRecPlaylists, showNeteaseToplist, pick(this.neteaseToplistLoading, isNeteaseToplistLoading), neteaseToplists,
-        this.showLikedBadge, pick(this.likedSongIds, likedSongIds, likedIds, likedSongKeys, likes), likedSongs, this.neteaseLikedSongs,
-        this.neteaseLikedLoading, likeNotice, likeNoticeTick, pick(this.onlyLiked, onlyLikedView),
+        this.showLikedBadge, pick(this.likedSongIds, likedSongIds, likedIds, likedSongKeys, likes), likedSongs, neteaseLikedSongs,
+        neteaseLikedLoading, likeNotice, likeNoticeTick, pick(this.onlyLiked, onlyLikedView),
         this.likedSource, this.playlistSource, this.showSettings, pick(this.loading, isLibraryLoading),
         pick(this.refreshing, refreshing, recommendationsLoading, isRefreshing), this.jellyAnim, pick(this.sleepTimerMs, sleepTimerMinutes), pick(this.sleepTimerEndMs, sleepTimerEndTime),
         pick(this.sleepStopAfterSong, stopAfterSong), recommendations, recentPlaybacks, pick(this.showReport, isResuming),

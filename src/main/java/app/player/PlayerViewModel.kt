@@ -483,6 +483,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             LoudnessNormalizer.normalizationEnabled = saved.loudnorm
             LoudnessNormalizer.targetLufs = saved.loudnormStrength
             BoostFader.fadeInEnabled = saved.fadeEnabled
+            // The fade's length and the bass cutoff as SettingsUpdater 7 and 10 set them.
+            BoostFader.fadeDurationMs = saved.fadeMs
+            Haptics.pulseIntervalMs = saved.bassHapticsLowCutoff
+            SpectrumAnalyzer.setCutoffFrequency(Haptics.pulseIntervalMs)
             AudioProcessorState.active = saved.silenceSkip
             Haptics.enabled = saved.bassHaptics
         }
