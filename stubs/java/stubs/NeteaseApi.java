@@ -53,6 +53,8 @@ final class NeteaseApi {
     private final List<Catalogue.Song> collectedAlbums = new ArrayList<>();
     private final List<Catalogue.Artist> collectedArtists = new ArrayList<>();
     private final Map<Long, List<Map<String, Object>>> posted = new ConcurrentHashMap<>();
+    /** Ids of the account's own playlists that /playlist/delete removed. */
+    private final Set<String> deletedPlaylists = ConcurrentHashMap.newKeySet();
 
     NeteaseApi(Catalogue catalogue) {
         this.catalogue = catalogue;
@@ -94,6 +96,19 @@ final class NeteaseApi {
                 return Json.obj("code", 200);
             case "/user/playlist":
                 return Json.obj("code", 200, "more", false, "playlist", userPlaylists(q.getOrDefault("uid", "")));
+            case "/playlist/delete": {
+                if (!signedIn) return Json.obj("code", 301, "msg", "\u9700\u8981\u767b\u5f55");
+                String id = q.getOrDefault("id", "");
+                for (Object p : userPlaylists(String.valueOf(USER_ID))) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> m = (Map<String, Object>) p;
+                    if (String.valueOf(m.get("id")).equals(id) && !Integer.valueOf(5).equals(m.get("specialType"))) {
+                        deletedPlaylists.add(id);
+                        return Json.obj("code", 200, "id", Long.parseLong(id));
+                    }
+                }
+                return Json.obj("code", 404, "msg", "playlist not found");
+            }
             case "/playlist/detail":
                 return playlistDetail(q.getOrDefault("id", ""));
             case "/playlist/track/all": {
@@ -306,7 +321,7 @@ final class NeteaseApi {
             Map<String, Object> m = (Map<String, Object>) p;
             m.put("specialType", 0);
             m.put("userId", USER_ID);
-            out.add(m);
+            if (!deletedPlaylists.contains(String.valueOf(m.get("id")))) out.add(m);
         }
         return out;
     }

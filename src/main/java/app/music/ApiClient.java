@@ -578,4 +578,10 @@ public final class ApiClient {
         }
         return songsFromIds(fetchPlaylistIds(playlists.get(0).id));
     }
+
+    /** Deletes one of the account's playlists on NetEase (/playlist/delete, its id); true when the server confirms. */
+    public boolean deletePlaylist(String playlistId) {
+        JSONObject response = get("/playlist/delete", "id", playlistId, "timestamp", timestamp());
+        return response != null && response.optInt("code", -1) == 200;
+    }
 }

@@ -1,6 +1,6 @@
 package app.player
 
-import app.music.ImageItem
+import app.music.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun PlayerViewModel.backgroundTask() {
     withContext(Dispatchers.IO) {
-        ImageItem.ApiClient.logout()
+        ApiClient.logout()
     }
 }

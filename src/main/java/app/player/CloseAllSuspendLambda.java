@@ -49,7 +49,7 @@ public final class CloseAllSuspendLambda extends SuspendLambda implements Functi
         // 删除最多 8 个歌单，单个失败不影响其余
         for (PlaylistItem item : (List<PlaylistItem>) CollectionsKt.take((Iterable) listener.element, 8)) {
             try {
-                PlayerModels.ApiClient.INSTANCE.deletePlaylist(item.id);
+                app.music.ApiClient.INSTANCE.deletePlaylist(item.id);
             } catch (Throwable th) {
                 // The failure is wrapped and discarded so the loop continues with the next
                 // playlist.

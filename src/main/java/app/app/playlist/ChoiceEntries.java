@@ -4,10 +4,10 @@ package app.playlist;
  * Holds the entries of model.Choice, built once when the class loads.
  */
 public abstract class ChoiceEntries {
-    public static final enums.EnumEntries entries;
+    public static final kotlin.enums.EnumEntries entries;
 
     static {
-        model.Choice[] values = model.Choice.values();
-        entries = support.KotlinSupport.enumEntries(values);
+        app.font.ui.ComposeLocals.ThemeChoice[] values = app.font.ui.ComposeLocals.ThemeChoice.values();
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 }
