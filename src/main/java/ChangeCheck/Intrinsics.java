@@ -41,4 +41,9 @@ public class Intrinsics {
     public static boolean isSameKey(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** requireParameter, the name FlowRowItemsLambda and PlaylistHeaderRenderer use: checkNotNullParameter. */
+    public static void requireParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
 }
