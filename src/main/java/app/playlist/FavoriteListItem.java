@@ -3,17 +3,24 @@ package app.playlist;
 import java.util.List;
 
 import app.font.ui.JunColors;
-import app.music.ImageItem;
+import app.music.Song2;
+import app.music.RecentPlayback;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
-import app.ui.text.ItemScope;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
 /**
- * Lazy-list item content for a song row. mode 0 pairs with an ImageItem.RecentPlayback payload and
+ * Lazy-list item content for a song row. mode 0 pairs with an RecentPlayback payload and
  * mode 1 with a List payload, matching the FavoriteUpdate constructors.
  */
-public final class FavoriteListItem extends ChangeCheck.Lambda implements ComposeFunctions.Function4 {
+public final class FavoriteListItem extends Lambda implements Function4 {
     public final int mode;
 
     public final List songs;
@@ -24,7 +31,7 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
 
     public final PlayerUiState playerState;
 
-    public final SelectionSet selection;
+    public final SnapshotStateList selection;
 
     public final boolean queueMode;
 
@@ -32,9 +39,9 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
 
     public final Object payload;
 
-    public final ComposerHolder.MutableState handled;
+    public final MutableState handled;
 
-    public FavoriteListItem(List songs, JunColors colors, long accentColor, PlayerUiState playerState, SelectionSet selection, boolean queueMode, PlayerViewModel viewModel, Object payload, ComposerHolder.MutableState handled, int mode) {
+    public FavoriteListItem(List songs, JunColors colors, long accentColor, PlayerUiState playerState, SnapshotStateList selection, boolean queueMode, PlayerViewModel viewModel, Object payload, MutableState handled, int mode) {
         super(4);
         this.mode = mode;
         this.songs = songs;
@@ -50,9 +57,9 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
 
     @Override
     public final Object invoke(Object item, Object indexArg, Object composerArg, Object changedArg) {
-        final ItemScope itemScope = (ItemScope) item;
+        final LazyItemScope itemScope = (LazyItemScope) item;
         final int index = ((Number) indexArg).intValue();
-        final ComposerHolder.Composer composer = (ComposerHolder.Composer) composerArg;
+        final Composer composer = (Composer) composerArg;
         final int changed = ((Number) changedArg).intValue();
         switch (this.mode) {
             case 0:
@@ -72,14 +79,14 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                 }
                 // The row body is skipped only when both inputs are known unchanged, bit 0 is
                 // clear, and the composer allows skipping.
-                if ((dirty & 0x93) == 0x92 && composer.skipping()) {
+                if ((dirty & 0x93) == 0x92 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return ApiResult.Unit.INSTANCE;
                 }
                 // index must be within songs. get throws otherwise.
-                final ImageItem.Song2 song = (ImageItem.Song2) this.songs.get(index);
+                final Song2 song = (Song2) this.songs.get(index);
                 composer.startReplaceableGroup(-508319311);
-                final ImageItem.Song2 currentSong = this.playerState.getCurrentSong();
+                final Song2 currentSong = this.playerState.getCurrentSong();
                 // Ids are compared with ==. If id is a boxed Long, this compares references, not
                 // values.
                 final boolean isCurrent = currentSong != null && song.id == currentSong.id;
@@ -94,13 +101,13 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                     o = new FavoriteToggle(this.selection, song, 0);
                     composer.updateRememberedValue(o);
                 }
-                final ComposeFunctions.Action action = (ComposeFunctions.Action) o;
-                composer.endReplaceableGroup(false);
+                final Function0 action = (Function0) o;
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-847656518);
                 // The index term is true when the index is flagged changed, either by the caller
                 // (0x20) or by an uncertain flag confirmed via composer.changed.
                 final boolean changedArgs = composer.changedInstance(song) | composer.changed(this.queueMode) | composer.changedInstance(this.viewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composer.changed(index) || (dirty & 0x30) == 0x20);
-                final ImageItem.RecentPlayback recentPlayback = (ImageItem.RecentPlayback) this.payload;
+                final RecentPlayback recentPlayback = (RecentPlayback) this.payload;
                 final boolean changedUpdate = changedArgs | composer.changedInstance(recentPlayback);
                 o = composer.rememberedValue();
                 if (changedUpdate || o == ComposerHolder.ComposerCompanion.EMPTY) {
@@ -109,8 +116,8 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                     o = new FavoriteUpdate(this.selection, song, this.queueMode, this.viewModel, index, recentPlayback, this.handled);
                     composer.updateRememberedValue(o);
                 }
-                final ComposeFunctions.Action action2 = (ComposeFunctions.Action) o;
-                composer.endReplaceableGroup(false);
+                final Function0 action2 = (Function0) o;
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-847621327);
                 final boolean changed2 = composer.changedInstance(song);
                 Object o2 = composer.rememberedValue();
@@ -118,13 +125,13 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                     o2 = new FavoriteSelect(this.selection, song, this.handled, 0);
                     composer.updateRememberedValue(o2);
                 }
-                final ComposeFunctions.Action action3 = (ComposeFunctions.Action) o2;
-                composer.endReplaceableGroup(false);
+                final Function0 action3 = (Function0) o2;
+                composer.endReplaceableGroup();
                 // The final 8 is the changed-flags value passed to the row content.
                 AntiFRpGw_2.AUAzzGH(song, this.colors, this.accentColor, isCurrent, selecting, contains, action, action2, action3, composer, 8);
                 // This closes the outer group started before currentSong was read. Every start
                 // needs a matching end, or the slot table goes out of step.
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 return ApiResult.Unit.INSTANCE;
             default:
                 int dirty2;
@@ -136,15 +143,15 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                 if ((changed & 0x30) == 0x0) {
                     dirty2 |= composer.changed(index) ? 32 : 16;
                 }
-                if ((dirty2 & 0x93) == 0x92 && composer.skipping()) {
+                if ((dirty2 & 0x93) == 0x92 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return ApiResult.Unit.INSTANCE;
                 }
                 // Mode 1 mirrors mode 0 but uses different group keys. Those keys must stay
                 // distinct so the two shapes don't share remembered slots.
-                final ImageItem.Song2 song2 = (ImageItem.Song2) this.songs.get(index);
+                final Song2 song2 = (Song2) this.songs.get(index);
                 composer.startReplaceableGroup(1703445597);
-                final ImageItem.Song2 currentSong2 = this.playerState.getCurrentSong();
+                final Song2 currentSong2 = this.playerState.getCurrentSong();
                 final boolean isCurrent2 = currentSong2 != null && song2.id == currentSong2.id;
                 final boolean selecting2 = AntiFRpGw_2.ARJ(this.handled);
                 final boolean contains2 = this.selection.contains(song2.id);
@@ -155,8 +162,8 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                     o3 = new FavoriteToggle(this.selection, song2, 1);
                     composer.updateRememberedValue(o3);
                 }
-                final ComposeFunctions.Action action4 = (ComposeFunctions.Action) o3;
-                composer.endReplaceableGroup(false);
+                final Function0 action4 = (Function0) o3;
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(193519398);
                 final boolean changedArgs2 = composer.changedInstance(song2) | composer.changed(this.queueMode) | composer.changedInstance(this.viewModel);
                 final List list = (List) this.payload;
@@ -168,8 +175,8 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                     o3 = new FavoriteUpdate(this.selection, song2, this.queueMode, this.viewModel, list, index, this.handled);
                     composer.updateRememberedValue(o3);
                 }
-                final ComposeFunctions.Action action5 = (ComposeFunctions.Action) o3;
-                composer.endReplaceableGroup(false);
+                final Function0 action5 = (Function0) o3;
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(193548643);
                 final boolean changed4 = composer.changedInstance(song2);
                 Object o4 = composer.rememberedValue();
@@ -177,10 +184,10 @@ public final class FavoriteListItem extends ChangeCheck.Lambda implements Compos
                     o4 = new FavoriteSelect(this.selection, song2, this.handled, 1);
                     composer.updateRememberedValue(o4);
                 }
-                final ComposeFunctions.Action action6 = (ComposeFunctions.Action) o4;
-                composer.endReplaceableGroup(false);
+                final Function0 action6 = (Function0) o4;
+                composer.endReplaceableGroup();
                 AntiFRpGw_2.AUAzzGH(song2, this.colors, this.accentColor, isCurrent2, selecting2, contains2, action4, action5, action6, composer, 8);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 return ApiResult.Unit.INSTANCE;
         }
     }

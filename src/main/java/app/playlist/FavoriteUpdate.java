@@ -2,22 +2,28 @@ package app.playlist;
 
 import java.util.List;
 
-import app.music.ImageItem;
+import app.music.RecentPlayback;
+import app.music.Song2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
 
 /**
  * Row click handler. The constructor used picks the mode and sets what payload holds: a List in
- * mode 1, an ImageItem.RecentPlayback in mode 0. run() casts payload by mode, so pairing the wrong
+ * mode 1, an RecentPlayback in mode 0. run() casts payload by mode, so pairing the wrong
  * constructor with a mode fails with a ClassCastException.
  */
-public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeFunctions.Action {
+public final class FavoriteUpdate extends Lambda implements Function0 {
     public final int mode;
 
-    public final SelectionSet selection;
+    public final SnapshotStateList selection;
 
-    public final ImageItem.Song2 song;
+    public final Song2 song;
 
     public final boolean queueMode;
 
@@ -27,9 +33,9 @@ public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeF
 
     public final Object payload;
 
-    public final ComposerHolder.MutableState handled;
+    public final MutableState handled;
 
-    public FavoriteUpdate(SelectionSet selection, ImageItem.Song2 song, boolean queueMode, PlayerViewModel viewModel, List list, int index, ComposerHolder.MutableState handled) {
+    public FavoriteUpdate(SnapshotStateList selection, Song2 song, boolean queueMode, PlayerViewModel viewModel, List list, int index, MutableState handled) {
         super(0);
         this.mode = 1;
         this.selection = selection;
@@ -41,7 +47,7 @@ public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeF
         this.handled = handled;
     }
 
-    public FavoriteUpdate(SelectionSet selection, ImageItem.Song2 song, boolean queueMode, PlayerViewModel viewModel, int index, ImageItem.RecentPlayback recentPlayback, ComposerHolder.MutableState handled) {
+    public FavoriteUpdate(SnapshotStateList selection, Song2 song, boolean queueMode, PlayerViewModel viewModel, int index, RecentPlayback recentPlayback, MutableState handled) {
         super(0);
         this.mode = 0;
         this.selection = selection;
@@ -55,13 +61,13 @@ public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeF
 
     // In selection mode a click toggles the song; otherwise it starts playback.
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Each branch gives selection mode priority. While ARJ(handled) is true, a click only
         // toggles the song and never touches playback.
         switch (this.mode) {
             case 0:
                 if (AntiFRpGw_2.ARJ(this.handled)) {
-                    final ImageItem.Song2 song = this.song;
+                    final Song2 song = this.song;
                     if (this.selection.contains(song.id)) {
                         this.selection.remove(song.id);
                     } else {
@@ -72,12 +78,12 @@ public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeF
                 } else {
                     // Mode 0 outside queue mode replaces the queue from the recent-playback
                     // payload at this index.
-                    this.viewModel.replaceQueueAt((ImageItem.RecentPlayback) this.payload, this.index);
+                    this.viewModel.replaceQueueAt((RecentPlayback) this.payload, this.index);
                 }
                 return ApiResult.Unit.INSTANCE;
             default:
                 if (AntiFRpGw_2.ARJ(this.handled)) {
-                    final ImageItem.Song2 song2 = this.song;
+                    final Song2 song2 = this.song;
                     final Long id = song2.id;
                     if (this.selection.contains(id)) {
                         this.selection.remove(song2.id);
@@ -91,7 +97,7 @@ public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeF
                     this.viewModel.replaceQueue((List) this.payload, this.index, "网易云我喜欢", true);
                 } else {
                     final PlayerViewModel viewModel = this.viewModel;
-                    final FlowHolder.StateCell mutableState = viewModel.stateFlow;
+                    final MutableStateFlow mutableState = viewModel.stateFlow;
                     final List likedSongs = ((PlayerUiState) mutableState.getValue()).likedSongs;
                     // An out-of-range index is ignored with no effect. This guards against
                     // likedSongs shrinking after the row was built, since that list is read fresh
@@ -100,7 +106,7 @@ public final class FavoriteUpdate extends ChangeCheck.Lambda implements ComposeF
                         // The state is copied with mostly default arguments. The trailing masks
                         // decide which fields copy$default keeps, so changing any argument
                         // position shifts which field gets overwritten.
-                        mutableState.setValue(null, PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null,
+                        mutableState.setValue(PlayerUiState.copy$default((PlayerUiState) mutableState.getValue(), null,
                                 null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null,
                                 null, null, false, null, null, false, 0.0F, 0.0F, 0, false, false, false, false,
                                 null, 0L, null, null, false, null, false, null, null, null, false, null, null,

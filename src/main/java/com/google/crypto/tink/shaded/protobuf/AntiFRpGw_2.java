@@ -87,4 +87,13 @@ public final class AntiFRpGw_2 {
     public static void AIt(String title, String subtitle, app.font.ui.JunColors colors, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.playlist.LibraryPanelKt.EntryRow(title, subtitle, colors, onClick, composer, changed);
     }
+
+    /** The song row of the selectable lists (FavoriteListItem): app.playlist.SelectableSongRow. */
+    public static void AUAzzGH(app.music.Song2 song, app.font.ui.JunColors colors, long accent, boolean isCurrent,
+            boolean selecting, boolean selected, kotlin.jvm.functions.Function0 onToggle,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.playlist.SelectableSongRowKt.SelectableSongRow(song, colors, accent, isCurrent, selecting, selected,
+                onToggle, onClick, onLongClick, composer, changed);
+    }
 }
