@@ -1,9 +1,9 @@
 package app.playlist;
 
 import com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2;
-import composition.StateCell;
-import flow.ValueFlow;
-import functions.Action;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.music.Playlist;
@@ -11,22 +11,22 @@ import app.music.Song2;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
 import result.UnitValue;
-import runtime.ArityLambda;
-import selection.SelectionSet;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click handler for one song row, keyed by song, playlist id and index; recreated when those
  * change.
  */
-public final class ActivatePlaylistAction extends ArityLambda implements Action {
-    public final SelectionSet likedIds;
+public final class ActivatePlaylistAction extends Lambda implements Function0 {
+    public final SnapshotStateList likedIds;
     public final Song2 playlist;
     public final PlayerViewModel repository;
     public final Long playlistId;
     public final int index;
-    public final StateCell state;
+    public final MutableState state;
 
-    public ActivatePlaylistAction(SelectionSet likedIds, Song2 song, PlayerViewModel viewModel, Long playlistId, int index, StateCell state) {
+    public ActivatePlaylistAction(SnapshotStateList likedIds, Song2 song, PlayerViewModel viewModel, Long playlistId, int index, MutableState state) {
         super(0);
         this.likedIds = likedIds;
         this.playlist = song;
@@ -44,7 +44,7 @@ public final class ActivatePlaylistAction extends ArityLambda implements Action 
         if (AntiFRpGw_2.ARJ(this.state)) {
             long songId = this.playlist.id;
             Long boxedSongId = songId;
-            SelectionSet selectionSet = this.likedIds;
+            SnapshotStateList selectionSet = this.likedIds;
             // Toggle: a second tap on the same song removes it again.
             if (selectionSet.contains(boxedSongId)) {
                 selectionSet.remove(Long.valueOf(songId));
@@ -60,7 +60,7 @@ public final class ActivatePlaylistAction extends ArityLambda implements Action 
             // An out-of-range index does nothing at all: no state change, no saved preference, no
             // playback.
             if (position >= 0 && position < songs.size()) {
-                ValueFlow uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // Only the active playlist id is set here; the trailing mask arguments tell
                 // copy$default which fields to keep from the current state.
                 PlayerUiState newState = PlayerUiState.copy$default((PlayerUiState) uiState.getValue(),
@@ -77,7 +77,7 @@ public final class ActivatePlaylistAction extends ArityLambda implements Action 
                 Object found = null;
                 // The state is written before the playlist lookup below, so the lookup reads the
                 // updated value.
-                uiState.updateState(null, newState);
+                uiState.setValue(newState);
                 // Saving the id and clearing the liked-only view lets the choice outlast this
                 // screen; apply() writes asynchronously.
                 viewModel.preferences.edit().putLong("active_playlist_id", longValue).putBoolean("only_liked_view", false)
