@@ -118,7 +118,7 @@ public final class PlaylistResetAction extends Lambda implements Function0 {
             this.playlistViewModel.cancelLoad();
         } else if (!DCG.AFcGYzjgBf_9_2.A_VW(playerUiState.commentsTitle)) {
             this.playlistViewModel.clearSelection();
-        } else if (ChipComposablesKt.getBoolState(this.selectionModeFlag)) {
+        } else if (ChipComposablesKt.readStateBoolean(this.selectionModeFlag)) {
             PrivacyScreens.markOnboardingDone(this.appContext);
             this.selectionModeFlag.setValue(Boolean.FALSE);
         } else if ((Boolean) this.pendingDeleteFlag.getValue()) {
