@@ -1,14 +1,16 @@
 package app.playlist;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 /**
  * Holds the snapshot state for the spotlight tutorial.
  */
 public final class SpotlightStateHolder {
 
-    public final Snapshots.Holder state;
+    public final SnapshotStateMap targetBounds;
 
     public SpotlightStateHolder() {
-        // One Holder per instance, created on construction.
-        this.state = new Snapshots.Holder();
+        // One map of target bounds per instance, created on construction.
+        this.targetBounds = new SnapshotStateMap();
     }
 }
