@@ -17,4 +17,14 @@ object OffsetValue {
     @JvmStatic
     @JvmName("getY")
     fun getY(offset: Offset): Float = offset.y
+
+    /** Offset's equality (FlightState.equals). */
+    @JvmStatic
+    @JvmName("equalsImpl")
+    fun equalsImpl(first: Offset, second: Offset): Boolean = first == second
+
+    /** Offset.toString (FlightState.toString). */
+    @JvmStatic
+    @JvmName("toStringImpl")
+    fun toStringImpl(offset: Offset): String = offset.toString()
 }

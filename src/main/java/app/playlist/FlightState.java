@@ -33,7 +33,7 @@ public final class FlightState {
             return false;
         }
         // The offsets are compared as packed values through the offset type's own equality.
-        return geometry.OffsetValue.equalsImpl(this.from, flightState.from) && geometry.OffsetValue.equalsImpl(this.to, flightState.to);
+        return Geometry.OffsetValue.equalsImpl(this.from, flightState.from) && Geometry.OffsetValue.equalsImpl(this.to, flightState.to);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class FlightState {
 
     @Override
     public final String toString() {
-        String fromText = geometry.OffsetValue.toStringImpl(this.from);
-        String toText = geometry.OffsetValue.toStringImpl(this.to);
-        return ComposeUpdater.HashHelper.appendTail(new StringBuilder("FlightState(text=").append(this.text).append(", from=").append(fromText).append(", to="), toText, ")");
+        String fromText = Geometry.OffsetValue.toStringImpl(this.from);
+        String toText = Geometry.OffsetValue.toStringImpl(this.to);
+        return ComposeUpdater.HashHelper.finishString(new StringBuilder("FlightState(text=").append(this.text).append(", from=").append(fromText).append(", to="), toText, ")");
     }
 }
