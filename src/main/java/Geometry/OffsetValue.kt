@@ -27,4 +27,9 @@ object OffsetValue {
     @JvmStatic
     @JvmName("toStringImpl")
     fun toStringImpl(offset: Offset): String = offset.toString()
+
+    /** The boxed Offset of a packed value (GridSnapProvider's result). */
+    @JvmStatic
+    @JvmName("box")
+    fun box(offset: Offset): Any = offset
 }
