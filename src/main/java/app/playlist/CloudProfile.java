@@ -1,8 +1,8 @@
 package app.playlist;
 
-import app.compose.internal.HashCombiner;
+import ClickAction.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.HashHelpers;
+import ComposeUpdater.HashHelper;
 
 /**
  * Immutable value holder whose equality, hash and text form cover all eight fields, so two
@@ -50,11 +50,11 @@ public final class CloudProfile {
     public final int hashCode() {
         // Unlike equals, this dereferences nickname directly, so hashing a profile with a null
         // nickname throws NullPointerException.
-        int result = HashHelpers.hashCode(this.nickname.hashCode() * 31, 31, this.createdAt);
+        int result = HashHelper.combineLong(this.nickname.hashCode() * 31, 31, this.createdAt);
         result = HashCombiner.combine(this.deviceCount, result, 31);
         result = HashCombiner.combine(this.favorites, result, 31);
         result = HashCombiner.combine(this.playlists, result, 31);
-        result = HashHelpers.hashCode(HashCombiner.combine(this.history, result, 31), 31, this.listenSeconds);
+        result = HashHelper.combineLong(HashCombiner.combine(this.history, result, 31), 31, this.listenSeconds);
         // Each step multiplies the running result by 31 before adding the next field, so field
         // order matters and must match the order used in equals.
         return Integer.hashCode(this.searches) + result;
@@ -79,6 +79,6 @@ public final class CloudProfile {
         sb.append(", searches=");
         // Appends the last field and the closing parenthesis in one call, giving output such as
         // "CloudProfile(nickname=a, ..., searches=3)".
-        return HashHelpers.appendAndClose(sb, this.searches, ")");
+        return HashHelper.finishToString(sb, this.searches, ")");
     }
 }
