@@ -4,7 +4,7 @@ import animation.AnimationSpecs;
 import animation.FloatAnimations;
 import cards.ReportCardRestart;
 import collections.CollectionsKt;
-import density.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import fonts.FontWeights;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,58 +17,57 @@ import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import layouts.Arrangements;
 import layouts.BoxKit;
-import layouts.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layouts.ColumnPolicies;
-import app.ui.layout.HorizontalArrangement;
+import androidx.compose.material3.SheetState;
 import layouts.LayoutKit;
-import layouts.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layouts.RowPolicies;
 import layouts.RowScopeKit;
-import layouts.SpacedArrangement;
-import app.ui.layout.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import app.font.ui.JunCorners;
 import node.UiNodeSetters;
 import outline.Outlines;
 import platform.CompositionLocals;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import runtime.ProvidableCompositionLocal;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.RuntimeKit;
-import runtime.RuntimeObject;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.State;
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import scrolling.ScrollKit;
 import shapes.Shapes;
 import sheets.BottomSheets;
 import sheetstate.SheetStates;
-import stats.DayCell;
+import app.music.HeatCell;
 import stats.DurationFormat;
 import app.music.ListenReport;
-import stats.MonthLabel;
-import stats.ReportRange;
+import app.music.HeatMonthLabel;
+import app.music.StatsRange;
 import app.music.SongStat;
 import strings.TextChecks;
-import style.TextAlignment;
+import androidx.compose.runtime.SnapshotStateKt;
 import text.StatItemRestart;
 import text.Texts;
 import theme.SurfaceKind;
 import theme.Surfaces;
 import theme.Theme;
-import theme.ThemeColors;
-import theme.ThemeStyle;
+import app.font.ui.JunColors;
+import app.playlist.ReportBarChart;
+import app.playlist.SplineCurveDrawer;
 import kotlin.Pair;
 import ui.Alignments;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
 import ui.Modifiers;
-import ui.VerticalAlignment;
 import units.UiKit;
 
 import java.util.ArrayList;
@@ -101,7 +100,7 @@ public abstract class ReportComponents {
      * outlive recompositions of the sheet content.
      */
     public static final void ReportCard(ListenReport report, Function0 onDismiss, Function1 onRangeChange,
-            Function1 onPlaySong, ThemeColors colors, ComposerImpl composer, int changed) {
+            Function1 onPlaySong, JunColors colors, ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(report, "report");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onRangeChange, "onRangeChange");
@@ -133,15 +132,15 @@ public abstract class ReportComponents {
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long accentColor = colors.dark ? Colors.WHITE : Colors.BLACK;
-            long secondAccent = Theme.contrastColor(3.2F, colors.accent, colors.background);
+            long accentColor = colors.isDark ? Colors.WHITE : Colors.BLACK;
+            long secondAccent = Theme.contrastColor(3.2F, colors.getAccent(), colors.background);
             composer.startReplaceGroup(-882310222);
             // Remembered values are read back by position. The three states must be created in
             // this order and unconditionally, or each would read another one's slot. Two states
             // start false and the selection starts null.
             Object value = composer.rememberedValue();
-            RuntimeObject empty = ComposerCompanion.EMPTY;
-            RuntimeObject policy = RuntimeObject.structuralEquality;
+            Object empty = ComposerCompanion.EMPTY;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (value == empty) {
                 value = RuntimeKit.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(value);
@@ -159,9 +158,9 @@ public abstract class ReportComponents {
                 composer.updateRememberedValue(value3);
             }
             MutableState pendingRange$delegate = (MutableState) value3;
-            composer.end(false);
+            composer.endReplaceGroup();
             SheetState collapseSheet = SheetStates.rememberSheetState(composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // The flags are rearranged for the callee's own parameter order. dirtyAll >> 12 & 0xe
             // moves the colors slot (0xe000) into slot 0, which is bottomSheet's first argument.
             // dirtyAll & 0x70 leaves the onDismiss slot where it already is, as the second
@@ -177,9 +176,9 @@ public abstract class ReportComponents {
         }
         // The restart block receives the original changed flags, not dirtyAll, so a restart
         // compares every argument again from scratch.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReportCardRestart(report, onDismiss, onRangeChange, onPlaySong, colors, changed, 3);
+            scope.updateScope(new ReportCardRestart(report, onDismiss, onRangeChange, onPlaySong, colors, changed, 3));
         }
     }
 
@@ -210,24 +209,24 @@ public abstract class ReportComponents {
         } else {
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, modifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused. Each startReusableNode is closed by a matching end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
             RuntimeKit.setNode(composer, UiNodeSetters.SET_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
             // The key hash is written only when the node is new or the stored hash differs. This
             // avoids an update on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             RuntimeKit.setNode(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -236,16 +235,16 @@ public abstract class ReportComponents {
             Texts.text(title, null, Colors.withAlpha(color, 0.5F), UiKit.sp(10), null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, null, composer, dirty & 0xe | 0xc00, 3120, 120818);
             LayoutKit.spacer(composer,
-                    androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(ModifierCompanion.INSTANCE, 2));
+                    androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(Modifier.Companion, 2));
             // 0xe & dirty >> 3 moves value's slot (0x70) into slot 0. dirty & 0x380 keeps color's
             // slot in place, because color is text's third argument.
             Texts.text(value, null, color, UiKit.sp(14), null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, composer, 0xe & dirty >> 3 | 0x30c00 | dirty & 0x380, 3456, 118738);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatItemRestart(title, value, color, modifier, changed);
+            scope.updateScope(new StatItemRestart(title, value, color, modifier, changed));
         }
     }
 
@@ -253,7 +252,7 @@ public abstract class ReportComponents {
      * A right-aligned legend for the heat map: a leading label, one swatch per intensity level,
      * and a trailing label. Swatches use the same colours as the grid cells.
      */
-    public static final void ColorLegend(ThemeColors paletteData, long accentColor, ComposerImpl composer,
+    public static final void ColorLegend(JunColors paletteData, long accentColor, ComposerImpl composer,
             int changed) {
         composer.startRestartGroup(1861401791);
         int dirty;
@@ -270,7 +269,7 @@ public abstract class ReportComponents {
         } else {
             long trackColor;
             float alpha;
-            if (paletteData.dark) {
+            if (paletteData.isDark) {
                 trackColor = Colors.WHITE;
                 alpha = 0.07F;
             } else {
@@ -281,25 +280,25 @@ public abstract class ReportComponents {
             // on light ones.
             long emptyColor = Colors.withAlpha(trackColor, alpha);
             long bg = paletteData.background;
-            long shareColor = Theme.contrastColor(1.6F, paletteData.accent, bg);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            long shareColor = Theme.contrastColor(1.6F, paletteData.getAccent(), bg);
+            Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.END,
                     Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, modifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
             RuntimeKit.setNode(composer, UiNodeSetters.SET_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             RuntimeKit.setNode(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -309,8 +308,8 @@ public abstract class ReportComponents {
             composer.startReplaceGroup(-58142898);
             // The progression includes both ends, so this draws five swatches for levels 0 to 4.
             // The replace group keeps the loop's slots apart from the fixed labels around it.
-            IntProgressionIterator levels = new IntProgression(0, 4, 1).iterator();
-            while (levels.hasNext) {
+            IntProgressionIterator levels = (IntProgressionIterator) IntProgression.Companion.fromClosedRange(0, 4, 1).iterator();
+            while (levels.hasNext()) {
                 int level = levels.nextInt();
                 BoxKit.box(androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(UiKit.clip(
                         androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(companion, itemSize),
@@ -321,15 +320,15 @@ public abstract class ReportComponents {
                 LayoutKit.spacer(composer,
                         androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, itemGap));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, 3));
             Texts.text("\u591a", null, Colors.withAlpha(accentColor, 0.5F), UiKit.sp(10), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestart(paletteData, accentColor, changed, 0);
+            scope.updateScope(new LabelRestart(paletteData, accentColor, changed, 0));
         }
     }
 
@@ -338,7 +337,7 @@ public abstract class ReportComponents {
      * picking a day and an axis row underneath. Nothing is drawn when there are no weeks or when
      * every day is in the future.
      */
-    public static final void TrendChart(ListenReport report, ThemeColors paletteData, Long selectedSongId,
+    public static final void TrendChart(ListenReport report, JunColors paletteData, Long selectedSongId,
             Function1 onSelectSong, ComposerImpl composer, int changed) {
         composer.startRestartGroup(2126205493);
         int dirty;
@@ -359,19 +358,19 @@ public abstract class ReportComponents {
         // This is the inverse of the usual skip test, so the body runs unless every slot is
         // unchanged and skipping is allowed.
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            List days = report.weeks;
+            List days = report.heatWeeks;
             // An early exit still has to close the restart group and set its block before
             // returning. No node has been opened yet, so that group is the only one to close.
             if (days.isEmpty()) {
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TrendChartRestart(report, paletteData, selectedSongId, onSelectSong, changed, 0);
+                    scope.updateScope(new TrendChartRestart(report, paletteData, selectedSongId, onSelectSong, changed, 0));
                 }
                 return;
             }
-            long lineColor = paletteData.dark ? Colors.WHITE : Colors.BLACK;
+            long lineColor = paletteData.isDark ? Colors.WHITE : Colors.BLACK;
             long bg = paletteData.background;
-            long secondaryColor = Theme.contrastColor(2.2F, paletteData.accent, bg);
+            long secondaryColor = Theme.contrastColor(2.2F, paletteData.getAccent(), bg);
             // This is an upper bound: every week is taken as seven days before future days are
             // filtered out.
             int capacity = days.size() * 7;
@@ -381,7 +380,7 @@ public abstract class ReportComponents {
                 List week = (List) days.get(weekIndex);
                 int dayCount = week.size();
                 for (int dayIndex = 0; dayIndex < dayCount; dayIndex++) {
-                    DayCell day = (DayCell) week.get(dayIndex);
+                    HeatCell day = (HeatCell) week.get(dayIndex);
                     // Future days are left out. Each kept day carries its absolute grid position,
                     // week * 7 + day, so week 2 day 3 becomes 17. List index and position
                     // therefore differ when some days are dropped.
@@ -393,9 +392,9 @@ public abstract class ReportComponents {
             }
             // Every day lies in the future, so there is nothing to plot.
             if (items.isEmpty()) {
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TrendChartRestart(report, paletteData, selectedSongId, onSelectSong, changed, 1);
+                    scope.updateScope(new TrendChartRestart(report, paletteData, selectedSongId, onSelectSong, changed, 1));
                 }
                 return;
             }
@@ -404,7 +403,7 @@ public abstract class ReportComponents {
             int countsSize = items.size();
             long[] counts = new long[countsSize];
             for (int index = 0; index < countsSize; index++) {
-                counts[index] = ((DayCell) ((Pair) items.get(index)).second).duration;
+                counts[index] = ((HeatCell) ((Pair) items.get(index)).getSecond()).ms;
             }
             // Moving average over up to three days on either side.
             int smoothCount = items.size();
@@ -454,8 +453,8 @@ public abstract class ReportComponents {
                 throw new NoSuchElementException();
             }
             double d = smoothed[0];
-            IntProgressionIterator indices = new IntProgression(1, itemCount - 1, 1).iterator();
-            while (indices.hasNext) {
+            IntProgressionIterator indices = (IntProgressionIterator) IntProgression.Companion.fromClosedRange(1, itemCount - 1, 1).iterator();
+            while (indices.hasNext()) {
                 d = Math.max(d, smoothed[indices.nextInt()]);
             }
             // The maximum is floored at 1.0, so a range with no listening still hands the drawer a
@@ -471,7 +470,7 @@ public abstract class ReportComponents {
                     first = -1;
                     break;
                 }
-                if (((DayCell) ((Pair) it.next()).second).duration > 0L) {
+                if (((HeatCell) ((Pair) it.next()).getSecond()).ms > 0L) {
                     break;
                 }
                 first++;
@@ -486,7 +485,7 @@ public abstract class ReportComponents {
                     last = -1;
                     break;
                 }
-                if (((DayCell) ((Pair) backwards.previous()).second).duration > 0L) {
+                if (((HeatCell) ((Pair) backwards.previous()).getSecond()).ms > 0L) {
                     // After previous(), nextIndex() is the index of the element just returned, so
                     // this is the last day with listening. If there is none, the last index is
                     // used.
@@ -503,29 +502,29 @@ public abstract class ReportComponents {
             if (span < 1) {
                 span = 1;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = Modifiers.materialize(composer, modifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             RuntimeKit.setNode(composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             RuntimeKit.setNode(composer, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             RuntimeKit.setNode(composer, setModifier, nodeModifier);
             // The chart area is full width and 140 high, clipped with the theme's corner style at
             // factor 0.42 and filled with a faint wash: 4% on dark themes, 3% on light ones.
@@ -533,10 +532,10 @@ public abstract class ReportComponents {
                     androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F), 140);
             composer.startReplaceGroup(491242874);
             Modifier clipped = ComposeHelpers.clipToStyle(
-                    ((ThemeStyle) composer.consume(Theme.LocalThemeStyle)).corners, 0.42F, composer, false, modifier2);
+                    ((JunCorners) composer.consume(Theme.LocalThemeStyle)).base, 0.42F, composer, false, modifier2);
             long fillColor;
             float fillAlpha;
-            if (paletteData.dark) {
+            if (paletteData.isDark) {
                 fillColor = Colors.WHITE;
                 fillAlpha = 0.04F;
             } else {
@@ -546,18 +545,18 @@ public abstract class ReportComponents {
             Modifier modifier3 = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(clipped,
                     Colors.withAlpha(fillColor, fillAlpha), Graphics.RECTANGLE);
             MeasurePolicy boxPolicy = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash2 = composer.compoundKeyHash;
+            int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = Modifiers.materialize(composer, modifier3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, boxPolicy);
             RuntimeKit.setNode(composer, setLocals, localMap2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 Outlines.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, modifier4);
@@ -574,7 +573,7 @@ public abstract class ReportComponents {
                         index = -1;
                         break;
                     }
-                    if (((DayCell) ((Pair) it2.next()).second).date == selectedSongId.longValue()) {
+                    if (((HeatCell) ((Pair) it2.next()).getSecond()).day == selectedSongId.longValue()) {
                         break;
                     }
                     index++;
@@ -592,17 +591,17 @@ public abstract class ReportComponents {
             boolean dragChanged = (dirty & 0x1c00) == 2048
                     | (composer.changed(first) | composer.changed(span) | composer.changedInstance(items));
             Object dragValue = composer.rememberedValue();
-            RuntimeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (dragChanged || dragValue == empty) {
                 dragValue = new TrendDragHandler(first, span, items, onSelectSong, null);
                 composer.updateRememberedValue(dragValue);
             }
             Function2 dragBlock = (Function2) dragValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier modifier5 = PointerInputs.pointerInput(boxScope, items, dragBlock);
             composer.startReplaceGroup(1111667335);
             boolean spanChanged = composer.changed(span) | composer.changed(first);
-            Object previousMax = composer.AUXiom();
+            Object previousMax = composer.nextSlot();
             boolean maxChanged;
             // The stored maximum is compared by value. If it is missing, not a Double, or
             // different, d is stored and counted as a change.
@@ -619,13 +618,13 @@ public abstract class ReportComponents {
                     | composer.changedInstance(counts);
             Object drawValue = composer.rememberedValue();
             if (drawChanged || drawValue == empty) {
-                drawValue = new TrendChartDrawer(span, last, first, smoothed, secondaryColor, selectedIndex, counts, d);
+                drawValue = new SplineCurveDrawer(span, last, first, smoothed, secondaryColor, selectedIndex, counts, d);
                 composer.updateRememberedValue(drawValue);
             }
             Function1 drawBlock = (Function1) drawValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             UiKit.canvas(modifier5, drawBlock, composer, 0);
-            composer.end(true);
+            composer.endNode();
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, 2));
             // A 14-high axis row is built from the same first and span as the chart, so its labels
             // line up with the plotted range.
@@ -633,13 +632,13 @@ public abstract class ReportComponents {
                     androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F), 14), null, false,
                     ComposableLambdas.composableLambda(2089489129,
                     new TrendAxisContent(report, first, span, lineColor), composer), composer, 3078);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TrendChartRestart(report, paletteData, selectedSongId, onSelectSong, changed, 2);
+            scope.updateScope(new TrendChartRestart(report, paletteData, selectedSongId, onSelectSong, changed, 2));
         }
     }
 
@@ -648,7 +647,7 @@ public abstract class ReportComponents {
      * month labels over a canvas of weeks × 7 cells. Tapping a cell goes through GridTapHandler
      * with onRangeChange. Nothing is drawn when there are no weeks.
      */
-    public static final void SongRankCard(ListenReport report, ThemeColors paletteData, Function1 onRangeChange,
+    public static final void SongRankCard(ListenReport report, JunColors paletteData, Function1 onRangeChange,
             ComposerImpl composer, int changed) {
         composer.startRestartGroup(-948621805);
         int dirty;
@@ -664,17 +663,17 @@ public abstract class ReportComponents {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            List weeks = report.weeks;
+            List weeks = report.heatWeeks;
             // With no weeks the grid width would be negative (0 * 14 - 3), so the method exits
             // early and closes its restart group.
             if (weeks.isEmpty()) {
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SongRankCardRestart(report, paletteData, onRangeChange, changed, 0);
+                    scope.updateScope(new SongRankCardRestart(report, paletteData, onRangeChange, changed, 0));
                 }
                 return;
             }
-            boolean dark = paletteData.dark;
+            boolean dark = paletteData.isDark;
             long rowFill = dark ? Colors.WHITE : Colors.BLACK;
             long emptyBase;
             float emptyAlpha;
@@ -687,7 +686,7 @@ public abstract class ReportComponents {
             }
             long emptyColor = Colors.withAlpha(emptyBase, emptyAlpha);
             long bg = paletteData.background;
-            long shareColor = Theme.contrastColor(1.6F, paletteData.accent, bg);
+            long shareColor = Theme.contrastColor(1.6F, paletteData.getAccent(), bg);
             float cellSize = itemSize;
             float gap = itemGap;
             float cellStep = cellSize + gap;
@@ -696,15 +695,15 @@ public abstract class ReportComponents {
             ProvidableCompositionLocal localDensity = CompositionLocals.LOCAL_DENSITY;
             // Drawing and hit testing work in pixels, so the step and the cell are converted once
             // here. At 2 px per dp that gives step 28, cell 22 and corner radius 6.6.
-            float stepPx = ((ScreenDensity) composer.consume(localDensity)).dpToPx(cellStep);
-            float cellPx = ((ScreenDensity) composer.consume(localDensity)).dpToPx(cellSize);
+            float stepPx = ((Density) composer.consume(localDensity)).getDensity() * cellStep;
+            float cellPx = ((Density) composer.consume(localDensity)).getDensity() * cellSize;
             float cornerPx = cellPx * 0.3F;
             ScrollState scrollState = ScrollKit.rememberScrollState(composer);
-            Integer maxScroll = scrollState.maxValue.getValue();
+            Integer maxScroll = scrollState.getMaxValue();
             composer.startReplaceGroup(760007862);
             boolean scrollChanged = composer.changed(scrollState);
             Object effectValue = composer.rememberedValue();
-            RuntimeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The effect is rebuilt only for a new scrollState. Because it is keyed on maxScroll,
             // it restarts whenever the scrollable extent changes, for example when more weeks
             // widen the grid.
@@ -713,52 +712,52 @@ public abstract class ReportComponents {
                 composer.updateRememberedValue(effectValue);
             }
             Function2 scrollEffect = (Function2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             RuntimeKit.launchedEffect(composer, scrollEffect, maxScroll);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP,
                     composer, 0);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = Modifiers.materialize(composer, modifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             RuntimeKit.setNode(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             RuntimeKit.setNode(composer, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             RuntimeKit.setNode(composer, setModifier, nodeModifier);
             Modifier modifier2 = androidx.compose.foundation.layout.A2A3_2.AFK6G99Kuy9e8cSa(
                     androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, edgePadding), 0.0F, 16,
                     0.0F, 0.0F, 13);
             // Label rows use the same spacing as the grid cells, so each weekday row advances by
             // one 14 dp step.
-            SpacedArrangement spacing = Arrangements.spacedBy(gap);
-            HorizontalAlignment start = Alignments.START;
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(gap);
+            Alignment.Horizontal start = Alignments.START;
             ColumnMeasurePolicy weekdayPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
-            int keyHash2 = composer.compoundKeyHash;
+            int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier2 = Modifiers.materialize(composer, modifier2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, weekdayPolicy);
             RuntimeKit.setNode(composer, setLocals, localMap2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 Outlines.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, nodeModifier2);
@@ -769,20 +768,20 @@ public abstract class ReportComponents {
                 Modifier cellModifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(
                         androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, cellSize), 1.0F);
                 MeasurePolicy cellPolicy = BoxKit.boxMeasurePolicy(Alignments.CENTER_START, false);
-                int cellKeyHash = composer.compoundKeyHash;
+                int cellKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellNodeModifier = Modifiers.materialize(composer, cellModifier);
-                NodeFactory cellFactory = UiNodeSetters.CONSTRUCTOR;
+                Function0 cellFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(cellFactory);
                 } else {
                     composer.useNode();
                 }
                 RuntimeKit.setNode(composer, UiNodeSetters.SET_MEASURE_POLICY, cellPolicy);
                 RuntimeKit.setNode(composer, UiNodeSetters.SET_LOCALS, cellLocals);
-                NodeSetter cellKeyHashSetter = UiNodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
+                Function2 cellKeyHashSetter = UiNodeSetters.SET_KEY_HASH;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
                     Outlines.applyKeyHash(cellKeyHash, composer, cellKeyHash, cellKeyHashSetter);
                 }
                 RuntimeKit.setNode(composer, UiNodeSetters.SET_MODIFIER, cellNodeModifier);
@@ -812,55 +811,55 @@ public abstract class ReportComponents {
                             labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3120, 384, 126960);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier modifier3 = ScrollKit.horizontalScroll(companion, scrollState);
             ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start,
                     composer, 0);
-            int keyHash3 = composer.compoundKeyHash;
+            int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier3 = Modifiers.materialize(composer, modifier3);
-            NodeFactory scrollFactory = UiNodeSetters.CONSTRUCTOR;
+            Function0 scrollFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(scrollFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy2 = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy2 = UiNodeSetters.SET_MEASURE_POLICY;
             RuntimeKit.setNode(composer, setMeasurePolicy2, scrollPolicy);
-            NodeSetter setLocals2 = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals2 = UiNodeSetters.SET_LOCALS;
             RuntimeKit.setNode(composer, setLocals2, localMap3);
-            NodeSetter setKeyHash2 = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+            Function2 setKeyHash2 = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 Outlines.applyKeyHash(keyHash3, composer, keyHash3, setKeyHash2);
             }
-            NodeSetter setModifier2 = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier2 = UiNodeSetters.SET_MODIFIER;
             RuntimeKit.setNode(composer, setModifier2, nodeModifier3);
             Modifier modifier4 = androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, gridWidth), 14);
             MeasurePolicy labelsPolicy = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash4 = composer.compoundKeyHash;
+            int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier4 = Modifiers.materialize(composer, modifier4);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(scrollFactory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy2, labelsPolicy);
             RuntimeKit.setNode(composer, setLocals2, localMap4);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 Outlines.applyKeyHash(keyHash4, composer, keyHash4, setKeyHash2);
             }
             RuntimeKit.setNode(composer, setModifier2, nodeModifier4);
             composer.startReplaceGroup(-2063766178);
-            for (MonthLabel chartLabel : (List<MonthLabel>) report.monthLabels) {
-                String text = chartLabel.text;
+            for (HeatMonthLabel chartLabel : (List<HeatMonthLabel>) report.heatMonths) {
+                String text = chartLabel.label;
                 long labelColor = Colors.withAlpha(rowFill, 0.5F);
                 long labelSize = UiKit.sp(9);
                 // Each month label starts at its week's x offset, weekIndex * 14 dp. Week 4, for
@@ -871,8 +870,8 @@ public abstract class ReportComponents {
                         chartLabel.weekIndex * cellStep, 0.0F, 2)), labelColor, labelSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 384, 126960);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, 2));
             Modifier gridModifier = androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, gridWidth), gridHeight);
@@ -887,7 +886,7 @@ public abstract class ReportComponents {
                 composer.updateRememberedValue(tapValue);
             }
             Function2 tapBlock = (Function2) tapValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier inputModifier = PointerInputs.pointerInput(gridModifier, weeks, tapBlock);
             composer.startReplaceGroup(-189650627);
             // The cell painter captures the weeks, both colours and all three pixel sizes, so any
@@ -897,18 +896,18 @@ public abstract class ReportComponents {
                     | composer.changed(cornerPx);
             Object drawValue = composer.rememberedValue();
             if (drawChanged || drawValue == empty) {
-                drawValue = new GridDrawer(weeks, shareColor, emptyColor, stepPx, cellPx, cornerPx);
+                drawValue = new ReportBarChart(weeks, shareColor, emptyColor, stepPx, cellPx, cornerPx);
                 composer.updateRememberedValue(drawValue);
             }
             Function1 onDrawWithContent = (Function1) drawValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             UiKit.canvas(inputModifier, onDrawWithContent, composer, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SongRankCardRestart(report, paletteData, onRangeChange, changed, 1);
+            scope.updateScope(new SongRankCardRestart(report, paletteData, onRangeChange, changed, 1));
         }
     }
 
@@ -916,7 +915,7 @@ public abstract class ReportComponents {
      * A selectable range tab. Its background and text colour fade together over 220 ms when the
      * selected state changes.
      */
-    public static final void RangeTab(String label, boolean selected, ThemeColors colors, Modifier modifier,
+    public static final void RangeTab(String label, boolean selected, JunColors colors, Modifier modifier,
             Function0 onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1985002061);
         int dirty;
@@ -940,14 +939,14 @@ public abstract class ReportComponents {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long accentColor = colors.dark ? Colors.WHITE : Colors.BLACK;
+            long accentColor = colors.isDark ? Colors.WHITE : Colors.BLACK;
             State tabFill = FloatAnimations.animateFloatAsState(selected ? 1.0F : 0.0F,
                     AnimationSpecs.tween(220, 0, null, 6), "rangeTab", composer, 3120);
             composer.startReplaceGroup(990211720);
             Modifier clipped = ComposeHelpers.clipToStyle(
-                    ((ThemeStyle) composer.consume(Theme.LocalThemeStyle)).corners, 0.26F, composer, false, modifier);
+                    ((JunCorners) composer.consume(Theme.LocalThemeStyle)).base, 0.26F, composer, false, modifier);
             long transparent = Colors.TRANSPARENT;
-            long accent = colors.accent;
+            long accent = colors.getAccent();
             long selectedFill = Colors.withAlpha(accent, 0.18F);
             // The same animated fraction drives this background, going from transparent to accent
             // at 18%, and the label colour below. The two therefore always move in step.
@@ -963,24 +962,24 @@ public abstract class ReportComponents {
                 composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier tabModifier = androidx.compose.foundation.layout.A2A3_2.ADB_(
                     androidx.compose.foundation.A2A3_2.A5xzq9(filled, false, null, action, 7), 0.0F, 9, 1);
             MeasurePolicy boxPolicy = BoxKit.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = Modifiers.materialize(composer, tabModifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
             RuntimeKit.setNode(composer, UiNodeSetters.SET_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             RuntimeKit.setNode(composer, UiNodeSetters.SET_MODIFIER, nodeModifier);
@@ -990,11 +989,11 @@ public abstract class ReportComponents {
                     Graphics.lerp(((Number) tabFill.getValue()).floatValue(), idleColor, activeColor),
                     UiKit.sp(12), null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0x30c00, 384, 126930);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RangeTabRestart(label, selected, colors, modifier, onClick, changed, 2);
+            scope.updateScope(new RangeTabRestart(label, selected, colors, modifier, onClick, changed, 2));
         }
     }
 
@@ -1002,7 +1001,7 @@ public abstract class ReportComponents {
      * One ranked song row: a share bar drawn behind the content, the rank number, the title and
      * artist line, and the listening time on the right.
      */
-    public static final void SummaryPage(int rank, SongStat song, float share, ThemeColors colors, long secondAccent,
+    public static final void SummaryPage(int rank, SongStat song, float share, JunColors colors, long secondAccent,
             long flame, Function0 onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(2014836333);
         int dirty;
@@ -1034,43 +1033,43 @@ public abstract class ReportComponents {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             composer.startReplaceGroup(491242874);
             Modifier card = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeHelpers.clipToStyle(
-                    ((ThemeStyle) composer.consume(Theme.LocalThemeStyle)).corners, 0.42F, composer, false, modifier),
+                    ((JunCorners) composer.consume(Theme.LocalThemeStyle)).base, 0.42F, composer, false, modifier),
                     colors.surface, Graphics.RECTANGLE);
             composer.startReplaceGroup(-115560746);
             int clickChanged = (0x380000 & dirty) == 1048576 ? 1 : 0;
             Object value = composer.rememberedValue();
-            RuntimeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (clickChanged != 0 || value == empty) {
                 value = new ClickCallback(onClick, 10);
                 composer.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier box2 = androidx.compose.foundation.A2A3_2.A5xzq9(card, false, null, action, 7);
             MeasurePolicy boxPolicy = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = Modifiers.materialize(composer, box2);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             RuntimeKit.setNode(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             RuntimeKit.setNode(composer, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             RuntimeKit.setNode(composer, setModifier, modifier3);
             Modifier box = androidx.compose.foundation.layout.A3BVP3ueHlRw_2.A2A3.A3BVP3ueHlRw();
             composer.startReplaceGroup(1440518302);
@@ -1084,43 +1083,43 @@ public abstract class ReportComponents {
                 composer.updateRememberedValue(barValue);
             }
             Function1 barBlock = (Function1) barValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             BoxKit.box(androidx.compose.ui.draw.A2A3_2.A2A3(box, barBlock), composer, 0);
             Modifier modifier4 = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             float gap = 10;
             Modifier rowModifier = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(modifier4, 12, gap);
-            VerticalAlignment xAlignment = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical xAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, xAlignment,
                     composer, 48);
-            int keyHash2 = composer.compoundKeyHash;
+            int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, measurePolicy);
             RuntimeKit.setNode(composer, setLocals, localMap2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 Outlines.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, modifier5);
             Modifier modifier7 = androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, 22);
             MeasurePolicy measurePolicy2 = BoxKit.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash3 = composer.compoundKeyHash;
+            int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = Modifiers.materialize(composer, modifier7);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, measurePolicy2);
             RuntimeKit.setNode(composer, setLocals, localMap3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 Outlines.applyKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, modifier8);
@@ -1131,46 +1130,46 @@ public abstract class ReportComponents {
                     rank <= 3 ? UiKit.sp(15) : UiKit.sp(12), null,
                     rank <= 3 ? FontWeights.BOLD : FontWeights.MEDIUM, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 384, 126930);
-            composer.end(true);
+            composer.endNode();
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, gap));
             Modifier modifier10 = RowScopeKit.weight(1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
-            int keyHash4 = composer.compoundKeyHash;
+            int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier11 = Modifiers.materialize(composer, modifier10);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, columnPolicy);
             RuntimeKit.setNode(composer, setLocals, localMap4);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 Outlines.applyKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, modifier11);
             String title = song.title;
             long titleSize = UiKit.sp(13);
-            FontWeights weight = FontWeights.MEDIUM;
+            FontWeight weight = FontWeights.MEDIUM;
             // dirty >> 9 & 0x380 moves flame's slot (0x70000) into slot 2, text's colour argument.
             // Both texts coloured with flame share it.
             int textFlags = dirty >> 9 & 0x380 | 0x30c00;
             Texts.text(title, null, flame, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, textFlags, 3120, 120786);
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, 2));
-            int playCount = song.playCount;
+            int playCount = song.plays;
             // The play-count suffix is added only for a positive count. Otherwise the artist
             // appears alone.
             String metricText = playCount > 0 ? Outlines.wrapCount(playCount, " \u00b7 \u7ea6 ", " \u6b21") : "";
             Texts.text(Outlines.joinText(new StringBuilder(), song.artist, metricText), null,
                     Colors.withAlpha(flame, 0.55F), UiKit.sp(10), null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
-            composer.end(true);
+            composer.endNode();
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.AFK6G99Kuy9e8cSa(companion, 8));
             // listenTime is in milliseconds, so this is whole minutes, rounded down.
-            long minutes = song.listenTime / 60000L;
+            long minutes = song.ms / 60000L;
             String timeText;
             if (minutes < 1L) {
                 timeText = "<1\u5206";
@@ -1185,13 +1184,13 @@ public abstract class ReportComponents {
                         : minutes / 60 + "h";
             }
             Texts.text(timeText, null, flame, UiKit.sp(12), null, FontWeights.BOLD, null, 0L, null,
-                    new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composer, textFlags, 384, 126418);
-            composer.end(true);
-            composer.end(true);
+                    Texts.align(6), 0L, 0, false, 0, 0, null, null, composer, textFlags, 384, 126418);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SummaryPageRestart(rank, song, share, colors, secondAccent, flame, onClick, changed);
+            scope.updateScope(new SummaryPageRestart(rank, song, share, colors, secondAccent, flame, onClick, changed));
         }
     }
 
@@ -1216,11 +1215,11 @@ public abstract class ReportComponents {
             Texts.text(text, null, color, UiKit.sp(15), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380, 0, 131026);
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ColorLegend builds the same restart class with tag 0, so the two tags must stay
             // different.
-            scope.block = new LabelRestart(text, color, changed, 1);
+            scope.updateScope(new LabelRestart(text, color, changed, 1));
         }
     }
 
@@ -1228,7 +1227,7 @@ public abstract class ReportComponents {
      * The top summary card: a range caption, the total duration in large type, and two rows of
      * stat cells.
      */
-    public static final void SummaryCard(ListenReport report, ThemeColors paletteData, long accentColor,
+    public static final void SummaryCard(ListenReport report, JunColors paletteData, long accentColor,
             long contrastAccent, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-670487686);
         int dirty;
@@ -1249,36 +1248,36 @@ public abstract class ReportComponents {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier width = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             SurfaceKind kind = SurfaceKind.CARD;
             composer.startReplaceGroup(491242874);
             // dirty << 3 & 0x380 moves paletteData's slot (0x70) into slot 2 for the surface call.
             Modifier modifier = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(Surfaces.themedSurface(width,
                     kind, paletteData,
-                    ComposeHelpers.styleShape(((ThemeStyle) composer.consume(Theme.LocalThemeStyle)).corners,
+                    ComposeHelpers.styleShape(((JunCorners) composer.consume(Theme.LocalThemeStyle)).base,
                     0.42F, composer, false), 0L, null, composer, dirty << 3 & 0x380 | 0x36, 56), 16, 14);
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = Modifiers.materialize(composer, modifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             RuntimeKit.setNode(composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             RuntimeKit.setNode(composer, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Outlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             RuntimeKit.setNode(composer, setModifier, modifier2);
             Texts.text(report.range.label.concat("\u542c\u6b4c"), null,
                     Colors.withAlpha(contrastAccent, 0.6F), UiKit.sp(11), null,
@@ -1286,26 +1285,26 @@ public abstract class ReportComponents {
                     0, 131026);
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, 4));
             // While the report is loading, a placeholder is shown instead of a formatted total.
-            Texts.text(report.loading ? "\u2026" : DurationFormat.format(report.totalDuration),
+            Texts.text(report.loading ? "\u2026" : DurationFormat.format(report.totalMs),
                     null, accentColor, UiKit.sp(30), null, FontWeights.BOLD, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, null, composer, dirty & 0x380 | 0x30c00, 3456, 118738);
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, 12));
             Modifier rowModifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
-            HorizontalArrangement rowArrangement = Arrangements.START;
-            VerticalAlignment xAlignment = Alignments.TOP;
+            Arrangement.Horizontal rowArrangement = Arrangements.START;
+            Alignment.Vertical xAlignment = Alignments.TOP;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, xAlignment, composer, 0);
-            int keyHash2 = composer.compoundKeyHash;
+            int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, rowPolicy);
             RuntimeKit.setNode(composer, setLocals, localMap2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 Outlines.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, modifier4);
@@ -1318,44 +1317,44 @@ public abstract class ReportComponents {
             // 0 left at 0, so StatItem compares them.
             int firstFlags = colorFlags | 6;
             StatItem("\u6b4c\u66f2", text2, contrastAccent, cellWeight, composer, firstFlags);
-            ReportRange day = ReportRange.DAY;
+            StatsRange day = StatsRange.DAY;
             // The day range uses a different caption for the second stat.
             StatItem(report.range == day ? "\u8bb0\u5f55" : "\u6d3b\u8dc3",
                     Outlines.joinCount(new StringBuilder(), report.activeDays, " \u5929"), contrastAccent,
                     RowScopeKit.weight(1.0F), composer, colorFlags);
-            composer.end(true);
+            composer.endNode();
             LayoutKit.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(companion, 10));
             Modifier rowModifier2 = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F);
             RowMeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(rowArrangement, xAlignment, composer, 0);
-            int keyHash3 = composer.compoundKeyHash;
+            int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = Modifiers.materialize(composer, rowModifier2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeKit.setNode(composer, setMeasurePolicy, rowPolicy2);
             RuntimeKit.setNode(composer, setLocals, localMap3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 Outlines.applyKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             RuntimeKit.setNode(composer, setModifier, modifier6);
-            StatItem("\u65e5\u5747", DurationFormat.format(report.dailyAverage), contrastAccent,
+            StatItem("\u65e5\u5747", DurationFormat.format(report.avgPerActiveDayMs), contrastAccent,
                     RowScopeKit.weight(1.0F), composer, firstFlags);
-            String longestLabel = report.longestDayLabel;
+            String longestLabel = report.peakDayLabel;
             // A blank label falls back to a generic title. Otherwise the label is appended to a
             // fixed prefix.
             StatItem(TextChecks.isBlank(longestLabel) ? "\u6700\u957f\u4e00\u5929" : "\u6700\u957f ".concat(longestLabel),
-                    DurationFormat.format(report.longestDayDuration), contrastAccent,
+                    DurationFormat.format(report.peakDayMs), contrastAccent,
                     RowScopeKit.weight(1.0F), composer, colorFlags);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SummaryCardRestart(report, paletteData, accentColor, contrastAccent, changed);
+            scope.updateScope(new SummaryCardRestart(report, paletteData, accentColor, contrastAccent, changed));
         }
     }
 

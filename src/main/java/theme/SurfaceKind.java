@@ -2,5 +2,6 @@ package theme;
 
 /** The kinds of surface a themed panel is drawn as (SurfaceModifiers.surface). */
 public enum SurfaceKind {
-    SHEET
+    SHEET,
+    CARD
 }

@@ -38,3 +38,7 @@ fun A2A3(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
         vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
     )
+
+/** Modifier.offset(x, y) with offset's default mask (bit 0: x, bit 1: y left out). */
+fun A6PeYX2wozEm(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+    modifier.offset(x = if (mask and 1 != 0) 0.dp else x.dp, y = if (mask and 2 != 0) 0.dp else y.dp)

@@ -30,3 +30,10 @@ fun AAG2noqd(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = 
     min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
     max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
 )
+
+/** Modifier.fillMaxHeight(fraction). */
+fun A2A3(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+/** Modifier.wrapContentWidth(Alignment.Start, unbounded = true): a label as wide as its text. */
+fun AGcnVR5li(modifier: Modifier): Modifier =
+    modifier.wrapContentWidth(androidx.compose.ui.Alignment.Start, unbounded = true)

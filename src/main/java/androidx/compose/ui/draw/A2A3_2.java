@@ -2,6 +2,7 @@ package androidx.compose.ui.draw;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,5 +22,10 @@ public final class A2A3_2 {
     /** DrawModifierKt.drawWithContent(modifier, onDraw). */
     public static Modifier A3XLSYs(Modifier modifier, Function1<? super ContentDrawScope, kotlin.Unit> onDraw) {
         return DrawModifierKt.drawWithContent(modifier, onDraw);
+    }
+
+    /** DrawModifierKt.drawBehind(modifier, onDraw). */
+    public static Modifier A2A3(Modifier modifier, Function1<? super DrawScope, kotlin.Unit> onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 }
