@@ -2,8 +2,8 @@ package app.playlist;
 
 import app.dimension.Dimensions;
 import app.geometry.Offsets;
-import app.graphics.DrawScope;
-import app.music.DayEntry;
+import app.text.font.DrawScope;
+import app.music.HeatCell;
 import kotlin.Unit;
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Draws a grid of rounded squares, one per day entry: the outer list gives columns, each inner
  * list gives rows from top to bottom.
  */
-public final class ReportBarChart extends ChangeCheck.Lambda implements ComposeFunctions.Function1 {
+public final class ReportBarChart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final long bg;
     public final List $grid;
     public final float $barSize;
@@ -31,7 +31,7 @@ public final class ReportBarChart extends ChangeCheck.Lambda implements ComposeF
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         ChangeCheck.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         List list = this.$grid;
         int size = list.size();
@@ -42,7 +42,7 @@ public final class ReportBarChart extends ChangeCheck.Lambda implements ComposeF
             int size2 = entries.size();
             int row = 0;
             while (row < size2) {
-                DayEntry entry = (DayEntry) entries.get(row);
+                HeatCell entry = (HeatCell) entries.get(row);
                 // Future entries leave their cell empty
                 if (!entry.future) {
                     // Cell origin is index times spacing on each axis, so spacing must be at least

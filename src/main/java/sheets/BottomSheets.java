@@ -1,0 +1,1 @@
+package sheets; public class BottomSheets { public static void bottomSheet(app.font.ui.JunColors c, kotlin.jvm.functions.Function0 d, androidx.compose.material3.SheetState s, boolean a, boolean b, androidx.compose.ui.Modifier m, androidx.compose.ui.Modifier n, kotlin.jvm.functions.Function3 f, androidx.compose.runtime.Composer k, int x, int y){} }
