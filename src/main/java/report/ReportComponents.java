@@ -61,6 +61,7 @@ import theme.SurfaceKind;
 import theme.Surfaces;
 import theme.Theme;
 import app.font.ui.JunColors;
+import app.playlist.BackgroundArcDrawer;
 import app.playlist.ReportBarChart;
 import app.playlist.SplineCurveDrawer;
 import kotlin.Pair;
@@ -1079,7 +1080,7 @@ public abstract class ReportComponents {
                     | ((dirty & 0x380) == 256 ? 1 : 0);
             Object barValue = composer.rememberedValue();
             if (barChanged != 0 || barValue == empty) {
-                barValue = new RankBarDrawer(share, rank, secondAccent);
+                barValue = new BackgroundArcDrawer(share, rank, secondAccent);
                 composer.updateRememberedValue(barValue);
             }
             Function1 barBlock = (Function1) barValue;

@@ -81,6 +81,21 @@ object DrawScope {
     }
 
     /**
+     * drawRect(color, topLeft, size) with the default mask of drawRect$default: bit 1 topLeft, 2 size
+     * (alpha, style, colour filter and blend mode always defaulted).
+     */
+    @JvmStatic
+    @JvmName("drawRect")
+    fun drawRect(scope: ComposeDrawScope, color: Color, topLeft: Offset, size: Size, mask: Int) {
+        val origin = if (mask and 2 != 0) Offset.Zero else topLeft
+        scope.drawRect(
+            color = color,
+            topLeft = origin,
+            size = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size,
+        )
+    }
+
+    /**
      * drawRoundRect(color, topLeft, size, cornerRadius, style) with its default mask: bit 1 topLeft,
      * 2 size, 3 cornerRadius, 4 style (alpha, colour filter and blend mode always defaulted).
      */
