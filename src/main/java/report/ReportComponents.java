@@ -61,6 +61,7 @@ import theme.SurfaceKind;
 import theme.Surfaces;
 import theme.Theme;
 import app.font.ui.JunColors;
+import app.playlist.CurveSegmentsContent;
 import app.playlist.BackgroundArcDrawer;
 import app.playlist.ReportBarChart;
 import app.playlist.SplineCurveDrawer;
@@ -632,7 +633,7 @@ public abstract class ReportComponents {
             LayoutKit.boxWithConstraints(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(
                     androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(companion, 1.0F), 14), null, false,
                     ComposableLambdas.composableLambda(2089489129,
-                    new TrendAxisContent(report, first, span, lineColor), composer), composer, 3078);
+                    new CurveSegmentsContent(report, first, span, lineColor), composer), composer, 3078);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
