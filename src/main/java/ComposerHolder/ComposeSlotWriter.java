@@ -43,6 +43,11 @@ public final class ComposeSlotWriter {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under the name StatsItemContent calls. */
+    public static int nextKey(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed). */
     public static void provideLocals(ProvidedValue[] values, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {

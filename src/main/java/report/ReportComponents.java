@@ -61,6 +61,7 @@ import theme.SurfaceKind;
 import theme.Surfaces;
 import theme.Theme;
 import app.font.ui.JunColors;
+import app.playlist.StatsItemContent;
 import app.playlist.CurveSegmentsContent;
 import app.playlist.BackgroundArcDrawer;
 import app.playlist.ReportBarChart;
@@ -1192,7 +1193,7 @@ public abstract class ReportComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SummaryPageRestart(rank, song, share, colors, secondAccent, flame, onClick, changed));
+            scope.updateScope(new StatsItemContent(rank, song, share, colors, secondAccent, flame, onClick, changed));
         }
     }
 

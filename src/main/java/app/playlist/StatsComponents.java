@@ -1,0 +1,27 @@
+package app.playlist;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.font.ui.JunColors;
+import app.music.SongStat;
+
+import kotlin.jvm.functions.Function0;
+
+import report.ReportComponents;
+
+/**
+ * Home of the name app.playlist.StatsComponents, which the decompiled code uses for the report
+ * sheet's composables in report.ReportComponents. Only the members that a caller needs stand here.
+ */
+public final class StatsComponents {
+    private StatsComponents() {
+    }
+
+    /** ReportComponents.SummaryPage: one ranked song row (StatsItemContent restarts it). */
+    public static void SummaryPage(int rank, SongStat song, float share, JunColors colors, long secondAccent, long flame,
+            Function0 onClick, Composer composer, int changed) {
+        ReportComponents.SummaryPage(rank, song, share, colors, secondAccent, flame, onClick, (ComposerImpl) composer,
+                changed);
+    }
+}
