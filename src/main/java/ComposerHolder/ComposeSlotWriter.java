@@ -48,6 +48,11 @@ public final class ComposeSlotWriter {
         return updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under the name CurveContentLambda calls. */
+    public static int hashKey(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed). */
     public static void provideLocals(ProvidedValue[] values, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {

@@ -61,6 +61,7 @@ import theme.SurfaceKind;
 import theme.Surfaces;
 import theme.Theme;
 import app.font.ui.JunColors;
+import app.playlist.CurveContentLambda;
 import app.playlist.StatsItemContent;
 import app.playlist.CurveSegmentsContent;
 import app.playlist.BackgroundArcDrawer;
@@ -672,7 +673,7 @@ public abstract class ReportComponents {
             if (weeks.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new SongRankCardRestart(report, paletteData, onRangeChange, changed, 0));
+                    scope.updateScope(new CurveContentLambda(report, paletteData, onRangeChange, changed, 0));
                 }
                 return;
             }
@@ -910,7 +911,7 @@ public abstract class ReportComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SongRankCardRestart(report, paletteData, onRangeChange, changed, 1));
+            scope.updateScope(new CurveContentLambda(report, paletteData, onRangeChange, changed, 1));
         }
     }
 
