@@ -5,7 +5,7 @@ import animation.FloatAnimations;
 import cards.ReportCardRestart;
 import collections.CollectionsKt;
 import androidx.compose.ui.unit.Density;
-import fonts.FontWeights;
+import app.ui.font.FontWeights;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
