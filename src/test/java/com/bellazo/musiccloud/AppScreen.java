@@ -6,9 +6,12 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -199,6 +202,58 @@ final class AppScreen {
             }
         }
         return out;
+    }
+
+    /**
+     * Where the node that shows the text lies in its window, in pixels (the topmost
+     * window first; the part that its scrollers leave in view).
+     */
+    Rect bounds(String label) {
+        List<SemanticsNode> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            SemanticsNode node = showing(roots.get(i), label);
+            if (node != null) {
+                return node.getBoundsInWindow();
+            }
+        }
+        throw new AssertionError("nothing shows \"" + label + "\" on " + texts());
+    }
+
+    private static SemanticsNode showing(SemanticsNode node, String label) {
+        List<String> own = new ArrayList<>();
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString s : text) {
+                own.add(s.getText());
+            }
+        }
+        if (own.contains(label)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = showing(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the topmost window at a point of it (in pixels) as a finger does, down then up, and settles. */
+    void tap(float x, float y) {
+        View window = activity.getWindow().getDecorView();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                window = dialog.getWindow().getDecorView();
+            }
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle(Duration.ofSeconds(1));
     }
 
     private static ViewRootForTest composeOwner(View view) {

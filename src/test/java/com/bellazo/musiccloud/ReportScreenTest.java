@@ -1,14 +1,24 @@
 package com.bellazo.musiccloud;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.audio.BoostFader;
 import app.music.DailyTallyStore;
+import app.music.HeatMonthLabel;
+import app.music.ListenReport;
 import app.music.Song2;
 import app.player.PlayerViewModel;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The listening report's summary and heat map, from the tallies, as the settings panel opens it. */
+/** The listening-report sheet, from the tallies, as the settings panel opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JunApp.class)
+@Config(application = JunApp.class, qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportScreenTest {
     private AppScreen screen;
@@ -32,22 +42,47 @@ public class ReportScreenTest {
     }
 
     @Test
-    public void theHeatMapTellsTheTimeOfAPickedDay() throws Exception {
+    public void theSheetSwitchesRangeTellsAPickedDayAndPlaysATopSong() throws Exception {
         screen = AppScreen.start();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
-        Song2 song = vm.stateFlow.getValue().allSongs.get(0);
+        // A song of the home list, not its first, which is the current one after the start.
+        Song2 song = (Song2) vm.stateFlow.getValue().homeSongs.get(2);
         long today = DailyTallyStore.currentDay();
         // Four minutes today.
         Files.write(DailyTallyStore.cacheFile.toPath(), (today + "," + song.id + ",240000\n").getBytes(StandardCharsets.UTF_8));
         screen.click("设置");
         screen.click("听歌报告");
+        // The summary of the week, then of the day after its tab.
+        assertTrue(screen.texts().toString(), screen.waitFor("本周听歌", 20_000));
         screen.click("今日");
-        assertTrue(screen.texts().toString(), screen.waitFor("听歌热力图", 20_000));
+        assertTrue(screen.texts().toString(), screen.waitFor("今日听歌", 20_000));
+        assertTrue(screen.texts().toString(), screen.texts().contains("1 首") && screen.texts().contains("听歌热力图"));
+
+        // Today's cell of the heat map: the last week's column (counted from the last month label,
+        // which stands over its week), on today's weekday row (counted from the Monday label "一").
+        ListenReport report = vm.stateFlow.getValue().report;
+        List<?> months = report.heatMonths;
+        HeatMonthLabel month = (HeatMonthLabel) months.get(months.size() - 1);
         Calendar day = DailyTallyStore.dayToCalendar(today);
+        int row = (day.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        float dp = screen.activity.getResources().getDisplayMetrics().density;
+        Rect monthLabel = screen.bounds(month.label);
+        Rect monday = screen.bounds("一");
+        screen.tap(monthLabel.getLeft() + ((report.heatWeeks.size() - 1 - month.weekIndex) * 14 + 5.5f) * dp,
+                (monday.getTop() + monday.getBottom()) / 2 + row * 14 * dp);
         String label = (day.get(Calendar.MONTH) + 1) + "月" + day.get(Calendar.DAY_OF_MONTH) + "日";
-        assertTrue(screen.texts().toString(), screen.waitFor("日均 4 分钟 · 最多 " + label + " 4 分钟 · 累计 4 分钟", 20_000));
-        assertTrue(screen.texts().contains((day.get(Calendar.MONTH) + 1) + "月"));
-        screen.click(label);
         assertTrue(screen.texts().toString(), screen.texts().contains(label + " · 4 分钟"));
+
+        // The most played song plays on a tap, and the report closes.
+        screen.click(song.title);
+        ExoPlayer player = BoostFader.player;
+        assertEquals(song.title, String.valueOf(song.id), player.getCurrentMediaItem().mediaId);
+        // The queue with the song put in is loaded again before it plays.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!player.isPlaying() && System.currentTimeMillis() < deadline) {
+            screen.settle(Duration.ofMillis(200));
+        }
+        assertTrue(song.title, player.isPlaying());
+        assertFalse(screen.texts().toString(), screen.waitFor("听歌热力图", 3_000));
     }
 }
