@@ -1,7 +1,6 @@
 package cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.font.ui.JunColors;
@@ -39,7 +38,7 @@ public final class ReportCardRestart extends Lambda<Unit> implements Function2<C
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ReportComponents.ReportCard(report, onDismiss, onRangeChange, onPlaySong, colors, (ComposerImpl) composer,
+        ReportComponents.ReportCard(report, onDismiss, onRangeChange, onPlaySong, colors, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package report;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.font.ui.JunColors;
@@ -33,9 +32,9 @@ public final class LabelRestart extends Lambda<Unit> implements Function2<Compos
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            ReportComponents.ColorLegend((JunColors) subject, color, (ComposerImpl) composer, flags);
+            ReportComponents.ColorLegend((JunColors) subject, color, composer, flags);
         } else {
-            ReportComponents.SectionTitle((String) subject, color, (ComposerImpl) composer, flags);
+            ReportComponents.SectionTitle((String) subject, color, composer, flags);
         }
         return Unit.INSTANCE;
     }

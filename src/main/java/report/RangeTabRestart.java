@@ -1,7 +1,6 @@
 package report;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -37,7 +36,7 @@ public final class RangeTabRestart extends Lambda<Unit> implements Function2<Com
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ReportComponents.RangeTab(label, selected, colors, modifier, onClick, (ComposerImpl) composer,
+        ReportComponents.RangeTab(label, selected, colors, modifier, onClick, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ import platform.CompositionLocals;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import runtime.ComposerCompanion;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -104,7 +104,7 @@ public abstract class ReportComponents {
      * outlive recompositions of the sheet content.
      */
     public static final void ReportCard(ListenReport report, Function0 onDismiss, Function1 onRangeChange,
-            Function1 onPlaySong, JunColors colors, ComposerImpl composer, int changed) {
+            Function1 onPlaySong, JunColors colors, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(report, "report");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onRangeChange, "onRangeChange");
@@ -191,7 +191,7 @@ public abstract class ReportComponents {
      * colour.
      */
     public static final void StatItem(String title, String value, long color, Modifier modifier,
-            ComposerImpl composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-597445980);
         int dirty;
         if ((changed & 6) == 0) {
@@ -256,7 +256,7 @@ public abstract class ReportComponents {
      * A right-aligned legend for the heat map: a leading label, one swatch per intensity level,
      * and a trailing label. Swatches use the same colours as the grid cells.
      */
-    public static final void ColorLegend(JunColors paletteData, long accentColor, ComposerImpl composer,
+    public static final void ColorLegend(JunColors paletteData, long accentColor, Composer composer,
             int changed) {
         composer.startRestartGroup(1861401791);
         int dirty;
@@ -342,7 +342,7 @@ public abstract class ReportComponents {
      * every day is in the future.
      */
     public static final void TrendChart(ListenReport report, JunColors paletteData, Long selectedSongId,
-            Function1 onSelectSong, ComposerImpl composer, int changed) {
+            Function1 onSelectSong, Composer composer, int changed) {
         composer.startRestartGroup(2126205493);
         int dirty;
         if ((changed & 6) == 0) {
@@ -605,14 +605,14 @@ public abstract class ReportComponents {
             Modifier modifier5 = PointerInputs.pointerInput(boxScope, items, dragBlock);
             composer.startReplaceGroup(1111667335);
             boolean spanChanged = composer.changed(span) | composer.changed(first);
-            Object previousMax = composer.nextSlot();
+            Object previousMax = composer.rememberedValue();
             boolean maxChanged;
             // The stored maximum is compared by value. If it is missing, not a Double, or
             // different, d is stored and counted as a change.
             if (previousMax instanceof Double && d == ((Number) previousMax).doubleValue()) {
                 maxChanged = false;
             } else {
-                composer.updateValue(d);
+                composer.updateRememberedValue(d);
                 maxChanged = true;
             }
             // The drawer is rebuilt whenever any value it captures changes, including the colour,
@@ -652,7 +652,7 @@ public abstract class ReportComponents {
      * with onRangeChange. Nothing is drawn when there are no weeks.
      */
     public static final void SongRankCard(ListenReport report, JunColors paletteData, Function1 onRangeChange,
-            ComposerImpl composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-948621805);
         int dirty;
         if ((changed & 6) == 0) {
@@ -920,7 +920,7 @@ public abstract class ReportComponents {
      * selected state changes.
      */
     public static final void RangeTab(String label, boolean selected, JunColors colors, Modifier modifier,
-            Function0 onClick, ComposerImpl composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1985002061);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1006,7 +1006,7 @@ public abstract class ReportComponents {
      * artist line, and the listening time on the right.
      */
     public static final void SummaryPage(int rank, SongStat song, float share, JunColors colors, long secondAccent,
-            long flame, Function0 onClick, ComposerImpl composer, int changed) {
+            long flame, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(2014836333);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1201,7 +1201,7 @@ public abstract class ReportComponents {
     /**
      * A bold 15sp heading in the given colour.
      */
-    public static final void SectionTitle(String text, long color, ComposerImpl composer, int changed) {
+    public static final void SectionTitle(String text, long color, Composer composer, int changed) {
         composer.startRestartGroup(-522171523);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1232,7 +1232,7 @@ public abstract class ReportComponents {
      * stat cells.
      */
     public static final void SummaryCard(ListenReport report, JunColors paletteData, long accentColor,
-            long contrastAccent, ComposerImpl composer, int changed) {
+            long contrastAccent, Composer composer, int changed) {
         composer.startRestartGroup(-670487686);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE")
-
 package report
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +12,6 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -39,8 +36,6 @@ import kotlinx.coroutines.launch
 // with the picked day's time, the most played songs and a close button, all built from the first
 // commit's ReportComponents. Each of those is called through a small composable of its own here, so
 // that a call inside a condition or loop has a group of its own in the slot table.
-// ReportComponents takes the composer as androidx.compose.runtime.ComposerImpl, which Kotlin sees as
-// internal: the file's suppression lets the casts name it.
 
 /**
  * The report sheet's content. A range tab calls onRangeChange with its range, a song row calls
@@ -112,27 +107,27 @@ private fun dayLine(cell: HeatCell): String {
 
 @Composable
 private fun Tab(label: String, selected: Boolean, colors: JunColors, modifier: Modifier, onClick: () -> Unit) =
-    ReportComponents.RangeTab(label, selected, colors, modifier, onClick, currentComposer as ComposerImpl, 0)
+    ReportComponents.RangeTab(label, selected, colors, modifier, onClick, currentComposer, 0)
 
 @Composable
 private fun Summary(report: ListenReport, colors: JunColors, accentColor: Long, secondAccent: Long) =
-    ReportComponents.SummaryCard(report, colors, accentColor, secondAccent, currentComposer as ComposerImpl, 0)
+    ReportComponents.SummaryCard(report, colors, accentColor, secondAccent, currentComposer, 0)
 
 @Composable
 private fun Title(text: String, color: Long) =
-    ReportComponents.SectionTitle(text, color, currentComposer as ComposerImpl, 0)
+    ReportComponents.SectionTitle(text, color, currentComposer, 0)
 
 @Composable
 private fun Trend(report: ListenReport, colors: JunColors, selectedDay: Long?, onSelectDay: (Long?) -> Unit) =
-    ReportComponents.TrendChart(report, colors, selectedDay, onSelectDay, currentComposer as ComposerImpl, 0)
+    ReportComponents.TrendChart(report, colors, selectedDay, onSelectDay, currentComposer, 0)
 
 @Composable
 private fun HeatMap(report: ListenReport, colors: JunColors, onPickDay: (HeatCell) -> Unit) =
-    ReportComponents.SongRankCard(report, colors, onPickDay, currentComposer as ComposerImpl, 0)
+    ReportComponents.SongRankCard(report, colors, onPickDay, currentComposer, 0)
 
 @Composable
 private fun Legend(colors: JunColors, accentColor: Long) =
-    ReportComponents.ColorLegend(colors, accentColor, currentComposer as ComposerImpl, 0)
+    ReportComponents.ColorLegend(colors, accentColor, currentComposer, 0)
 
 @Composable
 private fun SongRow(
@@ -143,4 +138,4 @@ private fun SongRow(
     secondAccent: Long,
     flame: Long,
     onClick: () -> Unit,
-) = ReportComponents.SummaryPage(rank, song, share, colors, secondAccent, flame, onClick, currentComposer as ComposerImpl, 0)
+) = ReportComponents.SummaryPage(rank, song, share, colors, secondAccent, flame, onClick, currentComposer, 0)

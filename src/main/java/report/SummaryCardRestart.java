@@ -1,7 +1,6 @@
 package report;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.font.ui.JunColors;
@@ -31,7 +30,7 @@ public final class SummaryCardRestart extends Lambda<Unit> implements Function2<
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ReportComponents.SummaryCard(report, colors, accentColor, contrastAccent, (ComposerImpl) composer,
+        ReportComponents.SummaryCard(report, colors, accentColor, contrastAccent, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

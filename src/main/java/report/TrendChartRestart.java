@@ -1,7 +1,6 @@
 package report;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.font.ui.JunColors;
@@ -35,7 +34,7 @@ public final class TrendChartRestart extends Lambda<Unit> implements Function2<C
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ReportComponents.TrendChart(report, colors, selected, onSelectSong, (ComposerImpl) composer,
+        ReportComponents.TrendChart(report, colors, selected, onSelectSong, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

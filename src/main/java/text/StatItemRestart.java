@@ -1,7 +1,6 @@
 package text;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -30,7 +29,7 @@ public final class StatItemRestart extends Lambda<Unit> implements Function2<Com
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ReportComponents.StatItem(title, value, color, modifier, (ComposerImpl) composer,
+        ReportComponents.StatItem(title, value, color, modifier, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

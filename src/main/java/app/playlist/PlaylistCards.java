@@ -1,7 +1,6 @@
 package app.playlist;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.font.ui.JunColors;
 import app.music.ListenReport;
@@ -21,6 +20,6 @@ public final class PlaylistCards {
     /** ReportComponents.SongRankCard: the heat-map grid card (CurveContentLambda restarts it). */
     public static void SongRankCard(ListenReport report, JunColors colors, Function1 onRangeChange, Composer composer,
             int changed) {
-        ReportComponents.SongRankCard(report, colors, onRangeChange, (ComposerImpl) composer, changed);
+        ReportComponents.SongRankCard(report, colors, onRangeChange, composer, changed);
     }
 }

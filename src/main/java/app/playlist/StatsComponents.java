@@ -1,7 +1,6 @@
 package app.playlist;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.font.ui.JunColors;
 import app.music.SongStat;
@@ -21,7 +20,7 @@ public final class StatsComponents {
     /** ReportComponents.SummaryPage: one ranked song row (StatsItemContent restarts it). */
     public static void SummaryPage(int rank, SongStat song, float share, JunColors colors, long secondAccent, long flame,
             Function0 onClick, Composer composer, int changed) {
-        ReportComponents.SummaryPage(rank, song, share, colors, secondAccent, flame, onClick, (ComposerImpl) composer,
+        ReportComponents.SummaryPage(rank, song, share, colors, secondAccent, flame, onClick, composer,
                 changed);
     }
 }
