@@ -16,9 +16,10 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Content lambda of the listening-report sheet that ReportComponents.ReportCard opens: it shows
- * ReportSheetKt.ReportSheet with the card's arguments and its remembered day selection
- * (selectedSongId, which holds a tally day). pendingRange and trendMetric are kept as the card
- * hands them over; the sheet has no use for them.
+ * ReportSheetKt.ReportSheet with the card's arguments and two of its remembered states: trendMetric
+ * (a Boolean) picks the heat-map section's curve (true) or grid (false) view, and selectedSongId
+ * holds the picked day's HeatCell (null while none is picked). pendingRange is kept as the card
+ * hands it over; the sheet has no use for it.
  */
 public final class ReportSheetContent extends Lambda<Unit> implements Function3<ColumnScope, Composer, Integer, Unit> {
     public final SheetState collapseSheet;
@@ -57,7 +58,7 @@ public final class ReportSheetContent extends Lambda<Unit> implements Function3<
             composer.skipToGroupEnd();
         } else {
             ReportSheetKt.ReportSheet(collapseSheet, onDismiss, colors, accentColor, report, onRangeChange,
-                    secondAccent, onPlaySong, selectedSongId, composer, 0);
+                    secondAccent, onPlaySong, trendMetric, selectedSongId, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -351,4 +351,10 @@ object ApiClient2 {
         val ids = playlistTrackIds(playlistId).toMutableList()
         if (ids.remove(songId)) putTrackIds(playlistId, ids)
     }
+
+    // ---- report ----
+
+    /** A day's listening time in the report's heat-map line ("N分钟", "H小时M分"; stats.DurationFormat). */
+    @JvmStatic
+    fun formatDuration(ms: Long): String = stats.DurationFormat.format(ms)
 }

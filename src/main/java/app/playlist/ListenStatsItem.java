@@ -1,47 +1,45 @@
 package app.playlist;
 
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 import composition.ComposeSlotWriter;
 import composition.EmptyMarkerFactory;
-import composition.EmptySlot;
-import composition.LocalValues;
-import composition.ValueHolder;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import core.UnitValue;
 import effects.ComposeRuntime;
-import functions.Action;
-import functions.BoolCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import graphics.AnimationSpecs;
 import graphics.ColorUtils;
 import hashing.HashHelper;
-import app.ui.text.ItemScope;
+import app.font.ui.JunColors;
 import items.StateUpdater;
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import lang.NullChecks;
 import app.ui.layout.ContentAlignment;
 import app.ui.layout.FillModifier;
 import layout.RowColumn;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
-import measure.NodeMeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.session.ComposeKeys;
 import app.session.ComposeTypography;
 import selection.RecordSelector;
 import app.music.ApiClient2;
 import app.music.DailyTallyStore;
-import stats.DayRecord;
-import stats.Report;
+import app.music.HeatCell;
+import app.music.ListenReport;
 import text.ComposeTextField;
 import textstyle.ComposeTextAlign;
 import app.font.ui.ColorSchemes;
-import theme.Palette;
-import theme.ThemeColors;
+import app.font.ui.JunCorners;
+import theme.Theme;
 import ui.AlignmentValues;
-import ui.BaseModifier;
+import androidx.compose.ui.Alignment;
 import ui.ComposeModifierFactory;
-import ui.UiModifier;
-import ui.VerticalAlignment;
 import unit.TextUnits;
 import java.io.File;
 import java.util.Calendar;
@@ -50,31 +48,31 @@ import java.util.Calendar;
  * Item content for the listening heat-map section. It holds a header row with a view toggle, a
  * label for the selected day, and either the trend chart or the rank card with its legend.
  */
-public final class ListenStatsItem extends FunctionBase implements BoolCallback {
+public final class ListenStatsItem extends Lambda implements Function3 {
     public final long $accent;
     public final long $bg;
-    public final Report $listenData;
-    public final Palette $pc;
-    public final ValueHolder $refill$delegate;
-    public final ValueHolder $yesterdayRecord$delegate;
+    public final ListenReport $listenData;
+    public final JunColors $pc;
+    public final MutableState $refill$delegate;
+    public final MutableState $yesterdayRecord$delegate;
 
-    public ListenStatsItem(long j, long j2, Report report, Palette palette, ValueHolder valueHolder, ValueHolder valueHolder2) {
+    public ListenStatsItem(long j, long j2, ListenReport report, JunColors palette, MutableState valueHolder, MutableState valueHolder2) {
+        super(3);
         this.$accent = j;
         this.$bg = j2;
         this.$listenData = report;
         this.$pc = palette;
         this.$refill$delegate = valueHolder;
         this.$yesterdayRecord$delegate = valueHolder2;
-        super(3);
     }
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        invoke((ItemScope) scope, (ComposeContext) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
         return UnitValue.INSTANCE;
     }
 
-    private void invoke(ItemScope $this$item, ComposeContext $composer, int $changed) {
+    private void invoke(LazyItemScope $this$item, Composer $composer, int $changed) {
         NullChecks.checkNotNullParameter($this$item, "$this$item");
         // Composition is skipped only when the changed bits mark the parameters as unchanged and
         // the composer allows skipping.
@@ -82,27 +80,27 @@ public final class ListenStatsItem extends FunctionBase implements BoolCallback 
             $composer.skipToGroupEnd();
             return;
         }
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
-        UiModifier modifierFillMaxWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(baseModifier, 1.0f);
-        VerticalAlignment rowAlignment = AlignmentValues.TOP;
-        RowPolicy measurePolicyRow = RowPolicies.measure(RowColumn.START, rowAlignment, $composer, 48);
-        int compoundKeyHash = $composer.compoundKeyHash;
-        LocalValues composeCompositionLocalsCompositionLocalMap = $composer.compositionLocals();
-        UiModifier modifierComposed = ComposeModifierFactory.composed($composer, modifierFillMaxWidth);
+        Modifier baseModifier = Modifier.Companion;
+        Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(baseModifier, 1.0f);
+        Alignment.Vertical rowAlignment = AlignmentValues.TOP;
+        MeasurePolicy measurePolicyRow = RowPolicies.measure(RowColumn.START, rowAlignment, $composer, 48);
+        int compoundKeyHash = $composer.getCompoundKeyHash();
+        CompositionLocalMap composeCompositionLocalsCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+        Modifier modifierComposed = ComposeModifierFactory.composed($composer, modifierFillMaxWidth);
         ComposeTypography.Default.getClass();
         $composer.startReusableNode();
         // A new node is recorded only while inserting; on recomposition the existing node group is
         // skipped and only its slots are updated below.
-        if ($composer.inserting) {
-            $composer.recordUsed(ComposeKeys.DEFAULT);
+        if ($composer.getInserting()) {
+            $composer.createNode(ComposeKeys.DEFAULT);
         } else {
-            $composer.skipCurrentGroup();
+            $composer.useNode();
         }
         ComposeSlotWriter.set($composer, ComposeKeys.ROW, measurePolicyRow);
         ComposeSlotWriter.set($composer, ComposeKeys.STATE, composeCompositionLocalsCompositionLocalMap);
         // The key hash is rewritten only when inserting or when the stored value differs, which
         // avoids redundant slot writes on recomposition.
-        if ($composer.inserting || !NullChecks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
+        if ($composer.getInserting() || !NullChecks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
             HashHelper.ensure(compoundKeyHash, $composer, compoundKeyHash, ComposeKeys.SPACING);
         }
         ComposeSlotWriter.set($composer, ComposeKeys.MODIFIER, modifierComposed);
@@ -110,32 +108,32 @@ public final class ListenStatsItem extends FunctionBase implements BoolCallback 
         // A weighted spacer pushes the toggle chip to the far end of the header row.
         Spacers.spacer($composer, FillModifier.weight(1.0f));
         $composer.startReplaceGroup(990211720);
-        UiModifier modifierAnimateAlpha = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeRuntime.surface(((ThemeColors) $composer.consume(ColorSchemes.LOCAL_COLORS)).base, 0.26f, $composer, false, baseModifier), this.$accent, AnimationSpecs.DEFAULT);
-        ValueHolder valueHolder = this.$refill$delegate;
+        Modifier modifierAnimateAlpha = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeRuntime.surface(((JunCorners) $composer.consume(Theme.LocalThemeStyle)).base, 0.26f, $composer, false, baseModifier), this.$accent, AnimationSpecs.DEFAULT);
+        MutableState valueHolder = this.$refill$delegate;
         $composer.startReplaceGroup(-1632213546);
         // The toggle handler is created on first composition only and reused afterwards; it works
         // on the refill holder rather than on a captured value, so it stays current.
         Object objRememberedValue = $composer.rememberedValue();
-        EmptySlot emptySlot = EmptyMarkerFactory.EMPTY;
+        Object emptySlot = EmptyMarkerFactory.EMPTY;
         if (objRememberedValue == emptySlot) {
             objRememberedValue = new StateUpdater(12, valueHolder);
             $composer.updateRememberedValue(objRememberedValue);
         }
-        $composer.endGroup(false);
-        UiModifier modifierPadding = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(androidx.compose.foundation.A2A3_2.A5xzq9(modifierAnimateAlpha, false, null, (Action) objRememberedValue, 7), 9, 4);
-        NodeMeasurePolicy measurePolicyBoxMeasure = ContentAlignment.boxMeasure(AlignmentValues.CENTER, false);
-        int compoundKeyHash2 = $composer.compoundKeyHash;
-        LocalValues composeCompositionLocalsCompositionLocalMap2 = $composer.compositionLocals();
-        UiModifier modifierComposed2 = ComposeModifierFactory.composed($composer, modifierPadding);
+        $composer.endReplaceGroup();
+        Modifier modifierPadding = androidx.compose.foundation.layout.A2A3_2.AD6GnFV49O3i(androidx.compose.foundation.A2A3_2.A5xzq9(modifierAnimateAlpha, false, null, (Function0) objRememberedValue, 7), 9, 4);
+        MeasurePolicy measurePolicyBoxMeasure = ContentAlignment.boxMeasure(AlignmentValues.CENTER, false);
+        int compoundKeyHash2 = $composer.getCompoundKeyHash();
+        CompositionLocalMap composeCompositionLocalsCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+        Modifier modifierComposed2 = ComposeModifierFactory.composed($composer, modifierPadding);
         $composer.startReusableNode();
-        if ($composer.inserting) {
-            $composer.recordUsed(ComposeKeys.DEFAULT);
+        if ($composer.getInserting()) {
+            $composer.createNode(ComposeKeys.DEFAULT);
         } else {
-            $composer.skipCurrentGroup();
+            $composer.useNode();
         }
         ComposeSlotWriter.set($composer, ComposeKeys.ROW, measurePolicyBoxMeasure);
         ComposeSlotWriter.set($composer, ComposeKeys.STATE, composeCompositionLocalsCompositionLocalMap2);
-        if ($composer.inserting || !NullChecks.areEqual($composer.rememberedValue(), compoundKeyHash2)) {
+        if ($composer.getInserting() || !NullChecks.areEqual($composer.rememberedValue(), compoundKeyHash2)) {
             HashHelper.ensure(compoundKeyHash2, $composer, compoundKeyHash2, ComposeKeys.SPACING);
         }
         ComposeSlotWriter.set($composer, ComposeKeys.MODIFIER, modifierComposed2);
@@ -145,19 +143,18 @@ public final class ListenStatsItem extends FunctionBase implements BoolCallback 
         long jPickTextColor = ColorSchemes.pickTextColor(this.$accent);
         long fontSize = TextUnits.fontSize(11);
         ComposeTextField.Text(str, null, jPickTextColor, fontSize, null, ComposeTextAlign.CENTER, null, TextUnits.lineHeight(0.5d), null, null, 0L, 0, false, 1, 0, null, null, $composer, 12782592, 3072, 122706);
-        $composer.endGroup(true);
-        $composer.endGroup(true);
+        $composer.endNode();
+        $composer.endNode();
         Spacers.spacer($composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(baseModifier, 4));
-        ValueHolder valueHolder2 = this.$yesterdayRecord$delegate;
+        MutableState valueHolder2 = this.$yesterdayRecord$delegate;
         // The selected day drives both the label text and its colour and alignment below; null
         // means no day is picked.
-        DayRecord value = (DayRecord) valueHolder2.getValue();
+        HeatCell value = (HeatCell) valueHolder2.getValue();
         String str2;
         // With no day selected, a hint describing the current chart is shown instead
         resolved: {
             if (value != null) {
-                File file = DailyTallyStore.storeFile;
-                Calendar calendar = DailyTallyStore.calendarFor(value.day);
+                Calendar calendar = DailyTallyStore.dayToCalendar(value.day);
                 // Calendar.MONTH is zero-based, so one is added; a record for the ninth of March
                 // gives "3月9日".
                 String strDate = calendar.get(2) + 1 + "月" + calendar.get(5) + "日";
@@ -191,7 +188,7 @@ public final class ListenStatsItem extends FunctionBase implements BoolCallback 
             // Each branch opens its own replace group with a distinct key, so switching charts
             // replaces the slot contents rather than reusing the other branch's remembered values.
             $composer.startReplaceGroup(726345230);
-            DayRecord value3 = (DayRecord) valueHolder2.getValue();
+            HeatCell value3 = (HeatCell) valueHolder2.getValue();
             Long lValueOf = value3 != null ? Long.valueOf(value3.day) : null;
             $composer.startReplaceGroup(854722511);
             Object objRememberedValue2 = $composer.rememberedValue();
@@ -201,11 +198,11 @@ public final class ListenStatsItem extends FunctionBase implements BoolCallback 
                 objRememberedValue2 = new RecordSelector(12, valueHolder2);
                 $composer.updateRememberedValue(objRememberedValue2);
             }
-            $composer.endGroup(false);
-            Report report = this.$listenData;
-            Palette palette = this.$pc;
-            ListenStatsSections.TrendChart(report, palette, lValueOf, (ValueCallback) objRememberedValue2, $composer, 3072);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
+            ListenReport report = this.$listenData;
+            JunColors palette = this.$pc;
+            ListenStatsSections.TrendChart(report, palette, lValueOf, (Function1) objRememberedValue2, $composer, 3072);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(726868758);
             $composer.startReplaceGroup(854737199);
@@ -214,14 +211,14 @@ public final class ListenStatsItem extends FunctionBase implements BoolCallback 
                 objRememberedValue3 = new RecordSelector(13, valueHolder2);
                 $composer.updateRememberedValue(objRememberedValue3);
             }
-            $composer.endGroup(false);
-            Report report2 = this.$listenData;
-            Palette palette2 = this.$pc;
-            ListenStatsSections.SongRankCard(report2, palette2, (ValueCallback) objRememberedValue3, $composer, 384);
+            $composer.endReplaceGroup();
+            ListenReport report2 = this.$listenData;
+            JunColors palette2 = this.$pc;
+            ListenStatsSections.SongRankCard(report2, palette2, (Function1) objRememberedValue3, $composer, 384);
             Spacers.spacer($composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(baseModifier, 10));
             long j3 = this.$bg;
             ListenStatsSections.ColorLegend(palette2, j3, $composer, 0);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
         Spacers.spacer($composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(baseModifier, 18));
     }

@@ -10,18 +10,19 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.session.Updater;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
-import app.ui.MaterializedModifier;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import app.ui.Modifiers;
-import app.ui.VerticalAlignment;
+import kotlin.jvm.functions.Function2;
 import app.ui.layout.Arrangement;
-import app.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.RowKt;
 import app.ui.layout.SpacerKt;
 import app.ui.node.ComposeUiNodeOps;
-import app.ui.node.KeyHashSetter;
-import app.ui.node.NodeFactory;
-import app.ui.text.ItemScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.ui.font.FontWeights;
 import app.ui.unit.TextUnits;
 import app.ui.widget.ComposeTextField;
 import app.util.StringUtils;
@@ -30,7 +31,7 @@ import app.util.StringUtils;
  * One lambda class serves two list items, and index picks which. Index 0 builds the report header,
  * and any other value builds the song-duration ranking heading.
  */
-public final class ReportItemContent extends ChangeCheck.Lambda implements ComposeFunctions.BoolCallback {
+public final class ReportItemContent extends Lambda implements Function3 {
     public final int index;
     public final ListenReport statsSummary;
 
@@ -45,38 +46,38 @@ public final class ReportItemContent extends ChangeCheck.Lambda implements Compo
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (index) {
             case 0: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skip when nothing changed since the last composition
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VerticalAlignment alignment = Alignment.Bottom;
+                    Alignment.Vertical alignment = Alignment.Companion.getBottom();
                     Modifier modifier = Modifier.Companion;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    MaterializedModifier materialized = Modifiers.materialize(composer, modifier);
-                    NodeFactory factory = ComposeUiNodeOps.Constructor;
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Modifiers.materialize(composer, modifier);
+                    Function0 factory = ComposeUiNodeOps.Constructor;
                     // Row holding the title and the running total
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeUiNodeOps.SetMeasurePolicy, rowPolicy);
                     Updater.set(composer, ComposeUiNodeOps.SetResolvedCompositionLocals, localMap);
-                    KeyHashSetter setKeyHash = ComposeUiNodeOps.SetCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNodeOps.SetCompositeKeyHash;
                     // The composite key hash is written only on insertion or when the remembered
                     // value differs. This avoids an update on every recomposition.
-                    if (composer.inserting || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeUiNodeOps.SetModifier, materialized);
-                    FontWeight titleWeight = FontWeight.Bold;
+                    FontWeight titleWeight = FontWeights.BOLD;
                     // The title and the total share totalMillis as their colour. Despite the name,
                     // this field is passed in the colour argument slot, and the caption uses it at
                     // 55% alpha.
@@ -86,21 +87,21 @@ public final class ReportItemContent extends ChangeCheck.Lambda implements Compo
                     // formatted for display.
                     String total = StringUtils.concat("累计 ", TimeFormat.formatDuration(this.statsSummary.totalMs));
                     long captionColor = ColorUtils.copyAlpha(this.totalMillis, 0.55F);
-                    FontWeight captionWeight = FontWeight.Medium;
+                    FontWeight captionWeight = FontWeights.MEDIUM;
                     ComposeTextField.drawText(total, androidx.compose.foundation.layout.A2A3_2.AFK6G99Kuy9e8cSa(modifier, 0.0F, 0.0F, 0.0F, 2, 7), captionColor, TextUnits.sp(11), null, captionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                     // Closes the row node opened by startReusableNode. The 14-unit spacer after it
                     // therefore sits outside the row, below the header.
-                    composer.end(true);
+                    composer.endNode();
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, 14));
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long color = this.totalMillis;
@@ -110,7 +111,7 @@ public final class ReportItemContent extends ChangeCheck.Lambda implements Compo
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, 4));
                     // The period label is prefixed to the hint, so the text changes with the
                     // report's selected period.
-                    String hint = this.statsSummary.period.label.concat("听得最久的歌，点一下直接播放");
+                    String hint = this.statsSummary.range.label.concat("听得最久的歌，点一下直接播放");
                     ComposeTextField.drawText(hint, null, ColorUtils.copyAlpha(color, 0.55F), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, 10));
                 }

@@ -1,24 +1,26 @@
 package app.playlist;
 
-import app.font.ui.ThemeColors;
+import app.font.ui.JunColors;
 import app.music.ListenReport;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui.layout.SpacerKt;
-import app.ui.text.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item that shows the trend chart for the report over the range from startMillis to
  * endMillis, followed by a 16-unit gap.
  */
-public final class TopSongItem extends ChangeCheck.Lambda implements ComposeFunctions.BoolCallback {
+public final class TopSongItem extends Lambda implements Function3 {
     public final long $endMillis;
     public final ListenReport $songs;
-    public final ThemeColors $timeRange;
+    public final JunColors $timeRange;
     public final long $startMillis;
 
-    public TopSongItem(ListenReport songs, ThemeColors timeRange, long startMillis, long endMillis) {
+    public TopSongItem(ListenReport songs, JunColors timeRange, long startMillis, long endMillis) {
         super(3);
         this.$songs = songs;
         this.$timeRange = timeRange;
@@ -28,12 +30,12 @@ public final class TopSongItem extends ChangeCheck.Lambda implements ComposeFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Skip when nothing changed since the last composition
-        if ((changed & 0x11) == 16 && composer.isSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The chart and its spacer must be emitted in the same order on every composition, so

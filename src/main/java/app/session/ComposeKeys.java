@@ -18,4 +18,11 @@ public final class ComposeKeys {
     public static final Function2 LOCALS_KEY = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 HASH_KEY = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 MODIFIER_KEY = ComposeUiNode.Companion.getSetModifier();
+
+    /** The same factory and setters under the names of the report sheet's heat-map section. */
+    public static final Function0 DEFAULT = DEFAULT_KEY;
+    public static final Function2 ROW = MEASURE_POLICY_KEY;
+    public static final Function2 STATE = LOCALS_KEY;
+    public static final Function2 SPACING = HASH_KEY;
+    public static final Function2 MODIFIER = MODIFIER_KEY;
 }

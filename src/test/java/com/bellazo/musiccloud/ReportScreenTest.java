@@ -42,7 +42,7 @@ public class ReportScreenTest {
     }
 
     @Test
-    public void theSheetSwitchesRangeTellsAPickedDayAndPlaysATopSong() throws Exception {
+    public void theSheetSwitchesRangeTellsAPickedDayFlipsItsViewAndPlaysATopSong() throws Exception {
         screen = AppScreen.start();
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         // A song of the home list, not its first, which is the current one after the start.
@@ -52,11 +52,13 @@ public class ReportScreenTest {
         Files.write(DailyTallyStore.cacheFile.toPath(), (today + "," + song.id + ",240000\n").getBytes(StandardCharsets.UTF_8));
         screen.click("设置");
         screen.click("听歌报告");
-        // The summary of the week, then of the day after its tab.
+        // The header with the running total and the summary of the week, then of the day after its tab.
         assertTrue(screen.texts().toString(), screen.waitFor("本周听歌", 20_000));
+        assertTrue(screen.texts().toString(), screen.texts().contains("累计 4分钟"));
         screen.click("今日");
         assertTrue(screen.texts().toString(), screen.waitFor("今日听歌", 20_000));
         assertTrue(screen.texts().toString(), screen.texts().contains("1 首") && screen.texts().contains("听歌热力图"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("近一年每天的听歌时长，颜色越深听得越久"));
 
         // Today's cell of the heat map: the last week's column (counted from the last month label,
         // which stands over its week), on today's weekday row (counted from the Monday label "一").
@@ -70,10 +72,19 @@ public class ReportScreenTest {
         Rect monday = screen.bounds("一");
         screen.tap(monthLabel.getLeft() + ((report.heatWeeks.size() - 1 - month.weekIndex) * 14 + 5.5f) * dp,
                 (monday.getTop() + monday.getBottom()) / 2 + row * 14 * dp);
-        String label = (day.get(Calendar.MONTH) + 1) + "月" + day.get(Calendar.DAY_OF_MONTH) + "日";
-        assertTrue(screen.texts().toString(), screen.texts().contains(label + " · 4 分钟"));
+        String label = (day.get(Calendar.MONTH) + 1) + "月" + day.get(Calendar.DAY_OF_MONTH) + "日 · 4分钟";
+        assertTrue(screen.texts().toString(), screen.waitFor(label, 5_000));
 
-        // The most played song plays on a tap, and the report closes.
+        // The toggle names the other view: from the grid (weekday labels) to the curve and back.
+        screen.click("曲线");
+        assertTrue(screen.texts().toString(), screen.waitFor("方格", 5_000));
+        assertFalse(screen.texts().toString(), screen.texts().contains("一"));
+        assertTrue(screen.texts().toString(), screen.texts().contains(label));
+        screen.click("方格");
+        assertTrue(screen.texts().toString(), screen.waitFor("一", 5_000));
+
+        // The ranking heading of the range, then the most played song plays on a tap, and the report closes.
+        assertTrue(screen.texts().toString(), screen.texts().contains("今日听得最久的歌，点一下直接播放"));
         screen.click(song.title);
         ExoPlayer player = BoostFader.player;
         assertEquals(song.title, String.valueOf(song.id), player.getCurrentMediaItem().mediaId);
