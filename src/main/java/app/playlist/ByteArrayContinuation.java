@@ -1,13 +1,13 @@
 package app.playlist;
 
-public final class ByteArrayContinuation extends coroutinebase.ContinuationFrame {
+public final class ByteArrayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedFirst;
     public Object savedSecond;
     public long savedLong;
     public Object result;
     public int label;
 
-    public ByteArrayContinuation(callbacks.Completion completion) {
+    public ByteArrayContinuation(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
 
@@ -18,6 +18,6 @@ public final class ByteArrayContinuation extends coroutinebase.ContinuationFrame
         // mark the frame as resumed before re-entering the loader
         this.label |= Integer.MIN_VALUE;
         ArtworkLoader artworkLoader = ArtworkLoader.INSTANCE;
-        return ArtworkLoader.runTrim(null, this);
+        return artworkLoader.runTrim(null, this);
     }
 }

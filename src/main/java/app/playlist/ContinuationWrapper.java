@@ -1,11 +1,11 @@
 package app.playlist;
 
-public final class ContinuationWrapper extends coroutinebase.ContinuationFrame {
-    public sync.AsyncLock lock;
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(callbacks.Completion completion) {
+    public ContinuationWrapper(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
 
@@ -16,6 +16,6 @@ public final class ContinuationWrapper extends coroutinebase.ContinuationFrame {
         // mark the frame as resumed before re-entering the loader
         this.label |= Integer.MIN_VALUE;
         ArtworkLoader artworkLoader = ArtworkLoader.INSTANCE;
-        return ArtworkLoader.trimCacheLocked(this);
+        return artworkLoader.trimCacheLocked(this);
     }
 }
