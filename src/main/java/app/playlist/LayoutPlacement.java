@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LayoutPlacement extends Lambda implements Function1 {
     public final long constraints;
     public final float scale;
-    public final ContentScale.MeasureScope placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public LayoutPlacement(long j, float f, ContentScale.MeasureScope measureScope) {
+    public LayoutPlacement(long j, float f, androidx.compose.ui.layout.Placeable measureScope) {
         super(1);
         this.constraints = j;
         this.scale = f;
@@ -23,17 +23,17 @@ public final class LayoutPlacement extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ContentScale.LayoutDelegate layoutDelegate = (ContentScale.LayoutDelegate) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope layoutDelegate = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         Intrinsics.checkNotNullParameter(layoutDelegate, "$this$layout");
         // With scale 0.5 and a max width of 400, the target point is 200; a child 100 wide is then
         // moved to 150.
         float maxWidth = Constraints.ConstraintsValue.maxWidth(this.constraints) * this.scale;
-        ContentScale.MeasureScope measureScope = this.placeable;
-        float halfWidth = measureScope.width / 2.0f;
+        androidx.compose.ui.layout.Placeable measureScope = this.placeable;
+        float halfWidth = measureScope.getWidth() / 2.0f;
         // Subtracting half the child width turns the target point into the child's left edge.
         maxWidth -= halfWidth;
         // centre the placeable on the scaled position, kept inside the available width
-        ContentScale.LayoutDelegate.place(layoutDelegate, measureScope, Dp.AnimationDuration.roundOffset(com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.A_xYUUnTW1n(maxWidth, 0.0f, com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AXGlh7U(Constraints.ConstraintsValue.maxWidth(this.constraints) - measureScope.width, 0.0f))), 0);
+        layoutDelegate.place(measureScope, kotlin.math.MathKt.roundToInt(com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.A_xYUUnTW1n(maxWidth, 0.0f, com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AXGlh7U(Constraints.ConstraintsValue.maxWidth(this.constraints) - measureScope.getWidth(), 0.0f))), 0, 0.0f);
         return Unit.INSTANCE;
     }
 }
