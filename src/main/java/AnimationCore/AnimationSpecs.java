@@ -3,6 +3,7 @@ package AnimationCore;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.TransformOriginKt;
 
 /**
  * Home of the name AnimationCore.AnimationSpecs, which the decompiled code uses for the Color
@@ -34,4 +35,9 @@ public final class AnimationSpecs {
 
     /** RectangleShapeKt.getRectangleShape(), the default shape of Modifier.background. */
     public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
+
+    /** TransformOriginKt.TransformOrigin(x, y): the packed pivot of a graphics layer (ScaleGraphicsLayerLambda). */
+    public static long transformOrigin(float pivotFractionX, float pivotFractionY) {
+        return TransformOriginKt.TransformOrigin(pivotFractionX, pivotFractionY);
+    }
 }

@@ -1,21 +1,27 @@
 package app.playlist;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Graphics-layer block that applies an animated uniform scale, a translation and a pivot relative
  * to the content size.
  */
-public final class ScaleGraphicsLayerLambda extends ChangeCheck.Lambda implements ComposeFunctions.Function1 {
-    public final ComposerHolder.AnimatableFloat scaleAnim;
-    public final ComposerHolder.AnimatableFloat translationXAnim;
-    public final ComposerHolder.AnimatableFloat translationYAnim;
-    public final ComposerHolder.AnimatableFloat pivotXAnim;
+public final class ScaleGraphicsLayerLambda extends Lambda implements Function1 {
+    public final Animatable<Float, AnimationVector1D> scaleAnim;
+    public final Animatable<Float, AnimationVector1D> translationXAnim;
+    public final Animatable<Float, AnimationVector1D> translationYAnim;
+    public final Animatable<Float, AnimationVector1D> pivotXAnim;
     public final float contentWidth;
-    public final ComposerHolder.AnimatableFloat pivotYAnim;
+    public final Animatable<Float, AnimationVector1D> pivotYAnim;
     public final float contentHeight;
 
-    public ScaleGraphicsLayerLambda(ComposerHolder.AnimatableFloat scaleAnim, ComposerHolder.AnimatableFloat translationXAnim,
-                             ComposerHolder.AnimatableFloat translationYAnim, ComposerHolder.AnimatableFloat pivotXAnim,
-                             float contentWidth, ComposerHolder.AnimatableFloat pivotYAnim, float contentHeight) {
+    public ScaleGraphicsLayerLambda(Animatable<Float, AnimationVector1D> scaleAnim, Animatable<Float, AnimationVector1D> translationXAnim,
+                             Animatable<Float, AnimationVector1D> translationYAnim, Animatable<Float, AnimationVector1D> pivotXAnim,
+                             float contentWidth, Animatable<Float, AnimationVector1D> pivotYAnim, float contentHeight) {
         super(1);
         this.scaleAnim = scaleAnim;
         this.translationXAnim = translationXAnim;
@@ -28,7 +34,7 @@ public final class ScaleGraphicsLayerLambda extends ChangeCheck.Lambda implement
 
     @Override
     public final Object invoke(Object obj) {
-        AnimationCore.GraphicsLayerScope graphicsLayer = (AnimationCore.GraphicsLayerScope) obj;
+        GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
         ChangeCheck.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         // The scale is read once so both axes and the translations use the same value within one
         // frame.
@@ -40,7 +46,7 @@ public final class ScaleGraphicsLayerLambda extends ChangeCheck.Lambda implement
         graphicsLayer.setTranslationX(this.translationXAnim.getValue() * scale);
         graphicsLayer.setTranslationY(this.translationYAnim.getValue() * scale);
         // Pivot as a fraction of the content size, guarding against sizes below 1
-        graphicsLayer.setTransformOrigin(AnimationCore.AnimationSpecs.transformOrigin(
+        AnimationCore.LayerTransforms.setTransformOrigin(graphicsLayer, AnimationCore.AnimationSpecs.transformOrigin(
                 this.pivotXAnim.getValue() / com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AXGlh7U(this.contentWidth, 1.0f),
                 this.pivotYAnim.getValue() / com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AXGlh7U(this.contentHeight, 1.0f)
         ));
