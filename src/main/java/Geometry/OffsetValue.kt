@@ -1,6 +1,7 @@
 package Geometry
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Home of the name Geometry.OffsetValue, which the decompiled code uses for members of
@@ -32,4 +33,9 @@ object OffsetValue {
     @JvmStatic
     @JvmName("box")
     fun box(offset: Offset): Any = offset
+
+    /** The boxed IntOffset of a packed value (OffsetGraphicsLayerLambda's offset block result). */
+    @JvmStatic
+    @JvmName("boxIntOffset")
+    fun boxIntOffset(offset: IntOffset): Any = offset
 }
