@@ -50,4 +50,9 @@ public final class AppTaskRunner {
     public static void trackEvent() {
         app.background.AppTaskRunner.enterTaskOnce();
     }
+
+    /** The same hook before a typed name or a chosen playlist is handed on (ActionLambda). */
+    public static void clearFocus() {
+        app.background.AppTaskRunner.enterTask();
+    }
 }

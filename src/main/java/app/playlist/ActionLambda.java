@@ -58,7 +58,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 // The selected playlist is reported only when present, but the selection is always
                 // reset to null, so a second invoke reports nothing.
                 MutableState mutableState = state;
-                ImageItem.Playlist playlist = (ImageItem.Playlist) mutableState.getValue();
+                app.music.Playlist playlist = (app.music.Playlist) mutableState.getValue();
                 if (playlist != null) {
                     onResult.invoke(playlist.id);
                 }
