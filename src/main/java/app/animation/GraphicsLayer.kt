@@ -2,6 +2,7 @@ package app.animation
 
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
 
 /**
  * Home of the name app.animation.GraphicsLayer, which the decompiled code uses for the
@@ -14,5 +15,11 @@ object GraphicsLayer {
     @JvmName("setCompositingStrategy")
     fun setCompositingStrategy(scope: GraphicsLayerScope, strategy: CompositingStrategy) {
         scope.compositingStrategy = strategy
+    }
+
+    /** GraphicsLayerScope.transformOrigin = TransformOrigin(pivotX, pivotY), fractions of the size (BounceAnimationBlock). */
+    @JvmStatic
+    fun setTransformOrigin(scope: GraphicsLayerScope, pivotX: Float, pivotY: Float) {
+        scope.transformOrigin = TransformOrigin(pivotX, pivotY)
     }
 }

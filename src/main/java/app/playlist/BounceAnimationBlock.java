@@ -1,11 +1,11 @@
 package app.playlist;
 
-public final class BounceAnimationBlock extends ChangeCheck.LambdaBase implements ComposeFunctions.Function1 {
+public final class BounceAnimationBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final float targetOffset;
-    public final ClickAction.AnimatedView scrollState;
+    public final androidx.compose.animation.core.Animatable scrollState;
     public final float maxOffset;
 
-    public BounceAnimationBlock(float f, ClickAction.AnimatedView animatedView, float f2) {
+    public BounceAnimationBlock(float f, androidx.compose.animation.core.Animatable animatedView, float f2) {
         super(1);
         this.targetOffset = f;
         this.scrollState = animatedView;
@@ -14,7 +14,7 @@ public final class BounceAnimationBlock extends ChangeCheck.LambdaBase implement
 
     @Override
     public final Object invoke(Object obj) {
-        AnimationCore.GraphicsLayer graphicsLayer = (AnimationCore.GraphicsLayer) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         ChangeCheck.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         // This offset is the distance of the current scroll value from the target. Zero means the
         // item is at the target.
@@ -32,7 +32,7 @@ public final class BounceAnimationBlock extends ChangeCheck.LambdaBase implement
         float f = clamp2 * 0.295f + 0.705f;
         graphicsLayer.setScaleX(f);
         graphicsLayer.setScaleY(f);
-        graphicsLayer.setShape(AnimationCore.AnimationSpecs.rounded(0.0f, 0.5f));
+        app.animation.GraphicsLayer.setTransformOrigin(graphicsLayer, 0.0f, 0.5f);
         return ApiResult.Unit.INSTANCE;
     }
 }
