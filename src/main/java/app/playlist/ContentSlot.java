@@ -1,14 +1,14 @@
 package app.playlist;
 
-import app.composer.ComposeSlotWriter;
+import ComposerHolder.ComposeSlotWriter;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.style.Appearance;
-import app.ui.UiModifier;
+import androidx.compose.ui.Modifier;
+import kotlin.ranges.ClosedFloatingPointRange;
 import app.ui.privacy.PrivacyScreens;
 import java.util.List;
 
@@ -20,10 +20,10 @@ public final class ContentSlot extends Lambda implements Function2 {
     public final int variant;
     public final float $value;
     public final Function1 $onValueChange;
-    public final UiModifier $modifier;
-    public final Appearance $appearance;
+    public final ClosedFloatingPointRange $modifier;
+    public final Modifier $appearance;
     public final int $mode;
-    public final Callback $onFinished;
+    public final Function0 $onFinished;
     public final List $items;
     public final float $scale;
     public final long $activeColor;
@@ -31,8 +31,8 @@ public final class ContentSlot extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ContentSlot(float $value, Function1 $onValueChange, UiModifier $modifier, Appearance $appearance,
-            int $mode, Callback $onFinished, List $items, float $scale, long $activeColor, long $inactiveColor,
+    public ContentSlot(float $value, Function1 $onValueChange, ClosedFloatingPointRange $modifier, Modifier $appearance,
+            int $mode, Function0 $onFinished, List $items, float $scale, long $activeColor, long $inactiveColor,
             int $$changed, int $$default, int variant) {
         super(2);
         this.variant = variant;

@@ -19,7 +19,7 @@ import app.playlist.LoginPromptContent;
 import app.playlist.PromptShowEffect;
 import app.playlist.SheetEnterEffect;
 import app.playlist.SliderDragHandler;
-import app.playlist.SliderRestartLambda;
+import app.playlist.ContentSlot;
 import app.playlist.SliderTrackDraw;
 import app.playlist.ViewThemeAction;
 import app.support.PressModifiers;
@@ -275,7 +275,7 @@ public abstract class BandAnchor {
                 if (scope != null) {
                     // The trailing 1 tells this registration apart from the one at the normal end
                     // of the method, which passes 0.
-                    scope.updateScope(new SliderRestartLambda(value, onValueChange, range, actualModifier, steps,
+                    scope.updateScope(new ContentSlot(value, onValueChange, range, actualModifier, steps,
                             actualFinished, actualSnapPoints, keyStep, primaryColor, secondaryColor, changed,
                             defaultMask, 1));
                 }
@@ -394,7 +394,7 @@ public abstract class BandAnchor {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SliderRestartLambda(value, onValueChange, range, actualModifier, steps,
+            scope.updateScope(new ContentSlot(value, onValueChange, range, actualModifier, steps,
                     actualFinished, actualSnapPoints, keyStep, primaryColor, secondaryColor, changed, defaultMask, 0));
         }
     }
