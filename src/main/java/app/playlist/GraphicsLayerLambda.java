@@ -2,7 +2,7 @@ package app.playlist;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class GraphicsLayerLambda extends Lambda implements Function1 {
     public final int caseIndex;
-    public final ClickAction.AnimatedView valueProvider;
+    public final Animatable valueProvider;
 
-    public GraphicsLayerLambda(ClickAction.AnimatedView animatedView, int i) {
+    public GraphicsLayerLambda(Animatable animatedView, int i) {
         super(1);
         this.caseIndex = i;
         this.valueProvider = animatedView;
@@ -27,7 +27,7 @@ public final class GraphicsLayerLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
                 // The value is converted to pixels and packed as the x offset with y fixed at 0,
                 // so this only moves content horizontally.
-                return new IntOffset(SizeModifiers.Composables.packXY(Dp.AnimationDuration.toPx(((Number) this.valueProvider.getValue()).floatValue()), 0));
+                return SizeModifiers.Composables.packXY(Dp.AnimationDuration.toPx(((Number) this.valueProvider.getValue()).floatValue()), 0);
             case 1:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
