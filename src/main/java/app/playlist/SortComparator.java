@@ -21,16 +21,16 @@ public final class SortComparator implements Comparator {
                 // Mode 0 puts files in ascending order of last-modified time.
                 return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS(((File) obj).lastModified(), ((File) obj2).lastModified());
             case 1:
-                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS(((app.music.AppNotice) obj).sortKey, ((app.music.AppNotice) obj2).sortKey);
+                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS(((app.music.AppNotice) obj).createdAt, ((app.music.AppNotice) obj2).createdAt);
             case 2:
                 // Modes 2 and 3 cast the pair's first value to Float and to Integer, and a null
                 // first value fails.
-                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS((Float) ((apiresult.ApiResponse) obj).first, (Float) ((apiresult.ApiResponse) obj2).first);
+                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS((Float) ((kotlin.Triple) obj).getFirst(), (Float) ((kotlin.Triple) obj2).getFirst());
             case 3:
-                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS((Integer) ((apiresult.ApiResponse) obj).first, (Integer) ((apiresult.ApiResponse) obj2).first);
+                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS((Integer) ((kotlin.Triple) obj).getFirst(), (Integer) ((kotlin.Triple) obj2).getFirst());
             default:
                 // descending by percent
-                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS(((app.music.DownloadTask) obj2).percent, ((app.music.DownloadTask) obj).percent);
+                return com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AbOjmjJJS(((app.music.DownloadTask) obj2).progress, ((app.music.DownloadTask) obj).progress);
         }
     }
 }
