@@ -1,9 +1,7 @@
 package app.playlist;
 
-import app.compose.AnimatableFloat;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.math.MathHelpers;
-import app.pager.BasePagerState;
 import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,13 +33,13 @@ public final class TileTransform extends Lambda implements Function1 {
       case 0: {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p0;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-        BasePagerState state = pagerState;
+        PagerState state = pagerState;
         int currentPage = state.getCurrentPage();
         // Distance is page minus current page minus the scroll offset, clamped to 0..1, so
         // fraction is 1 for the centred page and 0 one or more pages away. For example, a distance
         // of 0.5 gives fraction 0.5.
         float fraction = 1.0f - RangesKt.coerceIn(Math.abs(pageIndex - currentPage
-            - ((AnimatableFloat) state.pageState.offset).getValue()), 0.0f, 1.0f);
+            - state.getCurrentPageOffsetFraction()), 0.0f, 1.0f);
         // With fraction 0.5 the scale is 0.96 and the alpha 0.86.
         float scale = MathHelpers.lerp(0.92f, 1.0f, fraction);
         graphicsLayerScope.setScaleX(scale);
@@ -54,10 +52,10 @@ public final class TileTransform extends Lambda implements Function1 {
       default: {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p0;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-        BasePagerState state = pagerState;
+        PagerState state = pagerState;
         int currentPage = state.getCurrentPage();
         float fraction = 1.0f - RangesKt.coerceIn(Math.abs(pageIndex - currentPage
-            - ((AnimatableFloat) state.pageState.offset).getValue()), 0.0f, 1.0f);
+            - state.getCurrentPageOffsetFraction()), 0.0f, 1.0f);
         // With fraction 0.5 the scale is 0.95 and the alpha 0.7.
         float scale = MathHelpers.lerp(0.9f, 1.0f, fraction);
         graphicsLayerScope.setScaleX(scale);
