@@ -2,6 +2,7 @@ package AWlqa8MaT7Vh4LB;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -32,5 +33,10 @@ public final class A4HFKgPnk9deO_2 {
     /** EffectsKt.DisposableEffect(key, effect), with no change bits known for the key. */
     public static void A3XLSYs(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags(flags). */
+    public static int AgN2xTUcYKxJiqXh(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,24 +1,29 @@
 package app.playlist;
 
 import app.music.LyricLine;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the arguments of one drawRevealedText call so the same line can be drawn again with
  * identical inputs.
  */
-public final class PlaybackJob extends D5tFK4XEQ9fzZSfi.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class PlaybackJob extends Lambda implements Function2 {
     public final LyricLine $word;
     public final long $startTime;
     public final long $endTime;
     public final long $duration;
     public final long $offset;
     public final int $xw;
-    public final B0nTB4xN096W.AGcnVR5li_2 $timeColor;
+    public final FontFamily $timeColor;
     public final float $targetFontSize;
-    public final AcQMMCXYbcDG9.AGcnVR5li_2 $source;
+    public final Modifier $source;
     public final int $timeState;
 
-    public PlaybackJob(LyricLine word, long startTime, long endTime, long duration, long offset, int xw, B0nTB4xN096W.AGcnVR5li_2 timeColor, float targetFontSize, AcQMMCXYbcDG9.AGcnVR5li_2 source, int timeState) {
+    public PlaybackJob(LyricLine word, long startTime, long endTime, long duration, long offset, int xw, FontFamily timeColor, float targetFontSize, Modifier source, int timeState) {
         super(2);
         this.$word = word;
         this.$startTime = startTime;
@@ -33,8 +38,8 @@ public final class PlaybackJob extends D5tFK4XEQ9fzZSfi.ABUB2K8mHEys1GoA_2 imple
     }
 
     @Override
-    public final Object AF1nC6RU8(Object composerArg, Object flagsArg) {
-        AWlqa8MaT7Vh4LB.AHGG_JOp_2 composer = (AWlqa8MaT7Vh4LB.AHGG_JOp_2) composerArg;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Bit 0 is always set on the stored flags before they are passed on, so the call sees its
         // arguments as changed even if timeState arrives as 0.
@@ -45,7 +50,7 @@ public final class PlaybackJob extends D5tFK4XEQ9fzZSfi.ABUB2K8mHEys1GoA_2 imple
         long duration = this.$duration;
         long offset = this.$offset;
         int xw = this.$xw;
-        B0nTB4xN096W.AGcnVR5li_2 timeColor = this.$timeColor;
+        FontFamily timeColor = this.$timeColor;
         // The incoming flags argument is ignored; only the stored timeState decides the flags
         // passed here.
         ClockHolder.drawRevealedText(lyricLine, startTime, endTime, duration, offset, xw, timeColor, this.$targetFontSize, this.$source, composer, changedFlags);
