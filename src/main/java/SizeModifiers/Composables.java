@@ -14,4 +14,9 @@ public final class Composables {
     public static long pack(int x, int y) {
         return IntOffsetKt.IntOffset(x, y);
     }
+
+    /** IntOffset(x, y), boxed (what a Density.offset block returns; GraphicsLayerLambda). */
+    public static Object packXY(int x, int y) {
+        return Geometry.OffsetValue.boxIntOffset(IntOffsetKt.IntOffset(x, y));
+    }
 }
