@@ -1,5 +1,7 @@
 package Constraints
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
 /**
@@ -12,4 +14,28 @@ object ConstraintsValue {
     @JvmStatic
     @JvmName("maxWidth")
     fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
+
+    /** The Constraints inside a boxed Constraints, as its packed long (MeasureLayoutAction). */
+    @JvmStatic
+    @JvmName("packedValue")
+    fun packedValue(boxed: Any): Constraints = boxed as Constraints
+
+    /** Measurable.measure(constraints) (MeasureLayoutAction). */
+    @JvmStatic
+    @JvmName("measure")
+    fun measure(measurable: Measurable, constraints: Constraints): Placeable = measurable.measure(constraints)
+
+    /**
+     * Constraints.copy with Kotlin's default mask: each set bit (1 minWidth, 2 maxWidth,
+     * 4 minHeight, 8 maxHeight) keeps that bound of [constraints] (MeasureLayoutAction).
+     */
+    @JvmStatic
+    @JvmName("copy\$default")
+    fun copyDefault(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints =
+        constraints.copy(
+            if (mask and 1 != 0) constraints.minWidth else minWidth,
+            if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+            if (mask and 4 != 0) constraints.minHeight else minHeight,
+            if (mask and 8 != 0) constraints.maxHeight else maxHeight,
+        )
 }
