@@ -2,14 +2,14 @@ package app.playlist;
 
 import org.json.JSONObject;
 
-import app.music.ImageItem;
-import app.ui.privacy.ResultHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches the cloud profile; returns null for a non-zero or missing response code, a missing data
  * object, or any thrown error.
  */
-public final class ProfileFetcher extends ContinuationImpl.SuspendLambda implements ComposeFunctions.Function2 {
+public final class ProfileFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
 
     public ProfileFetcher(int arity, Continuation continuation) {
@@ -17,7 +17,7 @@ public final class ProfileFetcher extends ContinuationImpl.SuspendLambda impleme
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ProfileFetcher fetcher = new ProfileFetcher(2, continuation);
         fetcher.receiver = value;
         return fetcher;
@@ -25,7 +25,7 @@ public final class ProfileFetcher extends ContinuationImpl.SuspendLambda impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProfileFetcher) create((Continuation) continuation, (ScopeData.CoroutineScope) scope)).invokeSuspend(ApiResult.Unit.INSTANCE);
+        return ((ProfileFetcher) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ApiResult.Unit.INSTANCE);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class ProfileFetcher extends ContinuationImpl.SuspendLambda impleme
         CloudProfile cloudProfile;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHandler.PrivacyScreens.throwOnFailure(result);
-        ScopeData.CoroutineScope coroutineScope = (ScopeData.CoroutineScope) this.receiver;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
         try {
-            JSONObject response = ImageItem.ApiClient3.request("/api/profile", null, ImageItem.ApiClient2.BASE_URL, 8);
+            JSONObject response = app.music.ApiClient3.request("/api/profile", null, app.music.ApiClient2.token, 8);
             // A missing code defaults to -1, so only an explicit code of 0 counts as success.
             if (response != null && response.optInt("code", -1) == 0) {
                 JSONObject data = response.optJSONObject("data");
@@ -62,7 +62,7 @@ public final class ProfileFetcher extends ContinuationImpl.SuspendLambda impleme
         } catch (Throwable error) {
             outcome = ResultHandler.PrivacyScreens.failureOf(error);
         }
-        if (!(outcome instanceof ApiResult.Failure)) {
+        if (!(outcome instanceof kotlin.Result.Failure)) {
             return outcome;
         }
         // Errors collapse to null, the same result as an unsuccessful response.
