@@ -14,4 +14,8 @@ object LayerTransforms {
     fun setTransformOrigin(scope: GraphicsLayerScope, origin: TransformOrigin) {
         scope.transformOrigin = origin
     }
+
+    /** The layer's height, size.height (GraphicsOffsetLambda). */
+    @JvmStatic
+    fun height(scope: GraphicsLayerScope): Float = scope.size.height
 }

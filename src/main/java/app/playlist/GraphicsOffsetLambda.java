@@ -4,7 +4,7 @@ package app.playlist;
  * One class serves several modifier lambdas, chosen by mode. The meaning of progress and scale
  * depends on the mode.
  */
-public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implements ComposeFunctions.Function1 {
+public final class GraphicsOffsetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final float progress;
     public final float scale;
@@ -22,7 +22,7 @@ public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implement
     public final Object invoke(Object arg) {
         switch (mode) {
             case 0: {
-                AnimationCore.GraphicsLayerScope layerScope = (AnimationCore.GraphicsLayerScope) arg;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) arg;
                 ChangeCheck.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 float currentProgress = progress;
                 float currentScale = scale;
@@ -32,7 +32,7 @@ public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implement
                 layerScope.setAlpha(alpha);
                 // The layer moves up by ten times its own height multiplied by progress. At
                 // progress 0.1 that is a full layer height.
-                layerScope.setTranslationY(-(layerScope.getHeight() * translationFactor) * currentProgress);
+                layerScope.setTranslationY(-(AnimationCore.LayerTransforms.height(layerScope) * translationFactor) * currentProgress);
                 // Scale ranges from 0.94 when scale is 0 up to 1.0 when scale is 1.
                 float layerScale = (0.06f * currentScale) + 0.94f;
                 layerScope.setScaleX(layerScale);
@@ -41,16 +41,16 @@ public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implement
             }
 
             case 1: {
-                Geometry.DensityScope densityScope = (Geometry.DensityScope) arg;
+                androidx.compose.ui.unit.Density densityScope = (androidx.compose.ui.unit.Density) arg;
                 ChangeCheck.Intrinsics.checkNotNullParameter(densityScope, "$this$offset");
                 // In this mode progress and scale are treated as pixel x and y. They are rounded
                 // to whole pixels before packing.
                 long packOffset = Offsets.Composables.packOffset(MathUtils.AnimationDuration.roundToInt(progress), MathUtils.AnimationDuration.roundToInt(scale));
-                return new Geometry.OffsetMath(packOffset);
+                return Geometry.OffsetValue.boxIntOffset(packOffset);
             }
 
             case 2: {
-                AnimationCore.GraphicsLayerScope layerScope = (AnimationCore.GraphicsLayerScope) arg;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) arg;
                 ChangeCheck.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // With progress 100 and scale 1, the rotation is 12 degrees.
                 layerScope.setRotationZ(progress * scale * 0.12f);
@@ -58,7 +58,7 @@ public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implement
             }
 
             case 3: {
-                AnimationCore.GraphicsLayerScope layerScope = (AnimationCore.GraphicsLayerScope) arg;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) arg;
                 ChangeCheck.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 layerScope.setRotationZ(progress * 0.5f);
                 layerScope.setAlpha(scale);
@@ -66,7 +66,7 @@ public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implement
             }
 
             case 4: {
-                AnimationCore.GraphicsLayerScope layerScope = (AnimationCore.GraphicsLayerScope) arg;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) arg;
                 ChangeCheck.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 layerScope.setRotationZ(progress);
                 layerScope.setAlpha(scale);
@@ -76,15 +76,15 @@ public final class GraphicsOffsetLambda extends ChangeCheck.LambdaBase implement
             // Every mode not listed above, including negatives and values of 5 or more, falls into
             // this case.
             default: {
-                Geometry.DensityScope densityScope2 = (Geometry.DensityScope) arg;
+                androidx.compose.ui.unit.Density densityScope2 = (androidx.compose.ui.unit.Density) arg;
                 ChangeCheck.Intrinsics.checkNotNullParameter(densityScope2, "$this$offset");
                 // The offset is shifted left by half of 90 dp and up by 22 dp, so progress and
                 // scale act as a centre point. The rounding happens after subtracting, in pixels.
-                float halfSize = densityScope2.toPx(90) / 2;
+                float halfSize = Geometry.DensityScope.toPx(densityScope2, 90) / 2;
                 int x = MathUtils.AnimationDuration.roundToInt(progress - halfSize);
-                float margin = densityScope2.toPx(22);
+                float margin = Geometry.DensityScope.toPx(densityScope2, 22);
                 long offset = Offsets.Composables.packOffset(x, MathUtils.AnimationDuration.roundToInt(scale - margin));
-                return new Geometry.OffsetMath(offset);
+                return Geometry.OffsetValue.boxIntOffset(offset);
             }
         }
     }
