@@ -53,6 +53,11 @@ public final class ComposeSlotWriter {
         return updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under the name BlockWriteAction calls. */
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed). */
     public static void provideLocals(ProvidedValue[] values, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {
