@@ -1,22 +1,31 @@
 package app.playlist;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.music.Song2;
 import app.player.PlayerUiState;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that marks the reveal as complete and replaces the track list with the ids of the
  * current queue.
  */
-public final class ListRefresher extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements D5g1KqZeU.A5ZsP1af2Xmdx_2 {
+public final class ListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $percpu;
-    public final AbOR9Y.AID509KSyv6_2 $tracks;
+    public final SnapshotStateList $tracks;
     public final PlayerUiState $uiState;
-    public final AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 $revealComplete;
+    public final MutableState $revealComplete;
 
-    public ListRefresher(int percpu, AbOR9Y.AID509KSyv6_2 tracks, PlayerUiState uiState, AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 revealComplete, D2r.A4HFKgPnk9deO_2 continuation) {
+    public ListRefresher(int percpu, SnapshotStateList tracks, PlayerUiState uiState, MutableState revealComplete, Continuation continuation) {
         super(2, continuation);
         this.$percpu = percpu;
         this.$tracks = tracks;
@@ -25,24 +34,23 @@ public final class ListRefresher extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implem
     }
 
     @Override
-    public final D2r.A4HFKgPnk9deO_2 A5ZsP1af2Xmdx(D2r.A4HFKgPnk9deO_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ListRefresher(this.$percpu, this.$tracks, this.$uiState, this.$revealComplete, continuation);
     }
 
     @Override
-    public final Object AF1nC6RU8(Object scope, Object completion) {
-        ((ListRefresher) A5ZsP1af2Xmdx((D2r.A4HFKgPnk9deO_2) completion, (DCeeMq4.ARu2UHJS_2) scope)).AFcGYzjgBf_9(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
+    public final Object invoke(Object scope, Object completion) {
+        ((ListRefresher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3);
         return CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object result) {
-        D3LAK9eSD4bG.A2A3_2 coroutineSingletons = D3LAK9eSD4bG.A2A3_2.COROUTINE_SUSPENDED;
-        BTnYM3.A4HFKgPnk9deO_2.AUXiom(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // With percpu at zero or below, nothing is written and the track list keeps its old
         // contents.
         if (this.$percpu > 0) {
-            AGcnVR5li.AQ8m7XNEl9_Q8_2 tint = ClockHolder.GreenTint;
             this.$revealComplete.setValue(true);
             // The list is cleared and then refilled, so ids from a previous queue never remain
             // alongside the new ones.
@@ -50,7 +58,7 @@ public final class ListRefresher extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implem
             Iterable iterable = this.$uiState.queue;
             // Sized from the queue up front; an empty queue leaves the track list empty but still
             // sets revealComplete.
-            ArrayList arrayList = new ArrayList(CyCu.AFcGYzjgBf_9_2.A_xYUUnTW1n(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(new Long(((Song2) it.next()).id));
