@@ -1,17 +1,25 @@
 package app.playlist;
 
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collector that, on a false value, either triggers the active action or resets a level to zero.
  */
-public final class ThresholdChecker implements DHzAEaFYfx.A5ZsP1af2Xmdx_2 {
-    public final AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 $paused;
-    public final AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 $listener;
+public final class ThresholdChecker implements FlowCollector {
+    public final State $paused;
+    public final State $listener;
     public final float $endVolume;
-    public final AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 $activeSpeed;
-    public final D5g1KqZeU.A3XLSYs_2 $whenHigh;
-    public final AWlqa8MaT7Vh4LB.AgN2xTUcYKxJiqXh_2 $lowState;
+    public final State $activeSpeed;
+    public final Function1 $whenHigh;
+    public final FloatState $lowState;
 
-    public ThresholdChecker(AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 paused, AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 listener, float endVolume, AWlqa8MaT7Vh4LB.AfIBngXeLzb_2 activeSpeed, D5g1KqZeU.A3XLSYs_2 whenHigh, AWlqa8MaT7Vh4LB.AgN2xTUcYKxJiqXh_2 lowState) {
+    public ThresholdChecker(State paused, State listener, float endVolume, State activeSpeed, Function1 whenHigh, FloatState lowState) {
         this.$paused = paused;
         this.$listener = listener;
         this.$endVolume = endVolume;
@@ -21,22 +29,21 @@ public final class ThresholdChecker implements DHzAEaFYfx.A5ZsP1af2Xmdx_2 {
     }
 
     @Override
-    public final Object A2A3(Object value, D2r.A4HFKgPnk9deO_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        CyAjc61OwLmM.AFcGYzjgBf_9_2 unit = CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
+        Unit unit = CyAjc61OwLmM.AFcGYzjgBf_9_2.A2A3;
         // A true value is ignored entirely.
         if (!booleanValue) {
-            AGcnVR5li.AQ8m7XNEl9_Q8_2 tint = ClockHolder.GreenTint;
-            float floatValue = this.$lowState.ADB_();
+            float floatValue = this.$lowState.getFloatValue();
             // Acts only when the level is above zero and neither paused nor the listener flag is
             // set.
             if (floatValue > 0.0f && !((Boolean) this.$paused.getValue()).booleanValue() && !((Boolean) this.$listener.getValue()).booleanValue()) {
                 // With endVolume 0.8, a level of 0.9 triggers the action and 0.5 resets to zero; a
                 // level equal to endVolume triggers.
                 if (floatValue >= this.$endVolume) {
-                    ((D5g1KqZeU.A2A3_2) this.$activeSpeed.getValue()).A3XLSYs();
+                    ((Function0) this.$activeSpeed.getValue()).invoke();
                 } else {
-                    this.$whenHigh.A3BVP3ueHlRw(new Float(0.0f));
+                    this.$whenHigh.invoke(new Float(0.0f));
                 }
             }
         }
