@@ -15,4 +15,9 @@ public final class OffsetFactory {
     public static long offset(float x, float y) {
         return OffsetKt.Offset(x, y);
     }
+
+    /** OffsetKt.Offset(x, y), under the name create (ProgressRingDrawer2). */
+    public static long create(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
 }
