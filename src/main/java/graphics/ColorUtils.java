@@ -12,4 +12,9 @@ public final class ColorUtils {
     public static long blend(long color, float alpha) {
         return Colors.withAlpha(color, alpha);
     }
+
+    /** The colour with the given alpha (Colors.withAlpha). */
+    public static long withAlpha(long color, float alpha) {
+        return Colors.withAlpha(color, alpha);
+    }
 }

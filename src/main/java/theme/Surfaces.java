@@ -9,6 +9,8 @@ import app.font.ui.ComposeLocals;
 import app.font.ui.JunColors;
 import app.font.ui.SurfaceKt;
 
+import style.SurfaceStyle;
+
 /**
  * Home of the name theme.Surfaces, which the decompiled report sheet uses for the app's themed
  * surface (SurfaceKt.junSurface; a SurfaceKind is the ComposeLocals.Orientation of that name).
@@ -22,5 +24,12 @@ public final class Surfaces {
             long tint, Color border, Composer composer, int changed, int defaults) {
         return SurfaceKt.junSurface(modifier, ComposeLocals.Orientation.valueOf(kind.name()), colors, shape, tint,
                 border, composer, changed, defaults);
+    }
+
+    /** The same for the decompiled effects sheet (app/playlist/AudioEffectsPanel): its orientation and style. */
+    public static Modifier surface(Modifier modifier, SurfaceOrientation orientation, JunColors colors,
+            SurfaceStyle style, long tint, Color border, Composer composer, int changed, int defaults) {
+        return SurfaceKt.junSurface(modifier, ComposeLocals.Orientation.valueOf(orientation.name()), colors,
+                style.shape, tint, border, composer, changed, defaults);
     }
 }

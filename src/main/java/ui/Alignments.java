@@ -16,4 +16,10 @@ public final class Alignments {
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+
+    // The same, typed as the decompiled effects sheet (app/playlist/AudioEffectsPanel) names them.
+    public static final VerticalAlignment centerVertically = new VerticalAlignment(CENTER_VERTICALLY);
+    public static final VerticalAlignment top = new VerticalAlignment(TOP);
+    public static final Alignment.Horizontal start = START;
+    public static final Alignment2D center = new Alignment2D(CENTER);
 }

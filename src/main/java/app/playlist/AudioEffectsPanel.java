@@ -1,10 +1,10 @@
 package app.playlist;
 
 import actions.PanelAction;
+import actions.ToggleAction;
 import border.Borders;
-import equalizer.EditorMode;
+import app.audio.EqBand;
 import app.audio.EqualizerState;
-import equalizer.Preset;
 import functions.Action;
 import functions.TriFunction;
 import functions.ValueCallback;
@@ -31,9 +31,8 @@ import node.NodeSetter;
 import node.UiNodeCompanion;
 import node.UiNodeSetters;
 import androidx.compose.runtime.Composer;
-import runtime.Composers;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyValue;
+import app.audio.CurveSliderMode;
 import runtime.NodeUpdater;
 import scroll.Scrolling;
 import shapes.Shapes;
@@ -49,7 +48,7 @@ import ui.Alignment2D;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Materializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import unit.UnitValue;
 import units.UiHelpers;
@@ -161,13 +160,13 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
          // end(true) closes the node. Reordering these steps breaks the composer's slot
          // bookkeeping.
          RowPolicy titleRowPolicy = Rows.rowMeasurePolicy(start, centerVertically, composer, 48);
-         int titleKeyHash = composer.compoundKeyHash;
+         int titleKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier titleModifier = Materializer.materialize(composer, modifier);
+         Modifier titleModifier = Materializer.materialize(composer, modifier);
          UiNodeCompanion.INSTANCE.getClass();
          NodeFactory nodeFactory = UiNodeSetters.factory;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -180,20 +179,20 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
          NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
          // The key hash is written only on first insertion or when it differs from the remembered
          // value, so unchanged recompositions skip the update.
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), titleKeyHash)) {
+         if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), titleKeyHash)) {
             KeyHashes.update(titleKeyHash, composer, titleKeyHash, setKeyHash);
          }
 
          NodeSetter setModifier = UiNodeSetters.setModifier;
          NodeUpdater.set(composer, setModifier, titleModifier);
          // The weight makes the title take all the remaining row width.
-         UiModifier titleWeight = Weights.weight(1.0F);
+         Modifier titleWeight = Weights.weight(1.0F);
          long titleSize = UiHelpers.sp(20);
          TextWeight bold = TextWeight.bold;
          // trackId is passed in the colour argument position here, so it acts as the title colour.
          Texts.text("\u97f3\u6548", titleWeight, this.trackId, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
          // Closes the title row node opened by startReusableNode above.
-         composer.end(true);
+         composer.endNode();
          EqualizerState equalizer = this.sliderState;
          boolean supported = equalizer.available;
          Action onClick = this.onClick;
@@ -204,23 +203,23 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             composer.startReplaceGroup(1887200376);
             long noticeSize = ComposeHelpers.spaceThenFontSize(modifier, 20, composer, 13);
             long noticeLineHeight = UiHelpers.sp(20);
-            long noticeColor = colors.mutedText;
+            long noticeColor = colors.subText;
             Texts.text("\u5f53\u524d\u8bbe\u5907\u4e0d\u652f\u6301\u7cfb\u7edf\u5747\u8861\u5668\uff08\u865a\u62df\u4f4e\u97f3\u7b49\u589e\u5f3a\u4ecd\u53ef\u7528\uff09", null, noticeColor, noticeSize, null, null, null, 0L, null, null, noticeLineHeight, 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
             Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, 16));
             EqualizerPanels.doneLabel(0, composer, colors, onClick);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1887669127);
             Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, gap));
 
             // Scrollable content column
-            UiModifier scrollModifier = Scrolling.verticalScroll(scope.weight(modifier, 1.0F, false), Scrolling.rememberScrollState(composer));
+            Modifier scrollModifier = Scrolling.verticalScroll(scope.weight(modifier, 1.0F, false), Scrolling.rememberScrollState(composer));
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = Materializer.materialize(composer, scrollModifier);
+            Modifier columnModifier = Materializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -228,28 +227,28 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
 
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
 
             NodeUpdater.set(composer, setModifier, columnModifier);
 
             // Editor mode row
-            UiModifier fullWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(modifier, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(modifier, 1.0F);
             SurfaceOrientation rowOrientation = SurfaceOrientation.ROW;
             composer.startReplaceGroup(491242874);
             // The surface style is built from the theme's base corner value. The call sits in its
             // own replace group, which is closed by the end(true) of the mode row node.
             SurfaceStyle surfaceStyle = ComposeHelpers.rememberSurfaceStyle(((JunCorners) composer.consume(ThemeValues.localCorners)).base, 0.42F, composer, false);
             JunColors panelColors = this.trackState;
-            UiModifier modeRowModifier = androidx.compose.foundation.layout.A2A3_2.ABUB2K8mHEys1GoA(Surfaces.surface(fullWidth, rowOrientation, panelColors, surfaceStyle, 0L, null, composer, 54, 56), 3);
+            Modifier modeRowModifier = androidx.compose.foundation.layout.A2A3_2.ABUB2K8mHEys1GoA(Surfaces.surface(fullWidth, rowOrientation, panelColors, surfaceStyle, 0L, null, composer, 54, 56), 3);
             VerticalAlignment top = Alignments.top;
             RowPolicy modeRowPolicy = Rows.rowMeasurePolicy(start, top, composer, 0);
-            int modeRowKeyHash = composer.compoundKeyHash;
+            int modeRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier modeRowMaterialized = Materializer.materialize(composer, modeRowModifier);
+            Modifier modeRowMaterialized = Materializer.materialize(composer, modeRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -257,15 +256,15 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
 
             NodeUpdater.set(composer, setMeasurePolicy, modeRowPolicy);
             NodeUpdater.set(composer, setLocals, modeRowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), modeRowKeyHash)) {
                KeyHashes.update(modeRowKeyHash, composer, modeRowKeyHash, setKeyHash);
             }
 
             NodeUpdater.set(composer, setModifier, modeRowMaterialized);
-            EditorMode curveMode = EditorMode.CURVE;
-            EditorMode mode = equalizer.mode;
+            CurveSliderMode curveMode = CurveSliderMode.CURVE;
+            CurveSliderMode mode = equalizer.editMode;
             boolean curveSelected = mode == curveMode;
-            UiModifier curveWeight = Weights.weight(1.0F);
+            Modifier curveWeight = Weights.weight(1.0F);
             composer.startReplaceGroup(970578853);
             // Each chip action is remembered. It is rebuilt only when the shared key changes or
             // when the slot holds the empty sentinel on first composition, so chips keep a stable
@@ -273,7 +272,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             Object modeKey = PanelKeys.modeKey;
             boolean curveChanged = composer.changed(modeKey);
             Object curveAction = composer.rememberedValue();
-            EmptyValue empty = Composers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (curveChanged || curveAction == empty) {
                // The second argument selects which sheet action this instance performs. 15 and 16
                // are the two mode choices, and 17 below is reset.
@@ -284,10 +283,10 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             Action onCurve = (Action) curveAction;
             // Every startReplaceGroup must be matched by end(false) before the next sibling is
             // emitted.
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.modeChip("\u66f2\u7ebf", curveSelected, panelColors, curveWeight, onCurve, composer, 6);
-            boolean sliderSelected = mode == EditorMode.SLIDER;
-            UiModifier sliderWeight = Weights.weight(1.0F);
+            boolean sliderSelected = mode == CurveSliderMode.SLIDER;
+            Modifier sliderWeight = Weights.weight(1.0F);
             composer.startReplaceGroup(970584230);
             boolean sliderChanged = composer.changed(modeKey);
             Object sliderAction = composer.rememberedValue();
@@ -297,19 +296,19 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onSlider = (Action) sliderAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.modeChip("\u6ed1\u6761", sliderSelected, panelColors, sliderWeight, onSlider, composer, 6);
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, 12));
 
             // Preset row
-            UiModifier presetRowModifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(modifier, 1.0F);
+            Modifier presetRowModifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(modifier, 1.0F);
             RowPolicy presetRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(8), top, composer, 6);
-            int presetRowKeyHash = composer.compoundKeyHash;
+            int presetRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap presetRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier presetRowMaterialized = Materializer.materialize(composer, presetRowModifier);
+            Modifier presetRowMaterialized = Materializer.materialize(composer, presetRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -317,7 +316,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
 
             NodeUpdater.set(composer, setMeasurePolicy, presetRowPolicy);
             NodeUpdater.set(composer, setLocals, presetRowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), presetRowKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), presetRowKeyHash)) {
                KeyHashes.update(presetRowKeyHash, composer, presetRowKeyHash, setKeyHash);
             }
 
@@ -326,12 +325,12 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             // The loop sits inside one replace group, and each preset opens its own inner group.
             // The remembered action is keyed on both the preset key and the preset itself, so each
             // chip keeps its own action. An empty Preset.all yields an empty row.
-            for (Preset preset : (Iterable<Preset>) Preset.all) {
+            for (EqBand preset : EqBand.values()) {
                String label = preset.label;
                // Selection is by identity, so exactly the preset object held by the equalizer is
                // highlighted.
-               boolean presetSelected = equalizer.preset == preset;
-               UiModifier presetWeight = Weights.weight(1.0F);
+               boolean presetSelected = equalizer.boost == preset;
+               Modifier presetWeight = Weights.weight(1.0F);
                composer.startReplaceGroup(1184795957);
                boolean presetChanged = composer.changed(PanelKeys.presetKey) | composer.changed(preset);
                Object presetAction = composer.rememberedValue();
@@ -341,12 +340,12 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
                }
 
                Action onPreset = (Action) presetAction;
-               composer.end(false);
+               composer.endReplaceGroup();
                EqualizerPanels.presetChip(label, presetSelected, panelColors, presetWeight, onPreset, composer, 0);
             }
 
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Band editor
             float sectionGap = 10;
@@ -363,9 +362,9 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onBands = (Action) bandAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             ValueCallback bandCallback = this.bandLevelParam;
-            EqualizerPanels.bandEditor(equalizer.bands, equalizer.bandRange, panelColors, onBands, bandCallback, composer, 0);
+            EqualizerPanels.bandEditor(equalizer.centerFreqsHz, equalizer, panelColors, onBands, bandCallback, composer, 0);
 
             // Effect cards
             float cardGap = 6;
@@ -387,7 +386,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onVbToggle = (Action) vbAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The virtual-bass card's strength slider reports through mixStrengthParam, not
             // vbParam. vbParam only toggles.
             EqualizerPanels.effectCard("\u865a\u62df\u4f4e\u97f3", "", vbOn, this.vbStrength, "\u6df7\u5408\u5f3a\u5ea6", panelColors, onVbToggle, this.mixStrengthParam, composer, 24630);
@@ -403,7 +402,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onDynamicRangeToggle = (Action) dynamicRangeAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.effectCard("\u52a8\u6001\u8303\u56f4\u589e\u5f3a", "", dynamicRangeOn, this.dynamicRangeStrength, "\u589e\u5f3a\u5f3a\u5ea6", panelColors, onDynamicRangeToggle, this.dynamicRangeStrengthParam, composer, 24630);
             ComposeHelpers.spaceThenGroup(modifier, cardGap, composer, composer, 923168428);
             ValueCallback surroundToggle = this.surroundParam;
@@ -417,7 +416,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onSurroundToggle = (Action) surroundAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.effectCard("\u865a\u62df\u73af\u7ed5", "\u5355\u58f0\u9053\u6b4c\u66f2\u4e5f\u4f1a\u81ea\u52a8\u5c55\u5bbd", surroundOn, this.surroundStrength, "\u6269\u5c55\u5f3a\u5ea6", panelColors, onSurroundToggle, this.surroundStrengthParam, composer, 24630);
             ComposeHelpers.spaceThenGroup(modifier, cardGap, composer, composer, 923185124);
             ValueCallback spatialToggle = this.spatialParam;
@@ -431,7 +430,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onSpatialToggle = (Action) spatialAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.effectCard("\u5bbd\u573a\u73af\u7ed5", "\u5206\u9891\u5c55\u5bbd + \u65e9\u671f\u53cd\u5c04\uff0c\u7a7a\u95f4\u611f\u66f4\u5f3a", spatialOn, this.spatialStrength, "\u7a7a\u95f4\u5f3a\u5ea6", panelColors, onSpatialToggle, this.spatialStrengthParam, composer, 24630);
             ComposeHelpers.spaceThenGroup(modifier, cardGap, composer, composer, 923201348);
             ValueCallback protectToggle = this.protectParam;
@@ -445,7 +444,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onProtectToggle = (Action) protectAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.effectCard("\u9632\u5931\u771f\u4fdd\u62a4", "\u53ea\u9632\u7834\u97f3\u6495\u88c2\uff0c\u4e0d\u5f71\u54cd\u6b63\u5e38\u97f3\u91cf\u4e0e\u9f13\u70b9", protectOn, this.protectStrength, "\u4fdd\u62a4\u4f59\u91cf", panelColors, onProtectToggle, this.protectStrengthParam, composer, 24630);
             ComposeHelpers.spaceThenGroup(modifier, cardGap, composer, composer, 923217502);
             ValueCallback balanceToggle = this.balanceParam;
@@ -459,7 +458,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onBalanceToggle = (Action) balanceAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             EqualizerPanels.effectCard("\u54cd\u5ea6\u5747\u8861", "\u62c9\u5e73\u5404\u9996\u6b4c\u7684\u97f3\u91cf\u5dee\u5f02\uff0c\u907f\u514d\u5ffd\u5927\u5ffd\u5c0f\uff08\u65b0\u6b4c\u542c\u5b8c\u4e00\u904d\u81ea\u52a8\u6d4b\u91cf\uff09", balanceOn, this.balanceStrength, "\u62c9\u5e73\u529b\u5ea6", panelColors, onBalanceToggle, this.balanceStrengthParam, composer, 24630);
             Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, gap));
 
@@ -468,34 +467,34 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   composer.startReplaceGroup(-1444305309);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(923235764);
                   EqualizerPanels.sliderEditor(equalizer, panelColors, composer, 0);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.startReplaceGroup(923224912);
                EqualizerPanels.curveEditor(equalizer, panelColors, composer, 0);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
             // Closes the scrollable column opened before the mode row.
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(modifier, 16));
 
             // Reset / done buttons
-            UiModifier buttonRowModifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(modifier, 1.0F);
+            Modifier buttonRowModifier = androidx.compose.foundation.layout.A3XLSYs_2.A4HFKgPnk9deO(modifier, 1.0F);
             RowPolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(sectionGap), top, composer, 6);
-            int buttonRowKeyHash = composer.compoundKeyHash;
+            int buttonRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier buttonRowMaterialized = Materializer.materialize(composer, buttonRowModifier);
+            Modifier buttonRowMaterialized = Materializer.materialize(composer, buttonRowModifier);
             // The buttons fetch the node factory and setters again in their own locals. They do
             // the same job as those in the title row.
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory buttonNodeFactory = UiNodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(buttonNodeFactory);
             } else {
                composer.useNode();
@@ -506,22 +505,22 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             NodeSetter buttonSetLocals = UiNodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composer, buttonSetLocals, buttonRowLocals);
             NodeSetter buttonSetKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
                KeyHashes.update(buttonRowKeyHash, composer, buttonRowKeyHash, buttonSetKeyHash);
             }
 
             NodeSetter buttonSetModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(composer, buttonSetModifier, buttonRowMaterialized);
-            UiModifier resetWeight = Weights.weight(1.0F);
+            Modifier resetWeight = Weights.weight(1.0F);
             float buttonHeight = 44;
             // Both buttons are 44 high and share the button shape. The clip comes before
             // background and border, so both follow the rounded shape.
-            UiModifier resetClipped = UiHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(resetWeight, buttonHeight), Shapes.buttonShape(composer));
+            Modifier resetClipped = UiHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(resetWeight, buttonHeight), Shapes.buttonShape(composer));
             GraphicsShape rectangle = BasicShapes.rectangle;
-            UiModifier resetBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(resetClipped, colors.card, rectangle);
+            Modifier resetBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(resetClipped, colors.card, rectangle);
             long textColor = this.trackId;
             // The border uses the text colour at 25% alpha, and the label below uses it at 75%.
-            UiModifier resetBordered = Borders.border(resetBackground, 1, ColorUtils.withAlpha(textColor, 0.25F), Shapes.buttonShape(composer));
+            Modifier resetBordered = Borders.border(resetBackground, 1, ColorUtils.withAlpha(textColor, 0.25F), Shapes.buttonShape(composer));
             composer.startReplaceGroup(923258107);
             // The reset action is keyed on SheetActions.resetTarget, not on any captured field, so
             // it is normally created once.
@@ -533,17 +532,17 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onReset = (Action) resetAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The clickable wraps the bordered modifier, so the whole button surface reacts to
             // taps.
-            UiModifier resetClickable = androidx.compose.foundation.A2A3_2.A5xzq9(resetBordered, false, null, onReset, 7);
+            Modifier resetClickable = androidx.compose.foundation.A2A3_2.A5xzq9(resetBordered, false, null, onReset, 7);
             Alignment2D center = Alignments.center;
             LayoutPolicy resetBoxPolicy = Boxes.boxMeasurePolicy(center, false);
-            int resetKeyHash = composer.compoundKeyHash;
+            int resetKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier resetMaterialized = Materializer.materialize(composer, resetClickable);
+            Modifier resetMaterialized = Materializer.materialize(composer, resetClickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(buttonNodeFactory);
             } else {
                composer.useNode();
@@ -551,7 +550,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
 
             NodeUpdater.set(composer, buttonSetMeasurePolicy, resetBoxPolicy);
             NodeUpdater.set(composer, buttonSetLocals, resetLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), resetKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), resetKeyHash)) {
                KeyHashes.update(resetKeyHash, composer, resetKeyHash, buttonSetKeyHash);
             }
 
@@ -560,10 +559,10 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             TextWeight medium = TextWeight.medium;
             Texts.text("\u91cd\u7f6e", null, ColorUtils.withAlpha(textColor, 0.75F), resetTextSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             // Closes the reset box node.
-            composer.end(true);
-            UiModifier doneClipped = UiHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(Weights.weight(1.0F), buttonHeight), Shapes.buttonShape(composer));
+            composer.endNode();
+            Modifier doneClipped = UiHelpers.clip(androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(Weights.weight(1.0F), buttonHeight), Shapes.buttonShape(composer));
             long accent = this.accentColor;
-            UiModifier doneBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(doneClipped, accent, rectangle);
+            Modifier doneBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(doneClipped, accent, rectangle);
             composer.startReplaceGroup(923273759);
             // The done action wraps onClick and is rebuilt only when onClick changes.
             boolean doneChanged = composer.changed(onClick);
@@ -574,14 +573,14 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             }
 
             Action onDone = (Action) doneAction;
-            composer.end(false);
-            UiModifier doneClickable = androidx.compose.foundation.A2A3_2.A5xzq9(doneBackground, false, null, onDone, 7);
+            composer.endReplaceGroup();
+            Modifier doneClickable = androidx.compose.foundation.A2A3_2.A5xzq9(doneBackground, false, null, onDone, 7);
             LayoutPolicy doneBoxPolicy = Boxes.boxMeasurePolicy(center, false);
-            int doneKeyHash = composer.compoundKeyHash;
+            int doneKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap doneLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier doneMaterialized = Materializer.materialize(composer, doneClickable);
+            Modifier doneMaterialized = Materializer.materialize(composer, doneClickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(buttonNodeFactory);
             } else {
                composer.useNode();
@@ -589,7 +588,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
 
             NodeUpdater.set(composer, buttonSetMeasurePolicy, doneBoxPolicy);
             NodeUpdater.set(composer, buttonSetLocals, doneLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), doneKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), doneKeyHash)) {
                KeyHashes.update(doneKeyHash, composer, doneKeyHash, buttonSetKeyHash);
             }
 

@@ -140,12 +140,20 @@ public class MainScreenTest {
         assertTrue(Haptics.enabled);
         screen.click("低音震动");
         assertFalse(Haptics.enabled);
-        // And the sound effects through the effects sheet's references.
+        // And the sound effects in the effects sheet, through its references: a card's switch, and
+        // while it is on its strength; its "完成" closes the sheet.
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         boolean limiter = vm.stateFlow.getValue().safeLimiter;
-        screen.click("安全限幅");
+        screen.click("音效与均衡器");
+        screen.click("防失真保护");
         assertEquals(!limiter, vm.stateFlow.getValue().safeLimiter);
         assertEquals(!limiter, LookaheadLimiter.enabled);
+        if (!limiter) {
+            int strength = vm.stateFlow.getValue().safeLimiterStrength;
+            screen.click("保护余量 加");
+            assertEquals(Math.min(100, strength + 10), vm.stateFlow.getValue().safeLimiterStrength);
+        }
+        screen.click("完成");
         screen.click("完成");
         assertFalse(screen.texts().toString(), screen.texts().contains("显示模式"));
     }
@@ -155,7 +163,7 @@ public class MainScreenTest {
         screen = AppScreen.start();
         screen.click("设置");
         EqualizerState eq = (EqualizerState) EqualizerStore.state.getValue();
-        assertTrue(screen.texts().toString(), eq.available && screen.texts().contains("均衡器"));
+        assertTrue(screen.texts().toString(), eq.available && screen.texts().contains("音效与均衡器"));
         // Loudness compensation is saved and lifts the lowest band at once (flat curve, full strength).
         if (eq.loudness) {
             screen.click("响度补偿");
@@ -165,13 +173,15 @@ public class MainScreenTest {
         assertTrue(Arrays.toString(EqualizerProcessor.bandGains), EqualizerProcessor.bandGains[0] > 0);
         screen.click("响度补偿");
         assertFalse(((EqualizerState) EqualizerStore.state.getValue()).loudness);
-        // The edit mode switch saves the other mode.
-        CurveSliderMode mode = ((EqualizerState) EqualizerStore.state.getValue()).editMode;
-        screen.click("曲线编辑");
-        assertEquals(mode == CurveSliderMode.CURVE ? "SLIDER" : "CURVE", EqualizerStore.preferences.getString("eq_edit_mode", ""));
-        // "平直" puts a flat curve in place of an edited one, and the processor follows.
+        // The effects sheet's mode chips save the mode.
+        screen.click("音效与均衡器");
+        screen.click("滑条");
+        assertEquals("SLIDER", EqualizerStore.preferences.getString("eq_edit_mode", ""));
+        screen.click("曲线");
+        assertEquals(CurveSliderMode.CURVE, ((EqualizerState) EqualizerStore.state.getValue()).editMode);
+        // "重置" puts a flat curve in place of an edited one, and the processor follows.
         EqualizerStore.setAnchors(new ArrayList<>(List.of(new EqAnchor(31, 600), new EqAnchor(16000, -600))), true);
-        screen.click("平直");
+        screen.click("重置");
         assertTrue(((EqualizerState) EqualizerStore.state.getValue()).levelsMb.stream().allMatch(l -> ((Integer) l) == 0));
         assertTrue(Arrays.stream(EqualizerProcessor.bandGains).allMatch(g -> g == 0));
         assertEquals("0,0,0,0,0,0,0,0,0,0", EqualizerStore.preferences.getString("eq_levels", ""));

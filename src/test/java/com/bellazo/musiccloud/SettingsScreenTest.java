@@ -90,7 +90,9 @@ public class SettingsScreenTest {
         if (eq().loudness) {
             screen.click("响度补偿");
         }
-        screen.click("平直");
+        // The effects sheet: its reset puts the flat curve in place.
+        screen.click("音效与均衡器");
+        screen.click("重置");
         // A band steps by 1 dB: the screen, the processor and the saved levels get the same gain.
         screen.click("1k");
         screen.click("频段 加");
@@ -103,6 +105,7 @@ public class SettingsScreenTest {
         screen.click("低音增强");
         assertEquals(EqBand.BASS, eq().boost);
         assertTrue(Arrays.toString(EqualizerProcessor.bandGains), EqualizerProcessor.bandGains[0] == 600);
+        screen.click("完成");
         screen.click("响度强度 减");
         assertEquals(90, eq().loudnessStrength);
         restart();
@@ -111,6 +114,7 @@ public class SettingsScreenTest {
         assertEquals(600, EqualizerProcessor.bandGains[0]);
         assertTrue(screen.texts().toString(), screen.texts().contains("响度强度 90%"));
         // Choosing the preset again turns it off.
+        screen.click("音效与均衡器");
         screen.click("低音增强");
         assertEquals(null, eq().boost);
     }
