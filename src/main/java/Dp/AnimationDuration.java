@@ -14,4 +14,9 @@ public final class AnimationDuration {
     public static int toPx(float value) {
         return MathKt.roundToInt(value);
     }
+
+    /** MathKt.roundToInt(value), under the name StepSemanticsHandler calls. */
+    public static int toInt(float value) {
+        return MathKt.roundToInt(value);
+    }
 }

@@ -8,6 +8,9 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
+    /** Color.White (packed). */
+    public static final long WHITE = Colors.WHITE;
+
     /** The packed colour with its alpha set to alpha. */
     public static long blend(long color, float alpha) {
         return Colors.withAlpha(color, alpha);

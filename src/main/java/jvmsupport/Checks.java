@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Home of the name jvmsupport.Checks, which the decompiled effects sheet (app/playlist/AudioEffectsPanel)
  * uses for kotlin's Intrinsics. Only the members that a caller needs stand here.
  */
-public final class Checks {
-    private Checks() {
+public class Checks {
+    protected Checks() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

@@ -19,6 +19,9 @@ public final class Arrangements {
     /** Arrangement.End. */
     public static final Arrangement.Horizontal END = Arrangement.INSTANCE.getEnd();
 
+    /** Arrangement.SpaceBetween. */
+    public static final Arrangement.HorizontalOrVertical SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
+
     /** Arrangement.spacedBy(space) (app.ui.layout.Arrangements). */
     public static Arrangement.HorizontalOrVertical spacedBy(float space) {
         return app.ui.layout.Arrangements.spacedBy(space);

@@ -17,6 +17,14 @@ object ThemeLocals {
     @JvmField
     val LocalShapes: ProvidableCompositionLocal<AppShapes> = staticCompositionLocalOf { AppShapes(RoundedCornerShape(14.dp)) }
 
+    /** The theme's extra colours (the sleep-timer sheet's glow); nothing provides other ones. */
+    @JvmField
+    val LOCAL_EXTENDED_COLORS: ProvidableCompositionLocal<ExtendedColors> = staticCompositionLocalOf { ExtendedColors(Color.Black.value.toLong()) }
+
+    /** contentColorFor, under the name the sleep-timer sheet (sheets/SleepTimerSheetContent) calls. */
+    @JvmStatic
+    fun contentColorOn(color: Long): Long = contentColorFor(color)
+
     /** Black or white (packed), whichever reads on the colour. */
     @JvmStatic
     fun contentColorFor(color: Long): Long = contentColorOn(Color(color.toULong())).value.toLong()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.ui.geometry.Rect;
 
 import app.audio.AudioProcessorState;
 import app.audio.CurveSliderMode;
@@ -130,12 +131,23 @@ public class MainScreenTest {
         // Its playback switches run the settings and sleep-timer commands.
         screen.click("跳过静音");
         assertTrue(AudioProcessorState.active);
-        screen.click("30 分钟后停止");
-        assertEquals(30 * 60_000L, SleepTimer.totalMs);
-        screen.click("30 分钟后停止");
-        assertEquals(0L, SleepTimer.endTimeMs);
         screen.click("跳过静音");
         assertFalse(AudioProcessorState.active);
+        // The sleep-timer sheet: a tap on its slider over the label 30 chooses 30 minutes, which "设置"
+        // sets; its switch stops after the song instead, which ends the timer; the close button at its
+        // top closes it.
+        screen.click("睡眠定时器");
+        Rect thirty = screen.bounds("30");
+        float dp = screen.activity.getResources().getDisplayMetrics().density;
+        screen.tap((thirty.getLeft() + thirty.getRight()) / 2, thirty.getTop() - 12 * dp);
+        screen.click("设置");
+        assertEquals(30 * 60_000L, SleepTimer.totalMs);
+        screen.click("睡眠定时器");
+        screen.click("播完这首再停");
+        assertTrue(SleepTimer.stopAfterSong);
+        assertEquals(0L, SleepTimer.endTimeMs);
+        screen.click("关闭");
+        assertFalse(screen.texts().toString(), screen.texts().contains("播完这首再停"));
         screen.click("低音震动");
         assertTrue(Haptics.enabled);
         screen.click("低音震动");

@@ -22,6 +22,9 @@ fun A5xzq9(modifier: Modifier, height: Float): Modifier = modifier.height(height
 /** Modifier.size(size). */
 fun AD6GnFV49O3i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+/** Modifier.size(width, height). */
+fun ADB_(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
 /** Modifier.width(width). */
 fun AFK6G99Kuy9e8cSa(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
