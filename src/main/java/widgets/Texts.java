@@ -10,8 +10,8 @@ import text.TextWeight;
  * uses for Text (text.Texts, with its weight as text.TextWeight). Only the members that a caller needs
  * stand here.
  */
-public final class Texts {
-    private Texts() {
+public class Texts {
+    protected Texts() {
     }
 
     public static void text(String string, Modifier modifier, long color, long fontSize, Object fontStyle,
