@@ -2475,7 +2475,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun rebuildPlaylistTracks(name: String, id: String) = playlistUpdater(id, name)
 
-    suspend fun rebuildChartTracks(name: String, id: String) = updateChart(id, name)
+    // updateChart's first parameter holds the chart's name (matched with the list title, PlaylistUpdateJob's label), its second the id.
+    suspend fun rebuildChartTracks(name: String, id: String) = updateChart(name, id)
 
     /** Reloads the NetEase home sections: the cached ones first, then my and recommended playlists and the charts. */
     fun refreshHome() {

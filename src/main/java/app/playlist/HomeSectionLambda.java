@@ -3,12 +3,12 @@ package app.playlist;
 import android.graphics.Color;
 
 import androidx.compose.runtime.Composer;
-import app.compose.EmptyMarkerFactory;
+import ComposerHolder.EmptyMarkerFactory;
 import androidx.compose.runtime.MutableState;
-import app.font.ui.ThemeColors;
-import app.functions.Action;
+import app.font.ui.JunColors;
+import functions.Action;
 import kotlin.jvm.functions.Function2;
-import app.lang.LambdaBase;
+import jvmsupport.LambdaBase;
 import app.music.AppFlags;
 import app.player.PlayerUiState;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
      * This constructor always builds variant 1, the settings-section rows; layoutState feeds the
      * layout row's click handler.
      */
-    public HomeSectionLambda(PlayerUiState state, ThemeColors colors, Action onListenReport, Action onSettings, MutableState layoutState) {
+    public HomeSectionLambda(PlayerUiState state, JunColors colors, Action onListenReport, Action onSettings, MutableState layoutState) {
         super(2);
         this.classId = 1;
         this.source = state;
@@ -49,7 +49,7 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                 Composer composer = (Composer) obj;
                 // Same skip test as the other row bodies: bits 2 with a skipping composer mean
                 // nothing changed.
-                if (((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) ? false : true) {
+                if (((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) ? false : true) {
                     // In variant 0 data holds the flags, source the UI state and modifier the
                     // colors; when netease is off, no rows are emitted.
                     if (((AppFlags) this.data).netease) {
@@ -66,8 +66,8 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Action action2 = (Action) rememberedValue;
-                        composer.setSkippable(false);
-                        com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("每日推荐", str, (ThemeColors) this.modifier, action2, composer, 6);
+                        composer.endReplaceGroup();
+                        com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("每日推荐", str, (JunColors) this.modifier, action2, composer, 6);
                         composer.startReplaceGroup(-2026596317);
                         Action action3 = (Action) this.secondLambda;
                         boolean changed2 = composer.changed(action3);
@@ -77,10 +77,10 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Action action4 = (Action) rememberedValue2;
-                        composer.setSkippable(false);
+                        composer.endReplaceGroup();
                         // 54 is passed for rows with constant subtitles, unlike the 6 used where
                         // the subtitle string is computed.
-                        com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("排行榜", "网易云官方榜单", (ThemeColors) this.modifier, action4, composer, 54);
+                        com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("排行榜", "网易云官方榜单", (JunColors) this.modifier, action4, composer, 54);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -88,8 +88,8 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) ? false : true) {
-                    String str2 = ((PlayerUiState) this.source).layout.searchResults;
+                if (((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) ? false : true) {
+                    String str2 = LibraryPanelKt.layoutLabel(((PlayerUiState) this.source).layout);
                     composer2.startReplaceGroup(-2026589304);
                     Object rememberedValue3 = composer2.rememberedValue();
                     // The layout handler depends only on the state holder captured at
@@ -100,9 +100,9 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     Action action5 = (Action) rememberedValue3;
-                    composer2.setSkippable(false);
+                    composer2.endReplaceGroup();
                     // The subtitle shows the current layout setting text read from the state.
-                    com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("界面布局", str2, (ThemeColors) this.modifier, action5, composer2, 3078);
+                    com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("界面布局", str2, (JunColors) this.modifier, action5, composer2, 3078);
                     composer2.startReplaceGroup(-2026586533);
                     Action action6 = (Action) this.firstLambda;
                     boolean changed3 = composer2.changed(action6);
@@ -112,8 +112,8 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     Action action7 = (Action) rememberedValue4;
-                    composer2.setSkippable(false);
-                    com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("收听报告", "今日 / 累计时长", (ThemeColors) this.modifier, action7, composer2, 54);
+                    composer2.endReplaceGroup();
+                    com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("收听报告", "今日 / 累计时长", (JunColors) this.modifier, action7, composer2, 54);
                     composer2.startReplaceGroup(-2026584451);
                     Action action8 = (Action) this.secondLambda;
                     boolean changed4 = composer2.changed(action8);
@@ -123,9 +123,9 @@ public final class HomeSectionLambda extends LambdaBase implements Function2 {
                         composer2.updateRememberedValue(rememberedValue5);
                     }
                     Action action9 = (Action) rememberedValue5;
-                    composer2.setSkippable(false);
+                    composer2.endReplaceGroup();
                     // A null subtitle is passed, so the settings row has no second line.
-                    com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("设置", null, (ThemeColors) this.modifier, action9, composer2, 54);
+                    com.google.crypto.tink.shaded.protobuf.AntiFRpGw_2.AIt("设置", null, (JunColors) this.modifier, action9, composer2, 54);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 按 index 分派的合并 lambda：部分分支先执行待处理任务，再转发给内层 action。
  */
-public final class IndexedAction extends Lambda implements Function0 {
+public final class IndexedAction extends Lambda implements functions.Action {
 
     /**
      * Chooses the branch in invoke(); values outside 0..28 take the default branch.

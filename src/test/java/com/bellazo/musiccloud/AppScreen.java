@@ -304,7 +304,8 @@ final class AppScreen {
         List<SemanticsNode> roots = roots();
         SemanticsNode node = null;
         for (int i = roots.size() - 1; i >= 0 && node == null; i--) {
-            node = find(roots.get(i), label);
+            node = find(roots.get(i), label, true);
+            node = node != null ? node : find(roots.get(i), label, false);
         }
         if (node == null) {
             throw new AssertionError("nothing clickable shows \"" + label + "\" on " + texts());
@@ -348,9 +349,10 @@ final class AppScreen {
         return null;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String label) {
+    /** The first clickable node that shows the label: only it (exact), or among other texts. */
+    private static SemanticsNode find(SemanticsNode node, String label, boolean exact) {
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label);
+            SemanticsNode found = find(child, label, exact);
             if (found != null) {
                 return found;
             }
@@ -358,7 +360,7 @@ final class AppScreen {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             List<String> own = new ArrayList<>();
             collect(node, own);
-            if (own.contains(label)) {
+            if (exact ? own.equals(List.of(label)) : own.contains(label)) {
                 return node;
             }
         }

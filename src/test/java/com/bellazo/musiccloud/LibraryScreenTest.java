@@ -168,6 +168,19 @@ public class LibraryScreenTest {
     }
 
     @Test
+    public void theHomeSectionRowsOpenTheLayoutsAndTheReport() {
+        start();
+        // The first commit's HomeSectionLambda: 界面布局 shows the layout and opens the layouts (TextLambda 9).
+        screen.click("界面布局");
+        screen.click("轮播");
+        assertEquals(ComposeLocals.LayoutStyle.STACK, state().layout);
+        screen.click("关闭");
+        assertTrue(screen.texts().toString(), screen.texts().contains("轮播"));
+        screen.click("收听报告");
+        assertTrue(state().showReport);
+    }
+
+    @Test
     public void aFailedDownloadShowsItsStateIsRetriedAndRemoved() {
         start();
         // 长夜将明 has no source: its download fails.

@@ -210,6 +210,13 @@ public class NeteaseScreenTest {
         until(() -> screen.texts().contains("相似推荐") && !vm.stateFlow.getValue().neteaseListLoading
                 && !vm.stateFlow.getValue().neteaseListSongs.isEmpty());
         assertTrue(vm.stateFlow.getValue().neteaseListSongs.stream().noneMatch(s -> s.id == playing.id));
+        // The home row 排行榜 (HomeSectionLambda): the charts, and one of them opened.
+        screen.click("排行榜");
+        until(() -> !vm.stateFlow.getValue().neteaseToplists.isEmpty());
+        String top = ((app.player.PlaylistItem) vm.stateFlow.getValue().neteaseToplists.get(0)).name;
+        screen.click(top);
+        until(() -> top.equals(vm.stateFlow.getValue().neteaseListTitle) && !vm.stateFlow.getValue().neteaseListLoading
+                && !vm.stateFlow.getValue().neteaseListSongs.isEmpty());
     }
 
     @Test

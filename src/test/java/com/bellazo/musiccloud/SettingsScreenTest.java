@@ -161,8 +161,14 @@ public class SettingsScreenTest {
         screen = AppScreen.start();
         screen.click("设置");
         screen.click("自定义");
-        screen.click("主色 3");
-        assertEquals(0xFF4CAF50L, state().customPrimaryArgb);
+        // The first commit's HSV callback (HomeSectionLambda): the primary colour's hue one step (30°) on.
+        float[] hsv = new float[3];
+        android.graphics.Color.colorToHSV((int) state().customPrimaryArgb, hsv);
+        float hue = hsv[0];
+        screen.click("色相 加");
+        android.graphics.Color.colorToHSV((int) state().customPrimaryArgb, hsv);
+        assertEquals(hue + 30, hsv[0], 1);
+        long primary = state().customPrimaryArgb;
         // The background picture comes from the document picker.
         Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFFFF0000);
@@ -181,7 +187,7 @@ public class SettingsScreenTest {
         assertTrue(screen.texts().toString(), screen.texts().contains("自定义背景图"));
         // The play button is drawn in the chosen primary colour.
         int color = pixelInside("播放");
-        assertEquals(Integer.toHexString(color), 0xFF4CAF50, color);
+        assertEquals(Integer.toHexString(color), (int) primary, color);
     }
 
     @Test
