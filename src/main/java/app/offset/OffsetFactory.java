@@ -16,6 +16,11 @@ public final class OffsetFactory {
         return OffsetKt.Offset(x, y);
     }
 
+    /** OffsetKt.Offset(x, y), under a third name (ChartRenderer). */
+    public static long of(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
     /** OffsetKt.Offset(x, y), under the other name the code uses. */
     public static long offset(float x, float y) {
         return OffsetKt.Offset(x, y);

@@ -3,14 +3,14 @@ package app.playlist;
 import app.audio.EqAnchor;
 import app.audio.SplineCurve;
 import androidx.compose.ui.graphics.Brush;
-import app.font.ui.ThemeColors;
-import app.geometry.OffsetValue;
-import app.geometry.SizeUtils;
+import app.font.ui.JunColors;
+import Geometry.OffsetValue;
+import Dimensions.SizeUtils;
 import app.graphics.ColorUtils;
-import app.graphics.PathBuilder;
-import app.graphics.PathFactory;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import app.graphics.PathOps;
-import app.offsets.OffsetFactory;
+import app.offset.OffsetFactory;
 import androidx.compose.runtime.MutableState;
 import app.text.font.DrawScope;
 import app.text.font.Stroke;
@@ -45,14 +45,14 @@ public final class ChartRenderer extends Lambda implements Function1 {
     public final int segmentEnd;
     public final long startColor;
     public final long endColor;
-    public final ThemeColors highlightColor;
+    public final JunColors highlightColor;
     /**
      * Holds the index of the highlighted point; an index that matches no point simply highlights
      * none.
      */
     public final MutableState selectedIndex;
 
-    public ChartRenderer(List points, List values, List dataPoints, float minValue, float maxValue, long baseColor, int segmentStart, int segmentEnd, long startColor, long endColor, ThemeColors highlightColor, MutableState selectedIndex) {
+    public ChartRenderer(List points, List values, List dataPoints, float minValue, float maxValue, long baseColor, int segmentStart, int segmentEnd, long startColor, long endColor, JunColors highlightColor, MutableState selectedIndex) {
         super(1);
         this.points = points;
         this.values = values;
@@ -70,10 +70,10 @@ public final class ChartRenderer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        DrawScope scope = (DrawScope) object;
+        androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) object;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-        float width = SizeUtils.width(scope.size());
-        float height = SizeUtils.height(scope.size());
+        float width = SizeUtils.width(DrawScope.getSize(scope));
+        float height = SizeUtils.height(DrawScope.getSize(scope));
         // Y of level 0; the fill area under the curve is closed down to this line, not to the
         // bottom edge.
         float baseHeight = height * SettingsItemKt.levelToPosition(this.segmentStart, this.segmentEnd, 0);
@@ -84,18 +84,18 @@ public final class ChartRenderer extends Lambda implements Function1 {
             float y = height * SettingsItemKt.levelToPosition(this.segmentStart, this.segmentEnd, step * 100);
             // The zero line is slightly thicker (1.2 versus 1.0) and uses startColor, so it stands
             // out from the other levels.
-            DrawScope.drawLine(scope, step == 0 ? this.startColor : this.endColor, OffsetFactory.of(0.0f, y), OffsetFactory.of(width, y), step == 0 ? scope.toPx(1.2f) : scope.toPx(1.0f), 0, 496);
+            DrawScope.drawLine(scope, step == 0 ? this.startColor : this.endColor, OffsetFactory.of(0.0f, y), OffsetFactory.of(width, y), step == 0 ? DrawScope.toPx(scope, 1.2f) : DrawScope.toPx(scope, 1.0f), 0, 496);
         }
         for (Object item : this.values) {
             float grid = width * SettingsItemKt.frequencyToPosition(this.minValue, this.maxValue, ((Number) item).intValue());
             long posY = OffsetFactory.of(grid, 0.0f);
             long linePosY = OffsetFactory.of(grid, height);
-            float strokePosY = scope.toPx(1.0f);
+            float strokePosY = DrawScope.toPx(scope, 1.0f);
             DrawScope.drawLine(scope, this.endColor, posY, linePosY, strokePosY, 0, 496);
         }
         if (!this.dataPoints.isEmpty()) {
             SplineCurve spline = new SplineCurve(this.dataPoints);
-            PathBuilder path = PathFactory.newPath();
+            Path path = AndroidPath_androidKt.Path();
             // The curve is a polyline of total + 1 = 97 samples, with i2 running from 0 to 96
             // inclusive.
             int total = 96;
@@ -122,7 +122,7 @@ public final class ChartRenderer extends Lambda implements Function1 {
                 ++i2;
             }
             // Cópia da curva fechada até a linha base, usada só para o preenchimento.
-            PathBuilder fillPath = PathFactory.newPath();
+            Path fillPath = AndroidPath_androidKt.Path();
             // Closing the filled copy leaves the stroked path open, so no baseline edge is
             // stroked.
             PathOps.addPath(fillPath, path);
@@ -136,8 +136,8 @@ public final class ChartRenderer extends Lambda implements Function1 {
             long bottomColor = ColorUtils.withAlpha(this.baseColor, 0.04f);
             colorUtilsArray[1] = new ColorUtils(bottomColor);
             List gradientColors = CollectionsKt.listOf(colorUtilsArray);
-            DrawScope.drawPathWithBrush(scope, fillPath, Brush.verticalGradient(gradientColors, 0.0f, 0.0f, 14), 0.0f, null, 0, 60);
-            Stroke stroke = new Stroke(scope.toPx(2.6f), 0.0f, 1, 1, null, 18);
+            DrawScope.drawPathWithBrush(scope, fillPath, ColorUtils.verticalGradient(gradientColors), 0.0f, null, 0, 60);
+            androidx.compose.ui.graphics.drawscope.Stroke stroke = Stroke.create(DrawScope.toPx(scope, 2.6f), 0.0f, 1, 1, null, 18);
             // The stroke is drawn after the fill so the line sits on top of it.
             DrawScope.drawPath(scope, path, this.baseColor, stroke, 52);
             int index = 0;
@@ -156,18 +156,18 @@ public final class ChartRenderer extends Lambda implements Function1 {
                 // so the dot stays on top.
                 if (selected) {
                     long hintColor = ColorUtils.withAlpha(this.baseColor, 0.3f);
-                    DrawScope.drawLine(scope, hintColor, OffsetFactory.of(OffsetValue.getX(pos), 0.0f), OffsetFactory.of(OffsetValue.getX(pos), height), scope.toPx(1.2f), 0, 496);
+                    DrawScope.drawLine(scope, hintColor, OffsetFactory.of(OffsetValue.getX(pos), 0.0f), OffsetFactory.of(OffsetValue.getX(pos), height), DrawScope.toPx(scope, 1.2f), 0, 496);
                     long hAlpha = ColorUtils.withAlpha(this.baseColor, 0.3f);
-                    DrawScope.drawLine(scope, hAlpha, OffsetFactory.of(0.0f, OffsetValue.getY(pos)), OffsetFactory.of(width, OffsetValue.getY(pos)), scope.toPx(1.2f), 0, 496);
+                    DrawScope.drawLine(scope, hAlpha, OffsetFactory.of(0.0f, OffsetValue.getY(pos)), OffsetFactory.of(width, OffsetValue.getY(pos)), DrawScope.toPx(scope, 1.2f), 0, 496);
                     long ringColor = ColorUtils.withAlpha(this.baseColor, 0.2f);
-                    DrawScope.drawCircle(scope, ringColor, scope.toPx(15), pos, null, 120);
+                    DrawScope.drawCircle(scope, ringColor, DrawScope.toPx(scope, 15), pos, null, 120);
                 }
                 // The selected dot is larger, 8 units against 6.
-                float radius = scope.toPx(selected ? 8.0f : 6.0f);
+                float radius = DrawScope.toPx(scope, selected ? 8.0f : 6.0f);
                 // The dot is filled with the surface colour first, then outlined by the ring, so
                 // the grid and curve do not show through it.
                 DrawScope.drawCircle(scope, this.highlightColor.surface, radius, pos, null, 120);
-                Stroke ringStroke = new Stroke(scope.toPx(2.4f), 0.0f, 0, 0, null, 30);
+                androidx.compose.ui.graphics.drawscope.Stroke ringStroke = Stroke.create(DrawScope.toPx(scope, 2.4f), 0.0f, 0, 0, null, 30);
                 DrawScope.drawCircle(scope, this.baseColor, radius, pos, ringStroke, 104);
             }
         }

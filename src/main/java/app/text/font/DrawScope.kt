@@ -61,6 +61,18 @@ object DrawScope {
         )
     }
 
+    /** drawLine$default under the name drawLine (ChartRenderer). */
+    @JvmStatic
+    @JvmName("drawLine")
+    fun drawLine(scope: ComposeDrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: StrokeCap, mask: Int) =
+        drawLineDefault(scope, color, start, end, strokeWidth, cap, mask)
+
+    /** drawCircle$default under the name drawCircle (ChartRenderer). */
+    @JvmStatic
+    @JvmName("drawCircle")
+    fun drawCircle(scope: ComposeDrawScope, color: Color, radius: Float, center: Offset, style: DrawStyle?, mask: Int) =
+        drawCircleDefault(scope, color, radius, center, style, mask)
+
     /**
      * drawRect(brush, topLeft, size, alpha, style, blendMode) with the default mask of
      * drawRect$default: bit 1 topLeft, 2 size, 3 alpha, 4 style, 6 blendMode (the colour filter is
@@ -137,6 +149,18 @@ object DrawScope {
     fun drawPathStrokeDefault(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) {
         scope.drawPath(path = path, color = color, style = if (mask and 8 != 0) Fill else style!!)
     }
+
+    /** drawPathBrush under the name drawPathWithBrush (ChartRenderer). */
+    @JvmStatic
+    @JvmName("drawPathWithBrush")
+    fun drawPathWithBrush(scope: ComposeDrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: BlendMode, mask: Int) =
+        drawPathBrush(scope, path, brush, alpha, style, blendMode, mask)
+
+    /** drawPath$default under the name drawPath (ChartRenderer). */
+    @JvmStatic
+    @JvmName("drawPath")
+    fun drawPath(scope: ComposeDrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) =
+        drawPathStrokeDefault(scope, path, color, style, mask)
 
     /** drawPath(path, color, style) under the name drawPath$default (the same mask as drawPathStroke$default). */
     @JvmStatic
