@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -300,19 +301,26 @@ final class AppScreen {
 
     /** Clicks the innermost clickable node that shows the text or description (or holds it), then settles. */
     void click(String label) {
+        perform(label, SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** Long-clicks the innermost long-clickable node that shows the text (as click finds it), then settles. */
+    void longClick(String label) {
+        perform(label, SemanticsActions.INSTANCE.getOnLongClick());
+    }
+
+    private void perform(String label, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
         // The topmost window first: a shown dialog, then the activity's.
         List<SemanticsNode> roots = roots();
         SemanticsNode node = null;
         for (int i = roots.size() - 1; i >= 0 && node == null; i--) {
-            node = find(roots.get(i), label, true);
-            node = node != null ? node : find(roots.get(i), label, false);
+            node = find(roots.get(i), label, true, key);
+            node = node != null ? node : find(roots.get(i), label, false, key);
         }
         if (node == null) {
-            throw new AssertionError("nothing clickable shows \"" + label + "\" on " + texts());
+            throw new AssertionError("nothing " + key.getName() + " shows \"" + label + "\" on " + texts());
         }
-        AccessibilityAction<Function0<Boolean>> action =
-                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        action.getAction().invoke();
+        node.getConfig().get(key).getAction().invoke();
         settle(Duration.ofSeconds(1));
     }
 
@@ -349,15 +357,15 @@ final class AppScreen {
         return null;
     }
 
-    /** The first clickable node that shows the label: only it (exact), or among other texts. */
-    private static SemanticsNode find(SemanticsNode node, String label, boolean exact) {
+    /** The first node with the action that shows the label: only it (exact), or among other texts. */
+    private static SemanticsNode find(SemanticsNode node, String label, boolean exact, SemanticsPropertyKey<?> action) {
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label, exact);
+            SemanticsNode found = find(child, label, exact, action);
             if (found != null) {
                 return found;
             }
         }
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+        if (node.getConfig().contains(action)) {
             List<String> own = new ArrayList<>();
             collect(node, own);
             if (exact ? own.equals(List.of(label)) : own.contains(label)) {

@@ -155,7 +155,14 @@ public class LibraryScreenTest {
         screen.click("雨巷");
         screen.click("我喜欢的音乐");
         assertTrue(screen.texts().toString(), screen.texts().contains("我喜欢的音乐 · " + (liked + 1) + " 首"));
-        // "只看喜欢" narrows the main list to the liked songs (setOnlyLikedView).
+        // A liked row (the first commit's FavoriteListItem) plays the liked songs from it in the only-liked view.
+        screen.click("Neon Pulse");
+        assertTrue(state().onlyLiked);
+        assertEquals("Neon Pulse", state().getCurrentSong().title);
+        assertEquals(state().likedSongs.stream().map(s -> s.id).toList(), state().queue.stream().map(s -> s.id).toList());
+        // "只看喜欢" switches that view (setOnlyLikedView).
+        screen.click("只看喜欢");
+        assertFalse(state().onlyLiked);
         screen.click("只看喜欢");
         assertTrue(state().onlyLiked);
         screen.click("关闭");
@@ -248,12 +255,18 @@ public class LibraryScreenTest {
         screen.click("加入歌单");
         search("雨巷");
         screen.click("加入歌单");
-        search("");
+        List<Long> added = ApiClient2.playlistTrackIds(id);
+        // A search that finds nothing empties the main list: the rows below are the playlist's.
+        search("zzz");
         screen.click("我的歌单");
-        screen.click("☐ Neon Pulse");
+        // The first commit's playlist rows (PlaylistItemsContent): a long press selects.
+        screen.longClick("Neon Pulse");
         screen.click("移除已选 1 首");
-        assertEquals(1, ApiClient2.playlistTrackIds(id).size());
-        assertTrue(screen.texts().toString(), screen.texts().contains("☐ 雨巷") && !screen.texts().contains("☐ Neon Pulse"));
+        assertEquals(added.subList(1, 2), ApiClient2.playlistTrackIds(id));
+        // A tap plays the playlist from the song (ActivatePlaylistAction).
+        screen.click("雨巷");
+        assertEquals("雨巷", state().getCurrentSong().title);
+        assertEquals(Long.valueOf(id), state().activePlaylistId);
         // A blank name is a harmless mistake: the playlist is named "歌单 <id>".
         type(1, "  ");
         screen.click("重命名");
