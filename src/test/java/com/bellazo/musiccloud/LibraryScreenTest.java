@@ -263,7 +263,10 @@ public class LibraryScreenTest {
         screen.longClick("Neon Pulse");
         screen.click("移除已选 1 首");
         assertEquals(added.subList(1, 2), ApiClient2.playlistTrackIds(id));
-        // A tap plays the playlist from the song (ActivatePlaylistAction).
+        // "取消选择" (SelectionActionHandler 0) leaves selecting: a tap then plays the playlist from the
+        // song (ActivatePlaylistAction).
+        screen.longClick("雨巷");
+        screen.click("取消选择");
         screen.click("雨巷");
         assertEquals("雨巷", state().getCurrentSong().title);
         assertEquals(Long.valueOf(id), state().activePlaylistId);
