@@ -62,6 +62,12 @@ public class SettingsUpdaterScreenTest {
             screen.click("歌词字号 加");
         }
         screen.click("歌词字号 加");
+        // The UI's text scale (PreferenceActionTask) stays within 0.85..1.3.
+        while (state().fontScale < 1.29f) {
+            screen.click("界面字号 加");
+        }
+        screen.click("界面字号 加");
+        assertEquals(1.3f, state().fontScale, 0.001f);
         assertEquals(2, state().uiFont);
         assertEquals(0.9f, state().glassBlur, 0.001f);
         assertEquals(2500L, BoostFader.fadeDurationMs);
@@ -78,7 +84,7 @@ public class SettingsUpdaterScreenTest {
         assertEquals(240, Haptics.pulseIntervalMs);
         assertTrue(screen.texts().toString(), screen.texts().contains("玻璃模糊 0.9")
                 && screen.texts().contains("淡入时长 2500 ms") && screen.texts().contains("低频截止 240 Hz")
-                && screen.texts().contains("歌词字号 32"));
+                && screen.texts().contains("歌词字号 32") && screen.texts().contains("界面字号 130%"));
     }
 
     @Test
