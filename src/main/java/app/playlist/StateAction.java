@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Kind 12, the download manager's 全选: selection mode starts. */
-public final class StateAction extends Lambda implements Function0 {
+/** Kind 12, the download manager's 全选: selection mode starts (and app.text.TextLambda 9, the layouts open). */
+public class StateAction extends Lambda implements Function0 {
     public final int kind;
     public final MutableState state;
 
