@@ -1,6 +1,8 @@
 package ComposeUpdater;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Home of the name ComposeUpdater.HashHelper. For value classes the decompiled code uses it for the
@@ -111,5 +113,15 @@ public final class HashHelper {
     /** (a - b) * fraction + b2: NodeHitFinder's far view edge, the viewport's edge mapped through the zoom around its pivot. */
     public static float lerp(float a, float b, float fraction, float b2) {
         return (a - b) * fraction + b2;
+    }
+
+    /** The node's composite key hash, written through the setter (outline.Outlines.applyKeyHash). */
+    public static void updateCompositeKey(int hash, Composer composer, int value, Function2 setter) {
+        outline.Outlines.applyKeyHash(hash, composer, value, setter);
+    }
+
+    /** prefix + count + suffix, as "展开全部 12 首". */
+    public static String formatCount(int count, String prefix, String suffix) {
+        return prefix + count + suffix;
     }
 }

@@ -80,4 +80,9 @@ public final class ComposeSlotWriter {
             composer.apply(value, block);
         }
     }
+
+    /** The same write as set, under the name the decompiled report items use. */
+    public static void setSlot(Composer composer, Function2 block, Object value) {
+        set(composer, block, value);
+    }
 }

@@ -14,6 +14,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +29,7 @@ import app.music.ListenReport
 import app.music.SongStat
 import app.music.StatsRange
 import app.playlist.ListenStatsItem
+import app.playlist.MusicSectionContent
 import app.playlist.ReportItemContent
 import app.playlist.TopSongItem
 import kotlinx.coroutines.launch
@@ -35,7 +38,8 @@ import kotlinx.coroutines.launch
 // ReportSheetContent): a LazyColumn whose items are, in order, the first commit's header
 // (ReportItemContent 0), the range tabs, the summary card (TopSongItem), the heat-map section with
 // its curve/grid toggle and the picked day's line (ListenStatsItem), the ranking heading
-// (ReportItemContent 1), one row per top song and a close button. The range tabs, the song rows and
+// (ReportItemContent 1), one row per top song (the first 15 until MusicSectionContent 1 expands them;
+// MusicSectionContent 0 instead when there are none) and a close button. The range tabs, the song rows and
 // the close button have no affordable first-commit item and are written here; each calls
 // ReportComponents through a small composable of its own, so that a call inside a loop has a group
 // of its own in the slot table.
@@ -61,6 +65,7 @@ fun ReportSheet(
     pickedDay: MutableState<HeatCell?>,
 ) {
     val scope = rememberCoroutineScope()
+    val expanded = remember { mutableStateOf(false) }
     val maxMs = report.topSongs.maxOfOrNull { (it as SongStat).ms }?.coerceAtLeast(1L) ?: 1L
     LazyColumn(
         Modifier
@@ -84,7 +89,11 @@ fun ReportSheet(
                 as (@Composable LazyItemScope.() -> Unit),
         )
         item(content = ReportItemContent(accentColor, report, 1) as (@Composable LazyItemScope.() -> Unit))
-        report.topSongs.forEachIndexed { index, stat ->
+        if (report.topSongs.isEmpty()) {
+            item(content = MusicSectionContent(colors, report, accentColor) as (@Composable LazyItemScope.() -> Unit))
+        }
+        // Collapsed, only the first 15 songs are listed; the toggle shows only when that drops songs.
+        (if (expanded.value) report.topSongs else report.topSongs.take(15)).forEachIndexed { index, stat ->
             val song = stat as SongStat
             item(key = song.songId) {
                 Box(Modifier.padding(bottom = 8.dp)) {
@@ -93,6 +102,9 @@ fun ReportSheet(
                     }
                 }
             }
+        }
+        if (report.topSongs.size > 15) {
+            item(content = MusicSectionContent(accentColor, expanded, report) as (@Composable LazyItemScope.() -> Unit))
         }
         item {
             Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {

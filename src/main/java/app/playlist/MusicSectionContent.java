@@ -1,14 +1,35 @@
 package app.playlist;
 
-import androidx.compose.foundation.ComposeBoxFactory;
+import androidx.compose.foundation.A2A3_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.font.ui.JunColors;
+import app.font.ui.JunCorners;
+import app.music.ListenReport;
+import app.player.PlayerUiState;
+import helpers.ComposeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import layouts.BoxKit;
+import theme.Theme;
+import ui.Alignments;
+import ui.Modifiers;
 
 /**
  * One lambda class shared by three list items; the constructor used picks switchIndex, and with it
  * how playerState and songInfo are cast in invoke.
  */
-public final class MusicSectionContent extends ChangeCheck.Lambda implements ComposeFunctions.BoolCallback {
+public final class MusicSectionContent extends Lambda implements Function3 {
     // 0: listening summary line, 1: expand/collapse toggle, 2: comments placeholder
     public final int switchIndex;
     public final long timestamp;
@@ -21,7 +42,7 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
      * Summary line: playerState must be a JunColors and songInfo a ListenReport, or the casts in
      * case 0 fail.
      */
-    public MusicSectionContent(ComposeLocals.JunColors colors, ImageItem.ListenReport songInfo, long timestamp) {
+    public MusicSectionContent(JunColors colors, ListenReport songInfo, long timestamp) {
         super(3);
         this.switchIndex = 0;
         this.playerState = colors;
@@ -33,7 +54,7 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
      * Toggle: playerState must be a MutableState holding a Boolean, read and flipped by the click
      * action.
      */
-    public MusicSectionContent(long timestamp, ComposerHolder.MutableState state, ImageItem.ListenReport songInfo) {
+    public MusicSectionContent(long timestamp, MutableState state, ListenReport songInfo) {
         super(3);
         this.switchIndex = 1;
         this.timestamp = timestamp;
@@ -45,7 +66,7 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
      * Comments placeholder: here songInfo holds a PlayerUiState, not a ListenReport, so case 2
      * casts it differently from the other two.
      */
-    public MusicSectionContent(StyleHolder.PlayerUiState state, long timestamp, ComposeLocals.JunColors colors) {
+    public MusicSectionContent(PlayerUiState state, long timestamp, JunColors colors) {
         super(3);
         this.switchIndex = 2;
         this.songInfo = state;
@@ -56,12 +77,12 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
     @Override
     public final Object invoke(Object t1, Object t2, Object t3) {
         final long timestamp = this.timestamp;
-        final ApiResult.Unit unit = ApiResult.Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Object playerState = this.playerState;
         final Object songInfo = this.songInfo;
-        final Arrangements.Alignment2 modifier = Arrangements.Alignment2.INSTANCE;
-        final LazyKt.ItemScope itemScope = (LazyKt.ItemScope) t1;
-        final ComposerHolder.Composer composer = (ComposerHolder.Composer) t2;
+        final Modifier modifier = Modifier.Companion;
+        final LazyItemScope itemScope = (LazyItemScope) t1;
+        final Composer composer = (Composer) t2;
         // The third argument carries the change bitmask from the caller; bits 0x11 decide whether
         // the body can be skipped.
         final int changedFlags = ((Number) t3).intValue();
@@ -70,25 +91,25 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
                 ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skip only when the flags say nothing changed (masked value 16) and the composer
                 // allows skipping; otherwise the whole item is emitted again.
-                if ((changedFlags & 0x11) != 16 || !composer.isSkipping()) {
-                    final Arrangements.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                if ((changedFlags & 0x11) != 16 || !composer.getSkipping()) {
+                    final Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     // This group is closed by the endGroup(true) after the Text, so an early
                     // return between them would leave the group open.
                     composer.startReplaceableGroup(491242874);
-                    final Arrangements.Modifier background = ComposeBoxFactory.background(RecomposeHolder.ComposeRuntime.surface(((ComposeLocals.JunCorners) composer.consume(ComposeLocals.ColorSchemes.lightScheme)).base, 0.42f, composer, false, fillWidth), ((ComposeLocals.JunColors) playerState).card, AnimationCore.AnimationSpecs.INSTANCE);
-                    final Arrangements.Modifier paddedModifier = PaddingKt.padding(background, 0.0f, 22, 1);
+                    final Modifier background = A2A3_2.A3BVP3ueHlRw(ComposeHelpers.clipToStyle(((JunCorners) composer.consume(Theme.LocalThemeStyle)).base, 0.42f, composer, false, fillWidth), ((JunColors) playerState).card, AnimationCore.AnimationSpecs.defaultShape);
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.A2A3_2.ADB_(background, 0.0f, 22, 1);
                     // emit the Box layout node
-                    final ContentScale.BoxMeasurePolicy boxMeasurePolicy = LayoutKt.ContentAlignment.rememberBoxMeasurePolicy(Arrangements.ComposeTextStyles.TopStart, false);
-                    int currentKey = composer.currentKey;
-                    final ComposerHolder.ComposeCompositionLocals currentCompositionLocals = composer.getCurrentCompositionLocals();
-                    final Arrangements.Modifier objects = Arrangements.ComposeModifierFactory.composed(composer, paddedModifier);
+                    final MeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
+                    int currentKey = composer.getCompoundKeyHash();
+                    final CompositionLocalMap currentCompositionLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier objects = Modifiers.materialize(composer, paddedModifier);
                     PointerHolder.ComposeTypography.INSTANCE.getClass();
-                    final PointerHolder.ComposeKey root = PointerHolder.ComposeKeys.Root;
-                    composer.startDefaults();
+                    final Function0 root = PointerHolder.ComposeKeys.Root;
+                    composer.startReusableNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused, and the slots below are written in the same order both
                     // times.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(root);
                     }
                     else {
@@ -96,19 +117,19 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
                     }
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.MeasurePolicy, boxMeasurePolicy);
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.CompositionLocals, currentCompositionLocals);
-                    final PointerHolder.UpdateBlock value = PointerHolder.ComposeKeys.UpdateKey;
+                    final Function2 value = PointerHolder.ComposeKeys.UpdateKey;
                     // The composite key is rewritten only when inserting or when it differs from
                     // the stored one, which avoids redundant updates.
-                    if (composer.inserting || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), currentKey)) {
+                    if (composer.getInserting() || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), currentKey)) {
                         ComposeUpdater.HashHelper.updateCompositeKey(currentKey, composer, currentKey, value);
                     }
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.Modifier, objects);
-                    final ImageItem.ListenReport listenReport = (ImageItem.ListenReport) songInfo;
+                    final ListenReport listenReport = (ListenReport) songInfo;
                     // While loading, a fixed placeholder string is shown; otherwise the range
                     // label is joined with the empty-history text. The text colour is the
                     // timestamp value at 55% alpha.
                     Material.Texts.Text(listenReport.loading ? "\u7edf\u8ba1\u4e2d\u2026" : listenReport.range.label.concat("\u8fd8\u6ca1\u6709\u542c\u6b4c\u8bb0\u5f55"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.55f), Units.Dp.dp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
                 // Skipped path: the composer jumps over the group, so nothing inside is re-run.
@@ -117,40 +138,40 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
             }
             case 1: {
                 ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changedFlags & 0x11) != 16 || !composer.isSkipping()) {
-                    final Arrangements.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                if ((changedFlags & 0x11) != 16 || !composer.getSkipping()) {
+                    final Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     composer.startReplaceableGroup(491242874);
-                    final ComposerHolder.CompositionLocal lightScheme = ComposeLocals.ColorSchemes.lightScheme;
-                    final Arrangements.Modifier surface = RecomposeHolder.ComposeRuntime.surface(((ComposeLocals.JunCorners) composer.consume(lightScheme)).base, 0.42f, composer, false, fillWidth);
+                    final ProvidableCompositionLocal lightScheme = Theme.LocalThemeStyle;
+                    final Modifier surface = ComposeHelpers.clipToStyle(((JunCorners) composer.consume(lightScheme)).base, 0.42f, composer, false, fillWidth);
                     final long withAlpha = AnimationCore.ColorUtils.withAlpha(timestamp, 0.18f);
                     // Opened a second time with the same key; only one endGroup(true) closes this
                     // branch, so adding or removing groups here changes the nesting.
                     composer.startReplaceableGroup(491242874);
-                    final Arrangements.Modifier shadowModifier = ShadowComponents.OffsetFactory.shadow(surface, 1, withAlpha, RecomposeHolder.ComposeRuntime.shadowShape(((ComposeLocals.JunCorners) composer.consume(lightScheme)).base, 0.42f, composer, false));
+                    final Modifier shadowModifier = ShadowComponents.OffsetFactory.shadow(surface, 1, withAlpha, ComposeHelpers.styleShape(((JunCorners) composer.consume(lightScheme)).base, 0.42f, composer, false));
                     composer.startReplaceableGroup(854844787);
                     Object rememberedValue = composer.rememberedValue();
-                    final ComposerHolder.EmptyMarker empty = ComposerHolder.EmptyMarkerFactory.INSTANCE;
-                    final ComposerHolder.MutableState delegate = (ComposerHolder.MutableState) playerState;
+                    final Object empty = Composer.Companion.getEmpty();
+                    final MutableState delegate = (MutableState) playerState;
                     // The click action is created once and remembered, so it stays stable across
                     // recompositions; it captures the MutableState from construction.
                     if (rememberedValue == empty) {
-                        rememberedValue = new LazyKt.ToggleExpanded(13, delegate);
+                        rememberedValue = new items.StateUpdater(13, delegate);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final ComposeFunctions.Action action = (ComposeFunctions.Action) rememberedValue;
-                    composer.endGroup(false);
+                    final Function0 action = (Function0) rememberedValue;
+                    composer.endReplaceableGroup();
                     // clickable gets the remembered action, so a click toggles the expanded state
                     // that chooses the label below.
-                    final Arrangements.Modifier clickableModifier = PaddingKt.padding(ComposeBoxFactory.clickable(shadowModifier, false, null, action, 7), 0.0f, 11, 1);
+                    final Modifier clickableModifier = androidx.compose.foundation.layout.A2A3_2.ADB_(A2A3_2.A5xzq9(shadowModifier, false, null, action, 7), 0.0f, 11, 1);
                     // emit the Box layout node
-                    final ContentScale.BoxMeasurePolicy boxMeasurePolicy2 = LayoutKt.ContentAlignment.rememberBoxMeasurePolicy(Arrangements.ComposeTextStyles.TopStart, false);
-                    int currentKey2 = composer.currentKey;
-                    final ComposerHolder.ComposeCompositionLocals currentCompositionLocals2 = composer.getCurrentCompositionLocals();
-                    final Arrangements.Modifier objects2 = Arrangements.ComposeModifierFactory.composed(composer, clickableModifier);
+                    final MeasurePolicy boxMeasurePolicy2 = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
+                    int currentKey2 = composer.getCompoundKeyHash();
+                    final CompositionLocalMap currentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
+                    final Modifier objects2 = Modifiers.materialize(composer, clickableModifier);
                     PointerHolder.ComposeTypography.INSTANCE.getClass();
-                    final PointerHolder.ComposeKey root2 = PointerHolder.ComposeKeys.Root;
-                    composer.startDefaults();
-                    if (composer.inserting) {
+                    final Function0 root2 = PointerHolder.ComposeKeys.Root;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(root2);
                     }
                     else {
@@ -158,8 +179,8 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
                     }
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.MeasurePolicy, boxMeasurePolicy2);
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.CompositionLocals, currentCompositionLocals2);
-                    final PointerHolder.UpdateBlock value2 = PointerHolder.ComposeKeys.UpdateKey;
-                    if (composer.inserting || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), currentKey2)) {
+                    final Function2 value2 = PointerHolder.ComposeKeys.UpdateKey;
+                    if (composer.getInserting() || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), currentKey2)) {
                         ComposeUpdater.HashHelper.updateCompositeKey(currentKey2, composer, currentKey2, value2);
                     }
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.Modifier, objects2);
@@ -167,8 +188,8 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
                     // When expanded, a collapse label is shown; otherwise the count of topSongs is
                     // formatted between a prefix and a suffix, e.g. 12 songs yields the prefix,
                     // 12, then the suffix.
-                    Material.Texts.Text(((Boolean) delegate.getValue()).booleanValue() ? "\u6536\u8d77" : ComposeUpdater.HashHelper.formatCount(((ImageItem.ListenReport) songInfo).topSongs.size(), "\u5c55\u5f00\u5168\u90e8 ", " \u9996"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.7f), Units.Dp.dp(12), null, FontWeight.ComposeTextAlign.Center, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    composer.endGroup(true);
+                    Material.Texts.Text(((Boolean) delegate.getValue()).booleanValue() ? "\u6536\u8d77" : ComposeUpdater.HashHelper.formatCount(((ListenReport) songInfo).topSongs.size(), "\u5c55\u5f00\u5168\u90e8 ", " \u9996"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.7f), Units.Dp.dp(12), null, textstyle.ComposeTextAlign.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    composer.endNode();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -176,19 +197,19 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
             }
             default: {
                 ChangeCheck.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changedFlags & 0x11) != 16 || !composer.isSkipping()) {
+                if ((changedFlags & 0x11) != 16 || !composer.getSkipping()) {
                     // Fixed 80 dp height, so the box does not change size when switching between
                     // the spinner and the text.
-                    final Arrangements.Modifier boxModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0f), 80);
+                    final Modifier boxModifier = androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(SizeKt.fillMaxWidth(modifier, 1.0f), 80);
                     // emit the Box layout node
-                    final ContentScale.BoxMeasurePolicy boxMeasurePolicy3 = LayoutKt.ContentAlignment.rememberBoxMeasurePolicy(Arrangements.ComposeTextStyles.TopStart, false);
-                    int currentKey3 = composer.currentKey;
-                    final ComposerHolder.ComposeCompositionLocals currentCompositionLocals3 = composer.getCurrentCompositionLocals();
-                    final Arrangements.Modifier objects3 = Arrangements.ComposeModifierFactory.composed(composer, boxModifier);
+                    final MeasurePolicy boxMeasurePolicy3 = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
+                    int currentKey3 = composer.getCompoundKeyHash();
+                    final CompositionLocalMap currentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
+                    final Modifier objects3 = Modifiers.materialize(composer, boxModifier);
                     PointerHolder.ComposeTypography.INSTANCE.getClass();
-                    final PointerHolder.ComposeKey root3 = PointerHolder.ComposeKeys.Root;
-                    composer.startDefaults();
-                    if (composer.inserting) {
+                    final Function0 root3 = PointerHolder.ComposeKeys.Root;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(root3);
                     }
                     else {
@@ -196,25 +217,25 @@ public final class MusicSectionContent extends ChangeCheck.Lambda implements Com
                     }
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.MeasurePolicy, boxMeasurePolicy3);
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.CompositionLocals, currentCompositionLocals3);
-                    final PointerHolder.UpdateBlock value3 = PointerHolder.ComposeKeys.UpdateKey;
-                    if (composer.inserting || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), currentKey3)) {
+                    final Function2 value3 = PointerHolder.ComposeKeys.UpdateKey;
+                    if (composer.getInserting() || !ChangeCheck.Intrinsics.areEqual(composer.rememberedValue(), currentKey3)) {
                         ComposeUpdater.HashHelper.updateCompositeKey(currentKey3, composer, currentKey3, value3);
                     }
                     ComposerHolder.ComposeSlotWriter.setSlot(composer, PointerHolder.ComposeKeys.Modifier, objects3);
                     // Each branch has its own group key so the composer can tell the spinner and
                     // the text apart when loading toggles.
-                    if (((StyleHolder.PlayerUiState) songInfo).commentsLoading) {
+                    if (((PlayerUiState) songInfo).commentsLoading) {
                         composer.startReplaceableGroup(775883324);
                         // 24 dp spinner tinted with the timestamp value, stroke width 2.
-                        Material.ProgressIndicators.CircularProgress(SizeKt.size(modifier, 24), timestamp, 2, 0L, 0, composer, 390);
-                        composer.endGroup(false);
+                        Material.ProgressIndicators.CircularProgress(androidx.compose.foundation.layout.A3XLSYs_2.AD6GnFV49O3i(modifier, 24), timestamp, 2, 0L, 0, composer, 390);
+                        composer.endReplaceableGroup();
                     }
                     else {
                         composer.startReplaceableGroup(776096635);
-                        Material.Texts.Text("\u8fd8\u6ca1\u6709\u8bc4\u8bba\uff0c\u6765\u62a2\u6c99\u53d1\uff5e", null, ((ComposeLocals.JunColors) playerState).subText, Units.Dp.dp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        composer.endGroup(false);
+                        Material.Texts.Text("\u8fd8\u6ca1\u6709\u8bc4\u8bba\uff0c\u6765\u62a2\u6c99\u53d1\uff5e", null, ((JunColors) playerState).subText, Units.Dp.dp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        composer.endReplaceableGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
                 composer.skipToGroupEnd();

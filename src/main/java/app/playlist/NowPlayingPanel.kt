@@ -5,6 +5,8 @@ package app.playlist
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -200,8 +202,8 @@ private fun Spectrum(playing: Boolean, colors: JunColors) {
 }
 
 /**
- * The comments of the current song: "评论 N", the song, the notice, "热门评论" (hot, first page)
- * and "最新评论" (latest); "加载更多" loads the next page (PlaylistActionDispatcher 22), "发送" posts
+ * The comments of the current song: "评论 N", the song, the notice, "热门评论" (hot, first page),
+ * "最新评论" (latest) or, with none, MusicSectionContent 2; "加载更多" loads the next page (PlaylistActionDispatcher 22), "发送" posts
  * (PlayerCommand 20, which asks for the NetEase login first) and "关闭" closes them
  * (PlaylistActionDispatcher 21).
  */
@@ -245,10 +247,11 @@ private fun CommentsPanel(state: PlayerUiState, colors: JunColors, viewModel: Pl
             Text("最新评论", color = colors.subText.color(), fontSize = 13.sp)
             latest.forEach { CommentRow(it, colors) }
         }
-        if (state.commentsLoading) {
-            Text("加载中…", color = colors.subText.color(), fontSize = 14.sp)
-        } else if (hot.isEmpty() && latest.isEmpty()) {
-            Text("还没有评论", color = colors.subText.color(), fontSize = 14.sp)
+        if (latest.isEmpty()) {
+            // The first commit's placeholder item (a spinner while loading), in a list of its own.
+            LazyColumn(Modifier.height(80.dp)) {
+                item(content = MusicSectionContent(state, colors.primary, colors) as (@Composable LazyItemScope.() -> Unit))
+            }
         }
         Row(Modifier.align(Alignment.End).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (state.commentsHasMore) {

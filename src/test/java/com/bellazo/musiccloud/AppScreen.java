@@ -324,6 +324,33 @@ final class AppScreen {
         settle(Duration.ofSeconds(1));
     }
 
+    /** Scrolls the topmost window's outermost scroller down until the text shows; true when it does. */
+    boolean scrollTo(String label) {
+        for (int i = 0; i < 20 && !texts().contains(label); i++) {
+            List<SemanticsNode> roots = roots();
+            SemanticsNode scroller = scroller(roots.get(roots.size() - 1));
+            if (scroller == null) {
+                break;
+            }
+            scroller.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 800f);
+            settle(Duration.ofMillis(300));
+        }
+        return texts().contains(label);
+    }
+
+    private static SemanticsNode scroller(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scroller(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Types text into the editable field that shows the label (its placeholder), then settles. */
     void type(String label, String text) {
         SemanticsNode node = null;

@@ -199,7 +199,7 @@ public class NowPlayingScreenTest {
         screen.click("歌词");
         screen.click("评论");
         await(() -> !vm.stateFlow.getValue().commentsLoading, 20_000);
-        assertTrue(screen.texts().toString(), screen.texts().contains("评论 0") && screen.texts().contains("还没有评论"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("评论 0") && screen.texts().contains("还没有评论，来抢沙发～"));
         assertFalse(screen.texts().contains("热门评论"));
     }
 

@@ -12,11 +12,15 @@ import app.music.DailyTallyStore;
 import app.music.HeatMonthLabel;
 import app.music.ListenReport;
 import app.music.Song2;
+import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
+
+import java.lang.reflect.Field;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -95,5 +99,46 @@ public class ReportScreenTest {
         }
         assertTrue(song.title, player.isPlaying());
         assertFalse(screen.texts().toString(), screen.waitFor("听歌热力图", 3_000));
+    }
+
+    @Test
+    public void anEmptyRangeSaysSoAndMoreThanFifteenSongsFoldUnderTheirToggle() throws Exception {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        Files.write(DailyTallyStore.cacheFile.toPath(), new byte[0]);
+        screen.click("设置");
+        screen.click("听歌报告");
+        assertTrue(screen.texts().toString(), screen.waitFor("本周还没有听歌记录", 20_000));
+        screen.click("关闭");
+        assertFalse(screen.texts().toString(), screen.waitFor("听歌热力图", 3_000));
+
+        // Sixteen songs today, the first the longest: the day lists fifteen and the toggle. The stand-in's
+        // catalogue holds twelve, so four more are put into the library the state holds.
+        PlayerUiState state = vm.stateFlow.getValue();
+        List<Object> songs = new ArrayList<>(state.allSongs);
+        for (int i = 1; i <= 4; i++) {
+            Song2 s = (Song2) songs.get(0);
+            songs.add(new Song2(s.id * 10 + i, "加曲 " + i, s.artist, s.album, s.durationMs, s.uri, s.albumArtUri,
+                    s.filePath, s.folderPath, s.folderName, s.songId, s.format, 0L));
+        }
+        Field allSongs = PlayerUiState.class.getField("allSongs");
+        allSongs.setAccessible(true);
+        allSongs.set(state, songs);
+        StringBuilder tallies = new StringBuilder();
+        long today = DailyTallyStore.currentDay();
+        for (int i = 0; i < 16; i++) {
+            tallies.append(today).append(',').append(((Song2) songs.get(i)).id).append(',').append(600_000 - i * 1000).append('\n');
+        }
+        Files.write(DailyTallyStore.cacheFile.toPath(), tallies.toString().getBytes(StandardCharsets.UTF_8));
+        screen.click("听歌报告");
+        screen.click("今日");
+        String last = ((Song2) songs.get(15)).title;
+        assertTrue(screen.texts().toString(), screen.scrollTo("展开全部 16 首"));
+        assertFalse(screen.texts().toString(), screen.texts().contains(last));
+        screen.click("展开全部 16 首");
+        assertTrue(screen.texts().toString(), screen.scrollTo("收起"));
+        assertTrue(screen.texts().toString(), screen.texts().contains(last));
+        screen.click("收起");
+        assertTrue(screen.texts().toString(), screen.scrollTo("展开全部 16 首"));
     }
 }
