@@ -179,6 +179,22 @@ public class NeteaseScreenTest {
     }
 
     @Test
+    public void theListSheetPlaysAllFromItsFirstSongAndCloses() {
+        openAccount();
+        signInByPassword("stub-password");
+        assertTrue(screen.waitFor(SIGNED_IN, 10_000));
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        screen.click("每日推荐");
+        assertTrue(screen.texts().toString(), screen.waitFor("6 首", 10_000) && screen.texts().contains("网易云 · 每日推荐"));
+        screen.click("播放全部");
+        PlayerUiState state = vm.stateFlow.getValue();
+        assertEquals(state.neteaseListSongs.stream().map(s -> s.id).toList(), state.queue.stream().map(s -> s.id).toList());
+        assertEquals(0, state.currentIndex);
+        screen.click("关闭");
+        until(() -> vm.stateFlow.getValue().neteaseListTitle.isEmpty() && !screen.texts().contains("网易云 · 每日推荐"));
+    }
+
+    @Test
     public void theAccountsListsPlayAndALikeReachesNetease() {
         openAccount();
         signInByPassword("stub-password");
