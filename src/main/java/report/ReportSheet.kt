@@ -30,6 +30,7 @@ import app.music.SongStat
 import app.music.StatsRange
 import app.playlist.ListenStatsItem
 import app.playlist.MusicSectionContent
+import app.playlist.ProgressItemLambda
 import app.playlist.ReportItemContent
 import app.playlist.TopSongItem
 import kotlinx.coroutines.launch
@@ -38,11 +39,10 @@ import kotlinx.coroutines.launch
 // ReportSheetContent): a LazyColumn whose items are, in order, the first commit's header
 // (ReportItemContent 0), the range tabs, the summary card (TopSongItem), the heat-map section with
 // its curve/grid toggle and the picked day's line (ListenStatsItem), the ranking heading
-// (ReportItemContent 1), one row per top song (the first 15 until MusicSectionContent 1 expands them;
-// MusicSectionContent 0 instead when there are none) and a close button. The range tabs, the song rows and
-// the close button have no affordable first-commit item and are written here; each calls
-// ReportComponents through a small composable of its own, so that a call inside a loop has a group
-// of its own in the slot table.
+// (ReportItemContent 1), one row per top song (ProgressItemLambda; the first 15 until MusicSectionContent 1
+// expands them, MusicSectionContent 0 instead when there are none) and a close button. The range tabs and
+// the close button have no affordable first-commit item and are written here; a tab calls ReportComponents
+// through a small composable of its own, so that a call inside a loop has a group of its own in the slot table.
 
 /**
  * The report sheet's content. A range tab calls onRangeChange with its range, a song row calls
@@ -66,7 +66,6 @@ fun ReportSheet(
 ) {
     val scope = rememberCoroutineScope()
     val expanded = remember { mutableStateOf(false) }
-    val maxMs = report.topSongs.maxOfOrNull { (it as SongStat).ms }?.coerceAtLeast(1L) ?: 1L
     LazyColumn(
         Modifier
             .fillMaxWidth()
@@ -93,15 +92,16 @@ fun ReportSheet(
             item(content = MusicSectionContent(colors, report, accentColor) as (@Composable LazyItemScope.() -> Unit))
         }
         // Collapsed, only the first 15 songs are listed; the toggle shows only when that drops songs.
-        (if (expanded.value) report.topSongs else report.topSongs.take(15)).forEachIndexed { index, stat ->
-            val song = stat as SongStat
-            item(key = song.songId) {
-                Box(Modifier.padding(bottom = 8.dp)) {
-                    SongRow(index + 1, song, song.ms.toFloat() / maxMs, colors, secondAccent, accentColor) {
-                        onPlaySong(song.songId)
-                    }
-                }
-            }
+        val visible = if (expanded.value) report.topSongs else report.topSongs.take(15)
+        if (visible.isNotEmpty()) {
+            // The first song's time is the scale of every row; at least 1 keeps a zero from dividing.
+            val firstMs = (visible.first() as SongStat).ms.coerceAtLeast(1L)
+            items(
+                visible.size,
+                key = { (visible[it] as SongStat).songId },
+                itemContent = ProgressItemLambda(visible, firstMs, colors, secondAccent, accentColor, onPlaySong)
+                    as (@Composable LazyItemScope.(Int) -> Unit),
+            )
         }
         if (report.topSongs.size > 15) {
             item(content = MusicSectionContent(accentColor, expanded, report) as (@Composable LazyItemScope.() -> Unit))
@@ -119,14 +119,3 @@ fun ReportSheet(
 @Composable
 private fun Tab(label: String, selected: Boolean, colors: JunColors, modifier: Modifier, onClick: () -> Unit) =
     ReportComponents.RangeTab(label, selected, colors, modifier, onClick, currentComposer, 0)
-
-@Composable
-private fun SongRow(
-    rank: Int,
-    song: SongStat,
-    share: Float,
-    colors: JunColors,
-    secondAccent: Long,
-    flame: Long,
-    onClick: () -> Unit,
-) = ReportComponents.SummaryPage(rank, song, share, colors, secondAccent, flame, onClick, currentComposer, 0)
