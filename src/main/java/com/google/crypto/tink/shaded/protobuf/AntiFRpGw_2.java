@@ -96,4 +96,10 @@ public final class AntiFRpGw_2 {
         app.playlist.SelectableSongRowKt.SelectableSongRow(song, colors, accent, isCurrent, selecting, selected,
                 onToggle, onClick, onLongClick, composer, changed);
     }
+
+    /** The playlist row of the NetEase playlist list (PlaylistRowContent): app.playlist.PlaylistEntryRow. */
+    public static void AOkvtYOYbgxHX6J(app.player.PlaylistItem item, app.font.ui.JunColors colors, long accent,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.playlist.PlaylistEntryRowKt.PlaylistEntryRow(item, colors, accent, onClick, composer, changed);
+    }
 }
