@@ -128,7 +128,7 @@ public final class MusicSectionContent extends Lambda implements Function3 {
                     // While loading, a fixed placeholder string is shown; otherwise the range
                     // label is joined with the empty-history text. The text colour is the
                     // timestamp value at 55% alpha.
-                    Material.Texts.Text(listenReport.loading ? "\u7edf\u8ba1\u4e2d\u2026" : listenReport.range.label.concat("\u8fd8\u6ca1\u6709\u542c\u6b4c\u8bb0\u5f55"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.55f), Units.Dp.dp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    text.Texts.text(listenReport.loading ? "\u7edf\u8ba1\u4e2d\u2026" : listenReport.range.label.concat("\u8fd8\u6ca1\u6709\u542c\u6b4c\u8bb0\u5f55"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.55f), units.UiKit.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endNode();
                     return unit;
                 }
@@ -188,7 +188,7 @@ public final class MusicSectionContent extends Lambda implements Function3 {
                     // When expanded, a collapse label is shown; otherwise the count of topSongs is
                     // formatted between a prefix and a suffix, e.g. 12 songs yields the prefix,
                     // 12, then the suffix.
-                    Material.Texts.Text(((Boolean) delegate.getValue()).booleanValue() ? "\u6536\u8d77" : ComposeUpdater.HashHelper.formatCount(((ListenReport) songInfo).topSongs.size(), "\u5c55\u5f00\u5168\u90e8 ", " \u9996"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.7f), Units.Dp.dp(12), null, textstyle.ComposeTextAlign.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    text.Texts.text(((Boolean) delegate.getValue()).booleanValue() ? "\u6536\u8d77" : ComposeUpdater.HashHelper.formatCount(((ListenReport) songInfo).topSongs.size(), "\u5c55\u5f00\u5168\u90e8 ", " \u9996"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.7f), units.UiKit.sp(12), null, textstyle.ComposeTextAlign.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     composer.endNode();
                     return unit;
                 }
@@ -232,7 +232,7 @@ public final class MusicSectionContent extends Lambda implements Function3 {
                     }
                     else {
                         composer.startReplaceableGroup(776096635);
-                        Material.Texts.Text("\u8fd8\u6ca1\u6709\u8bc4\u8bba\uff0c\u6765\u62a2\u6c99\u53d1\uff5e", null, ((JunColors) playerState).subText, Units.Dp.dp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        text.Texts.text("\u8fd8\u6ca1\u6709\u8bc4\u8bba\uff0c\u6765\u62a2\u6c99\u53d1\uff5e", null, ((JunColors) playerState).subText, units.UiKit.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.endReplaceableGroup();
                     }
                     composer.endNode();
