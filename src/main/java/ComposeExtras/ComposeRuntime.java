@@ -23,17 +23,6 @@ public final class ComposeRuntime {
         ComposeHelpers.spaceThenGroup(modifier, height, spacerComposer, composer, key);
     }
 
-    /** modifier clipped to the theme's corner shape; closes the caller's replace group. */
-    public static Modifier tintColor(float corners, float factor, Composer composer, boolean unused, Modifier modifier) {
-        return ComposeHelpers.clipToStyle(corners, factor, composer, unused, modifier);
-    }
-
-    /** The same clip, under the other name the code uses. */
-    public static Modifier tintButtonColor(float corners, float factor, Composer composer, boolean unused,
-            Modifier modifier) {
-        return ComposeHelpers.clipToStyle(corners, factor, composer, unused, modifier);
-    }
-
     /** Ends a node for each true and a replace group for each false, in order. */
     public static void endRestart(Composer composer, boolean... nodes) {
         ComposeHelpers.endNodes(composer, nodes);

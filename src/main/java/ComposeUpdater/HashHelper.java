@@ -119,9 +119,4 @@ public final class HashHelper {
     public static void updateCompositeKey(int hash, Composer composer, int value, Function2 setter) {
         outline.Outlines.applyKeyHash(hash, composer, value, setter);
     }
-
-    /** prefix + count + suffix, as "展开全部 12 首". */
-    public static String formatCount(int count, String prefix, String suffix) {
-        return prefix + count + suffix;
-    }
 }

@@ -188,7 +188,7 @@ public final class MusicSectionContent extends Lambda implements Function3 {
                     // When expanded, a collapse label is shown; otherwise the count of topSongs is
                     // formatted between a prefix and a suffix, e.g. 12 songs yields the prefix,
                     // 12, then the suffix.
-                    text.Texts.text(((Boolean) delegate.getValue()).booleanValue() ? "\u6536\u8d77" : ComposeUpdater.HashHelper.formatCount(((ListenReport) songInfo).topSongs.size(), "\u5c55\u5f00\u5168\u90e8 ", " \u9996"), null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.7f), units.UiKit.sp(12), null, textstyle.ComposeTextAlign.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    text.Texts.text(((Boolean) delegate.getValue()).booleanValue() ? "\u6536\u8d77" : "\u5c55\u5f00\u5168\u90e8 " + ((ListenReport) songInfo).topSongs.size() + " \u9996", null, AnimationCore.ColorUtils.withAlpha(timestamp, 0.7f), units.UiKit.sp(12), null, textstyle.ComposeTextAlign.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     composer.endNode();
                     return unit;
                 }

@@ -81,7 +81,7 @@ public final class SheetContentLambda extends Lambda implements Function3 {
             long surface = colors.surface;
             // The close button is drawn on the surface color of the theme before the header, so it
             // sits above the title row.
-            SheetParts.ComposeTypography.CloseButton(this.$scope, this.$uiState, surface, null, 0.0F, composer, 8, 24);
+            EffectsPanelsKt.CloseButton(this.$scope, this.$uiState, surface, composer, 0);
             Modifier alignment2 = Modifier.Companion;
             float f = 6;
             LayoutKt.Spacer.Spacer(composer, androidx.compose.foundation.layout.A3XLSYs_2.A5xzq9(alignment2, f));
@@ -185,15 +185,15 @@ public final class SheetContentLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(491242874);
                     // The placeholder blocks use the card color at 55% alpha over a base tinted at
                     // 0.42, which keeps them lighter than real rows.
-                    LayoutKt.Color.Box(androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeExtras.ComposeRuntime.tintColor(((JunCorners) composer.consume(Theme.LocalThemeStyle)).base,
+                    BoxKit.box(androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeHelpers.clipToStyle(((JunCorners) composer.consume(Theme.LocalThemeStyle)).base,
                             0.42F, composer, false, rowModifier),
-                            Graphics.ColorUtils.withAlpha(colors.card, 0.55F), linear), composer, 0);
+                            graphics.Colors.withAlpha(colors.card, 0.55F), linear), composer, 0);
                 }
                 ComposeExtras.ComposeRuntime.endRestart(composer, false, true, false);
             } else {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1962381309);
-                boolean blank = Strings.StringUtils2.isBlank(rw.neteaseListNotice);
+                boolean blank = Strings.StringChecks.isBlank(rw.neteaseListNotice);
                 Object empty = Composer.Companion.getEmpty();
                 // The notice row is emitted if there is a non-blank notice or at least one track.
                 // With a blank notice and an empty list, the row and its trailing spacer are both
@@ -232,8 +232,8 @@ public final class SheetContentLambda extends Lambda implements Function3 {
                         composer.startReplaceGroup(491242874);
                         // The button background is the accent at 18% alpha, and its label uses the
                         // full accent color, so the label stays readable on its own background.
-                        Modifier buttonBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeExtras.ComposeRuntime.tintButtonColor(((JunCorners) composer.consume(Theme.LocalThemeStyle)).base,
-                                0.42F, composer, false, alignment2), Graphics.ColorUtils.withAlpha(colors.primary, 0.18F), linear);
+                        Modifier buttonBackground = androidx.compose.foundation.A2A3_2.A3BVP3ueHlRw(ComposeHelpers.clipToStyle(((JunCorners) composer.consume(Theme.LocalThemeStyle)).base,
+                                0.42F, composer, false, alignment2), graphics.Colors.withAlpha(colors.primary, 0.18F), linear);
                         composer.startReplaceGroup(1052558202);
                         // The interaction source is remembered once per slot and reused
                         // afterwards. Creating a new one each pass would drop press state between
@@ -291,7 +291,7 @@ public final class SheetContentLambda extends Lambda implements Function3 {
                 // List items are spaced by f (6), and the list is padded by f1 (8) on all sides.
                 // These reuse the header values, so a change to them affects both places.
                 Arrangement.Vertical spacing = Arrangements.spacedBy(f);
-                PaddingValues padding = androidx.compose.foundation.layout.A2A3_2.A3XLSYs(f1);
+                PaddingValues padding = androidx.compose.foundation.layout.A2A3_2.A2A3(f1, f1, 0);
                 composer.startReplaceGroup(-1962336565);
                 // The remembered list content is rebuilt when any captured input changes: the
                 // track list or the state by instance, the colors or any of the three click

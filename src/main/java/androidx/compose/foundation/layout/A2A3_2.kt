@@ -32,9 +32,6 @@ fun ADB_(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Mod
         vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
     )
 
-/** PaddingValues(all) (PaddingValues-0680j_4). */
-fun A3XLSYs(all: Float): PaddingValues = PaddingValues(all.dp)
-
 /** PaddingValues(horizontal, vertical) with its default mask (bit 0 horizontal, bit 1 vertical: left out, 0). */
 fun A2A3(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
     PaddingValues(
