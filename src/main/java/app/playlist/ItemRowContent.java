@@ -3,7 +3,7 @@ package app.playlist;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import app.music.Comment;
-import app.ui.theme.AppColors;
+import app.font.ui.JunColors;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Lambda;
  * @param pageId     传递给每个评论项的 ID。
  * @param stateIndex 状态索引。
  */
-final class ItemRowContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+final class ItemRowContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     final /* synthetic */ List<Comment> $comments;
-    final /* synthetic */ AppColors $colors;
+    final /* synthetic */ JunColors $colors;
     final /* synthetic */ long $pageId;
     private final int stateIndex;
 
-    ItemRowContent(List<Comment> list, AppColors appColors, long j, int i) {
+    ItemRowContent(List<Comment> list, JunColors appColors, long j, int i) {
         super(4);
         this.stateIndex = i;
         this.$comments = list;
@@ -62,7 +62,7 @@ final class ItemRowContent extends Lambda implements Function4<LazyItemScope, In
             // The two lists share one lambda class, so a different group key per stateIndex keeps
             // their groups apart.
             $composer.startReplaceableGroup(stateIndex == 0 ? 1488181490 : 1489030642);
-            LoginScreensKt.CommentItem(comment, this.$colors, this.$pageId, $composer, 0);
+            NowPlayingPanelKt.CommentItem(comment, this.$colors, this.$pageId, $composer, 0);
             $composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

@@ -3,7 +3,12 @@
 package app.playlist
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.horizontalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -16,7 +21,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -202,8 +206,9 @@ private fun Spectrum(playing: Boolean, colors: JunColors) {
 }
 
 /**
- * The comments of the current song: "评论 N", the song, the notice, "热门评论" (hot, first page),
- * "最新评论" (latest) or, with none, MusicSectionContent 2; "加载更多" loads the next page (PlaylistActionDispatcher 22), "发送" posts
+ * The comments of the current song: "评论 N", the song, the notice, the first commit's list (PageListContent:
+ * "精彩评论" (hot, first page), "最新评论" (latest) or, with none, MusicSectionContent 2, and its footer, whose
+ * "加载更多" loads the next page (PlaylistActionDispatcher 22)); "发送" posts
  * (PlayerCommand 20, which asks for the NetEase login first) and "关闭" closes them
  * (PlaylistActionDispatcher 21).
  */
@@ -235,40 +240,70 @@ private fun CommentsPanel(state: PlayerUiState, colors: JunColors, viewModel: Pl
                 draft = ""
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        val hot = state.commentsHot as List<Comment>
-        @Suppress("UNCHECKED_CAST")
-        val latest = state.commentsItems as List<Comment>
-        if (hot.isNotEmpty()) {
-            Text("热门评论", color = colors.subText.color(), fontSize = 13.sp)
-            hot.forEach { CommentRow(it, colors) }
+        // The first commit's list content: "精彩评论" and the hot page, "最新评论" and the latest or, with
+        // none, MusicSectionContent 2, and the footer that loads more.
+        LazyColumn(Modifier.heightIn(max = 480.dp)) {
+            PageListContent(colors.text, colors.primary, state, colors) { PlaylistActionDispatcher(viewModel, 22).invoke() }.invoke(this)
         }
-        if (latest.isNotEmpty()) {
-            Text("最新评论", color = colors.subText.color(), fontSize = 13.sp)
-            latest.forEach { CommentRow(it, colors) }
-        }
-        if (latest.isEmpty()) {
-            // The first commit's placeholder item (a spinner while loading), in a list of its own.
-            LazyColumn(Modifier.height(80.dp)) {
-                item(content = MusicSectionContent(state, colors.primary, colors) as (@Composable LazyItemScope.() -> Unit))
-            }
-        }
-        Row(Modifier.align(Alignment.End).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.commentsHasMore) {
-                OptionChip("加载更多", false, colors) { PlaylistActionDispatcher(viewModel, 22).invoke() }
-            }
-            OptionChip("关闭", false, colors, close)
-        }
+        Row(Modifier.align(Alignment.End)) { OptionChip("关闭", false, colors, close) }
     }
 }
 
-/** One comment: the name (网易云用户 without one), "回复 @x：" and the text, its date and likes. */
+/**
+ * The headers of the comment list (SectionHeaderContent, missing in the first commit, which
+ * PageListContent creates): kind 5 "精彩评论" above the hot page, else "最新评论", as the first commit's
+ * PlaylistSectionLambda 5 and 6 title them.
+ */
+class SectionHeaderContent(private val colors: JunColors, private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        Text(if (kind == 5) "精彩评论" else "最新评论", color = colors.subText.color(), fontSize = 13.sp)
+    }
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+}
+
+/**
+ * The footer of the comment list that PageListContent adds after the latest comments: a spinner in
+ * accent while comments load, "加载更多" (onLoadMore) while more are left, else "— 没有更多评论了 —". It
+ * stands for the footer of the first commit's SettingsPageLambda, which stays out of the build.
+ */
+class CommentListFooter(
+    private val state: PlayerUiState,
+    private val accent: Long,
+    private val onLoadMore: () -> Unit,
+    private val colors: JunColors,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().height(48.dp), contentAlignment = Alignment.Center) {
+            when {
+                state.commentsLoading -> CircularProgressIndicator(Modifier.size(20.dp), Color(accent.toULong()), 2.dp)
+                state.commentsHasMore -> Text(
+                    "加载更多", color = Color(accent.toULong()), fontSize = 12.sp, fontWeight = FontWeight.SemiBold,
+                    modifier = Modifier.clickable(onClick = onLoadMore).padding(horizontal = 16.dp, vertical = 6.dp),
+                )
+                else -> Text("— 没有更多评论了 —", color = colors.subText.color(), fontSize = 11.sp)
+            }
+        }
+    }
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+}
+
+/**
+ * One comment (ItemRowContent's row; it stands for the first commit's LoginScreensKt.CommentItem, which
+ * stays out of the build): the name (网易云用户 without one), "回复 @x：" and the text in textColor, its
+ * date and likes.
+ */
 @Composable
-private fun CommentRow(comment: Comment, colors: JunColors) {
+fun CommentItem(comment: Comment, colors: JunColors, textColor: Long) {
     Column {
         Text(comment.nickname.ifBlank { "网易云用户" }, color = colors.subText.color(), fontSize = 12.sp)
-        val reply = if (comment.replyTo.isNotBlank()) "回复 @${comment.replyTo}：" else ""
-        Text(reply + comment.content, color = colors.text.color(), fontSize = 14.sp)
+        if (comment.replyTo.isNotBlank()) Text("回复 @${comment.replyTo}：", color = colors.primary.color(), fontSize = 12.sp)
+        Text(comment.content, color = Color(textColor.toULong()), fontSize = 14.sp)
         // Times below 1e11 are seconds, the rest milliseconds.
         val ms = if (comment.timeMs < 100_000_000_000L) comment.timeMs * 1000L else comment.timeMs
         Text(

@@ -326,29 +326,56 @@ final class AppScreen {
 
     /** Scrolls the topmost window's outermost scroller down until the text shows; true when it does. */
     boolean scrollTo(String label) {
+        return scrollTo(label, null);
+    }
+
+    /** Scrolls the innermost list with a text that holds within (the first list when null) until label shows. */
+    boolean scrollTo(String label, String within) {
+        int id = -1;
         for (int i = 0; i < 20 && !texts().contains(label); i++) {
             List<SemanticsNode> roots = roots();
-            SemanticsNode scroller = scroller(roots.get(roots.size() - 1));
+            // The same list on, by its id: what it shows first may scroll away.
+            SemanticsNode scroller = id < 0 ? scroller(roots.get(roots.size() - 1), within) : byId(roots.get(roots.size() - 1), id);
             if (scroller == null) {
                 break;
             }
+            id = scroller.getId();
             scroller.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 800f);
             settle(Duration.ofMillis(300));
         }
         return texts().contains(label);
     }
 
-    private static SemanticsNode scroller(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+    private static SemanticsNode byId(SemanticsNode node, int id) {
+        if (node.getId() == id) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = scroller(child);
+            SemanticsNode found = byId(child, id);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The first scrollable node, or with within the innermost one with a text that holds it. */
+    private static SemanticsNode scroller(SemanticsNode node, String within) {
+        boolean scrolls = node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy());
+        if (scrolls && within == null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scroller(child, within);
+            if (found != null) {
+                return found;
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        if (scrolls) {
+            collect(node, shown);
+        }
+        return shown.stream().anyMatch(t -> t.contains(within)) ? node : null;
     }
 
     /** Types text into the editable field that shows the label (its placeholder), then settles. */

@@ -147,7 +147,7 @@ public class NowPlayingScreenTest {
         PlayerUiState state = vm.stateFlow.getValue();
         assertEquals("1930000003", state.commentsSongId);
         assertTrue(screen.texts().contains("评论 " + state.commentsTotal));
-        assertTrue(screen.texts().contains("热门评论") && screen.texts().contains("最新评论"));
+        assertTrue(screen.texts().contains("精彩评论") && screen.texts().contains("最新评论"));
         assertTrue(screen.texts().toString(), screen.texts().contains("第1条评论：Paper Planes at Dawn"));
         // Signed out, "发送" asks for the NetEase login first.
         screen.type("写评论", "好听");
@@ -175,13 +175,14 @@ public class NowPlayingScreenTest {
         state = vm.stateFlow.getValue();
         assertEquals("评论已发表", state.commentsNotice);
         assertEquals("第 " + state.commentsTotal + " 条", ((app.music.Comment) state.commentsItems.get(0)).content);
-        // The first page holds 20; "加载更多" loads the rest (PlaylistActionDispatcher 22).
+        // The first page holds 20; the list's footer "加载更多" loads the rest (PlaylistActionDispatcher 22).
         assertEquals(20, state.commentsItems.size());
+        assertTrue(screen.scrollTo("加载更多", "♥"));
         screen.click("加载更多");
         await(() -> vm.stateFlow.getValue().commentsItems.size() == vm.stateFlow.getValue().commentsTotal, 20_000);
-        assertFalse(screen.texts().contains("加载更多"));
+        assertTrue(screen.scrollTo("— 没有更多评论了 —", "♥"));
         screen.click("关闭");
-        assertFalse(screen.texts().contains("热门评论"));
+        assertFalse(screen.texts().contains("最新评论"));
         assertEquals("", vm.stateFlow.getValue().commentsSongId);
     }
 
@@ -200,7 +201,7 @@ public class NowPlayingScreenTest {
         screen.click("评论");
         await(() -> !vm.stateFlow.getValue().commentsLoading, 20_000);
         assertTrue(screen.texts().toString(), screen.texts().contains("评论 0") && screen.texts().contains("还没有评论，来抢沙发～"));
-        assertFalse(screen.texts().contains("热门评论"));
+        assertFalse(screen.texts().contains("精彩评论"));
     }
 
     @Test
