@@ -3,7 +3,9 @@ package report
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,6 +14,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -26,23 +30,19 @@ import androidx.compose.ui.unit.sp
 import app.font.ui.JunColors
 import app.music.HeatCell
 import app.music.ListenReport
-import app.music.SongStat
 import app.music.StatsRange
-import app.playlist.ListenStatsItem
-import app.playlist.MusicSectionContent
-import app.playlist.ProgressItemLambda
-import app.playlist.ReportItemContent
-import app.playlist.TopSongItem
+import app.playlist.StatsLazyColumnContent
 import kotlinx.coroutines.launch
 
 // The content of the listening-report sheet that ReportComponents.ReportCard opens (through
-// ReportSheetContent): a LazyColumn whose items are, in order, the first commit's header
-// (ReportItemContent 0), the range tabs, the summary card (TopSongItem), the heat-map section with
-// its curve/grid toggle and the picked day's line (ListenStatsItem), the ranking heading
-// (ReportItemContent 1), one row per top song (ProgressItemLambda; the first 15 until MusicSectionContent 1
-// expands them, MusicSectionContent 0 instead when there are none) and a close button. The range tabs and
-// the close button have no affordable first-commit item and are written here; a tab calls ReportComponents
-// through a small composable of its own, so that a call inside a loop has a group of its own in the slot table.
+// ReportSheetContent): a LazyColumn of the first commit's list StatsLazyColumnContent (the header
+// ReportItemContent 0, the range tabs, the summary card TopSongItem, the heat-map section with its
+// curve/grid toggle and the picked day's line ListenStatsItem, the ranking heading ReportItemContent 1,
+// one row per top song ProgressItemLambda, the first 15 until MusicSectionContent 1 expands them, or
+// MusicSectionContent 0 when there are none, and a closing spacer), then a close button. The range tabs'
+// item (MusicHomeSections 0) and the spacer's body (PlaylistComposables 0) sit in files that stay out of the
+// build and are written here; a tab calls ReportComponents through a small composable of its own, so that
+// a call inside a loop has a group of its own in the slot table.
 
 /**
  * The report sheet's content. A range tab calls onRangeChange with its range, a song row calls
@@ -71,41 +71,9 @@ fun ReportSheet(
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
     ) {
-        item(content = ReportItemContent(accentColor, report, 0) as (@Composable LazyItemScope.() -> Unit))
-        item {
-            Row(
-                Modifier.fillMaxWidth().padding(bottom = 14.dp),
-                horizontalArrangement = Arrangement.spacedBy(6.dp),
-            ) {
-                StatsRange.values().forEach { range ->
-                    Tab(range.label, report.range == range, colors, Modifier.weight(1f)) { onRangeChange(range) }
-                }
-            }
-        }
-        item(content = TopSongItem(report, colors, accentColor, secondAccent) as (@Composable LazyItemScope.() -> Unit))
-        item(
-            content = ListenStatsItem(secondAccent, accentColor, report, colors, showCurve, pickedDay)
-                as (@Composable LazyItemScope.() -> Unit),
-        )
-        item(content = ReportItemContent(accentColor, report, 1) as (@Composable LazyItemScope.() -> Unit))
-        if (report.topSongs.isEmpty()) {
-            item(content = MusicSectionContent(colors, report, accentColor) as (@Composable LazyItemScope.() -> Unit))
-        }
-        // Collapsed, only the first 15 songs are listed; the toggle shows only when that drops songs.
-        val visible = if (expanded.value) report.topSongs else report.topSongs.take(15)
-        if (visible.isNotEmpty()) {
-            // The first song's time is the scale of every row; at least 1 keeps a zero from dividing.
-            val firstMs = (visible.first() as SongStat).ms.coerceAtLeast(1L)
-            items(
-                visible.size,
-                key = { (visible[it] as SongStat).songId },
-                itemContent = ProgressItemLambda(visible, firstMs, colors, secondAccent, accentColor, onPlaySong)
-                    as (@Composable LazyItemScope.(Int) -> Unit),
-            )
-        }
-        if (report.topSongs.size > 15) {
-            item(content = MusicSectionContent(accentColor, expanded, report) as (@Composable LazyItemScope.() -> Unit))
-        }
+        // timestampMs is the accent, rangeMs the second accent.
+        StatsLazyColumnContent(report, accentColor, colors, onRangeChange, secondAccent, showCurve, pickedDay, expanded, onPlaySong)
+            .invoke(this)
         item {
             Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
                 TextButton(onClick = { scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() } }) {
@@ -113,6 +81,37 @@ fun ReportSheet(
                 }
             }
         }
+    }
+}
+
+/**
+ * The range tabs of the report list (StatsLazyColumnContent's MusicHomeSections 0, whose file stays out):
+ * a tab per range in a row, the report's range selected; a tap calls onSelect with its range.
+ */
+class RangeTabsItem(
+    private val colors: JunColors,
+    private val report: ListenReport,
+    private val onSelect: (Any?) -> Any?,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        Row(Modifier.fillMaxWidth().padding(bottom = 14.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            StatsRange.values().forEach { range ->
+                Tab(range.label, report.range == range, colors, Modifier.weight(1f)) { onSelect(range) }
+            }
+        }
+    }
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+}
+
+/** The 16 dp spacer that ends the report list (PlaylistItemLambdaHolder.lambda0; PlaylistComposables 0 stays out). */
+class ListEndSpacer : (LazyItemScope, Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }
 

@@ -17,6 +17,8 @@ public final class StatsComponents {
     private StatsComponents() {
     }
 
+    public static final float itemSize = ReportComponents.itemSize;
+
     /** ReportComponents.SummaryPage: one ranked song row (StatsItemContent restarts it). */
     public static void SummaryPage(int rank, SongStat song, float share, JunColors colors, long secondAccent, long flame,
             Function0 onClick, Composer composer, int changed) {

@@ -1,7 +1,16 @@
 package app.playlist;
 
 import app.font.ui.ComposeLocals;
-import app.music.ImageItem;
+import app.music.ListenReport;
+import app.music.SongStat;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import app.font.ui.JunColors;
+import report.RangeTabsItem;
 import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
@@ -9,18 +18,18 @@ import java.util.List;
  * Builds the lazy list for the stats screen: fixed summary items, then one row per top song (or an
  * empty-state item), then a trailing item.
  */
-public final class StatsLazyColumnContent extends ChangeCheck.Lambda implements ComposeFunctions.UpdateListener {
-    public final ComposeLocals.AppColors colors;
-    public final ComposerHolder.ValueHolder expanded;
-    public final ComposeFunctions.UpdateListener onHeaderClick;
-    public final ComposeFunctions.UpdateListener onItemClick;
+public final class StatsLazyColumnContent extends Lambda implements Function1 {
+    public final JunColors colors;
+    public final MutableState expanded;
+    public final Function1 onHeaderClick;
+    public final Function1 onItemClick;
     public final long rangeMs;
-    public final ImageItem.ListenReport stats;
-    public final ComposerHolder.ValueHolder showAll;
-    public final ComposerHolder.ValueHolder showHeader;
+    public final ListenReport stats;
+    public final MutableState showAll;
+    public final MutableState showHeader;
     public final long timestampMs;
 
-    public StatsLazyColumnContent(ImageItem.ListenReport stats, long timestampMs, ComposeLocals.AppColors colors, ComposeFunctions.UpdateListener onItemClick, long rangeMs, ComposerHolder.ValueHolder showAll, ComposerHolder.ValueHolder showHeader, ComposerHolder.ValueHolder expanded, ComposeFunctions.UpdateListener onHeaderClick) {
+    public StatsLazyColumnContent(ListenReport stats, long timestampMs, JunColors colors, Function1 onItemClick, long rangeMs, MutableState showAll, MutableState showHeader, MutableState expanded, Function1 onHeaderClick) {
         super(1);
         this.stats = stats;
         this.timestampMs = timestampMs;
@@ -39,22 +48,22 @@ public final class StatsLazyColumnContent extends ChangeCheck.Lambda implements 
         ChangeCheck.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The five leading items always appear in this order; the two SummaryItemLambda items
         // differ only by their last argument, 0 or 1.
-        LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(815442214, new SummaryItemLambda(this.timestampMs, this.stats, 0), true));
-        LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(301219549, new MusicHomeSections(this.colors, this.stats, this.onItemClick, 0), true));
-        LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(-699836322, new TopSongItem(this.stats, this.colors, this.rangeMs, this.timestampMs), true));
-        LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(-1700892193, new ListenStatsItem(this.rangeMs, this.timestampMs, this.stats, this.colors, this.showAll, this.showHeader), true));
-        LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(1593019232, new SummaryItemLambda(this.timestampMs, this.stats, 1), true));
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(815442214, true, new ReportItemContent(this.timestampMs, this.stats, 0)));
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(301219549, true, new RangeTabsItem(this.colors, this.stats, this.onItemClick)));
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-699836322, true, new TopSongItem(this.stats, this.colors, this.rangeMs, this.timestampMs)));
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1700892193, true, new ListenStatsItem(this.rangeMs, this.timestampMs, this.stats, this.colors, this.showAll, this.showHeader)));
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1593019232, true, new ReportItemContent(this.timestampMs, this.stats, 1)));
         // With no top songs a single MusicSectionContent replaces the song rows and the expand
         // toggle.
         if (this.stats.topSongs.isEmpty()) {
-            LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(-1328283903, new MusicSectionContent(this.colors, this.stats, this.timestampMs), true));
+            lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1328283903, true, new MusicSectionContent(this.colors, this.stats, this.timestampMs)));
         } else {
-            List<ImageItem.SongStat> list = this.stats.topSongs;
+            List<SongStat> list = this.stats.topSongs;
             // The first song's duration is the scale for every row; clamping to at least 1 keeps a
             // zero first duration from becoming a zero divisor.
-            long firstDurationMs = com.google.crypto.tink.shaded.protobuf.LongBounds.atLeast(((ImageItem.SongStat) ApiUtils.CollectionUtils.first(list)).durationMs, 1L);
+            long firstDurationMs = kotlin.ranges.RangesKt.coerceAtLeast(((SongStat) ApiUtils.CollectionUtils.first(list)).ms, 1L);
             float f = StatsComponents.itemSize;
-            ComposerHolder.ValueHolder expanded = this.expanded;
+            MutableState expanded = this.expanded;
             // collapsed, only the first 15 songs are listed
             List visibleSongs = ((Boolean) expanded.getValue()).booleanValue() ? list : ApiUtils.CollectionUtils.take(list, 15);
             int size = visibleSongs.size();
@@ -62,18 +71,18 @@ public final class StatsLazyColumnContent extends ChangeCheck.Lambda implements 
             // same list passed to items.
             ListItemLookup itemKeys = new ListItemLookup(8, visibleSongs);
             ListItemLookup itemTypes = new ListItemLookup(9, visibleSongs);
-            ComposeLocals.AppColors colors = this.colors;
+            JunColors colors = this.colors;
             long rangeMs = this.rangeMs;
             long timestampMs = this.timestampMs;
-            ComposeFunctions.UpdateListener onHeaderClick = this.onHeaderClick;
-            lazyListScope.items(size, itemKeys, itemTypes, new ButtonIcons.ComposableLambda(-1091073711, new ProgressItemLambda(visibleSongs, firstDurationMs, colors, rangeMs, timestampMs, onHeaderClick), true));
+            Function1 onHeaderClick = this.onHeaderClick;
+            lazyListScope.items(size, itemKeys, itemTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ProgressItemLambda(visibleSongs, firstDurationMs, colors, rangeMs, timestampMs, onHeaderClick)));
             // The toggle item appears only when taking 15 actually dropped songs; at exactly 15
             // there is nothing to reveal.
             if (list.size() > 15) {
-                LazyListScope.item(lazyListScope, new ButtonIcons.ComposableLambda(-468266843, new MusicSectionContent(this.timestampMs, expanded, this.stats), true));
+                lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-468266843, true, new MusicSectionContent(this.timestampMs, expanded, this.stats)));
             }
         }
-        LazyListScope.item(lazyListScope, PlaylistItemLambdaHolder.lambda0);
+        lazyListScope.item(null, null, (Function3) PlaylistItemLambdaHolder.lambda0);
         return ApiResult.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.audio.effects;
 import app.font.ui.ComposeLocals;
 import app.font.ui.JunColors;
 import app.music.Comment;
-import app.playlist.LoginScreensKt;
+import app.playlist.NowPlayingPanelKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -35,7 +35,7 @@ public final class ComposeLambdaDispatch extends Lambda implements Function2 {
                 JunColors colors = (JunColors) handler;
                 Comment comment = (Comment) target;
                 long color = this.color;
-                LoginScreensKt.CommentItem(
+                NowPlayingPanelKt.CommentItem(
                         comment,
                         colors,
                         color,
