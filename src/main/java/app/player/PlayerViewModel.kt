@@ -55,6 +55,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.music.PlaylistSongsCheck
 import org.json.JSONObject
 import app.music.MusicRepository as MusicLibrary
 import app.music.Profile as NeteaseProfile
@@ -853,6 +855,27 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Adds a track to a playlist (the song sheet's SelectTrackLambda and AddTracksLambda), and to the
+     * playlist's cloud copy as PlayerCommand 6 does; the list is rebuilt when it is the one on screen.
+     */
+    fun addTrack(playlistId: Long, trackId: Long) {
+        ApiClient2.addSongToPlaylist(playlistId, trackId)
+        val song = _state.value.allSongs.find { it.id == trackId }
+            ?: _state.value.queue.find { it.id == trackId }
+            ?: _state.value.searchResults.find { it.id == trackId }
+            ?: _state.value.likedSongs.find { it.id == trackId }
+            ?: _state.value.neteaseListSongs.find { it.id == trackId }
+        if (song != null) StringUtils.addKnownSong(song)
+        clearError2()
+        if (_state.value.activePlaylistId == playlistId) refreshList(false, false)
+        val cloudPlaylistId = prefs.getLong("cloud_pl_$playlistId", 0L)
+        if (cloudPlaylistId > 0L && song != null) {
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(ioDispatcher, block = PlaylistSongsCheck(cloudPlaylistId, song, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -44,10 +44,10 @@ public final class AddTracksLambda extends Lambda implements Function1 {
             while(iterator.hasNext()) {
                Object element = iterator.next();
                Song2 track = (Song2)element;
-               this.$store.reloadTrack(newId, track.id);
+               this.$store.addTrack(newId, track.id);
             }
 
-            // The reset happens only after every track has been added. If reloadTrack throws, the
+            // The reset happens only after every track has been added. If addTrack throws, the
             // state keeps its value.
             this.$viewComments$delegate.setValue(EmptyList.INSTANCE);
             return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class AddTracksLambda extends Lambda implements Function1 {
             while(iterator.hasNext()) {
                Object element = iterator.next();
                Song2 track = (Song2)element;
-               this.$store.reloadTrack(l, track.id);
+               this.$store.addTrack(l, track.id);
             }
 
             this.$viewComments$delegate.setValue(EmptyList.INSTANCE);

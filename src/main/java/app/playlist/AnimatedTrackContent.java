@@ -1,17 +1,15 @@
 package app.playlist;
 
-import app.animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.compose.ComposeRuntime;
-import app.compose.internal.ClockSource;
-import app.font.ui.AppColors;
+import app.font.ui.JunColors;
 import app.music.Song2;
 import app.player.PlayerUiState;
 import app.player.PlayerViewModel;
-import app.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.runtime.SlotComposer;
-import app.runtime.SlotMarkers;
-import app.ui.sheets.PlaylistSheets;
+import androidx.compose.runtime.Composer;
+import sheets.LabelAnimations;
+import sheets.PlaylistSheets;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -27,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * the four-argument constructor, shows the minute picker for the sleep timer.
  */
 public final class AnimatedTrackContent extends Lambda implements Function3 {
-   public final AppColors $colors;
+   public final JunColors $colors;
    public final PlayerUiState $playlist;
    public final PlayerViewModel $store;
    public final MutableState $viewComments$delegate;
@@ -37,7 +35,7 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
     * This constructor always sets label 2. Its parameters come in a different order from the
     * five-argument one.
     */
-   public AnimatedTrackContent(PlayerUiState playerUiState, PlayerViewModel store, AppColors colors, MutableState playlistTitle) {
+   public AnimatedTrackContent(PlayerUiState playerUiState, PlayerViewModel store, JunColors colors, MutableState playlistTitle) {
       super(3);
       this.label = 2;
       this.$playlist = playerUiState;
@@ -46,7 +44,7 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
       this.$viewComments$delegate = playlistTitle;
    }
 
-   public AnimatedTrackContent(PlayerUiState playerUiState, AppColors colors, PlayerViewModel store, MutableState playlistTitle, int label) {
+   public AnimatedTrackContent(PlayerUiState playerUiState, JunColors colors, PlayerViewModel store, MutableState playlistTitle, int label) {
       super(3);
       this.label = label;
       this.$playlist = playerUiState;
@@ -57,18 +55,17 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
 
    @Override
    public final Object invoke(Object scope, Object composer, Object flags) {
-      EmptyMarker empty = SlotMarkers.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       switch (this.label) {
          case 0: {
-            VisibilityScope $this$AnimatedVisibility = (VisibilityScope) scope;
-            SlotComposer c = (SlotComposer) composer;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) scope;
+            Composer c = (Composer) composer;
             ((Number) flags).intValue();
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            ClockSource tint = CommentComposablesKt.greenTint;
             // When the state holds null, nothing is composed. That is how the sheet is dismissed.
             Song2 track = (Song2) this.$viewComments$delegate.getValue();
             if (track != null) {
-               c.startGroup(1416848206);
+               c.startReplaceGroup(1416848206);
                Object remembered = c.rememberedValue();
                // onDone only captures the state holder, so it is created once and reused on every
                // later composition.
@@ -78,8 +75,8 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
                }
 
                Function0 onDone = (Function0) remembered;
-               c.endGroup(false);
-               c.startGroup(1416850575);
+               c.endReplaceGroup();
+               c.startReplaceGroup(1416850575);
                // Both change checks run, because of the non-short-circuit |, so both are recorded
                // every time. The callback is rebuilt when the store or the track changes.
                boolean changed = c.changed(this.$store) | c.changed(track);
@@ -100,23 +97,22 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
                }
 
                Function1 onSelect = (Function1) remembered;
-               c.endGroup(false);
+               c.endReplaceGroup();
                PlaylistSheets.showAddToPlaylistSheet(track, this.$playlist, this.$colors, onDone, onCreate, onSelect, c, 3080);
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            VisibilityScope $this$AnimatedVisibility = (VisibilityScope) scope;
-            SlotComposer c = (SlotComposer) composer;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) scope;
+            Composer c = (Composer) composer;
             ((Number) flags).intValue();
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-            ClockSource tint = CommentComposablesKt.greenTint;
             // An empty list hides the sheet. The first track is the one the sheet displays, but
             // the callbacks act on the whole list.
             List tracks = (List) this.$viewComments$delegate.getValue();
             if (!tracks.isEmpty()) {
                Song2 whichTrack = (Song2) CollectionsKt.first(tracks);
-               c.startGroup(1416885302);
+               c.startReplaceGroup(1416885302);
                Object remembered = c.rememberedValue();
                if (remembered == empty) {
                   remembered = new StateUpdateTask(6, this.$viewComments$delegate);
@@ -124,8 +120,8 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
                }
 
                Function0 onDone = (Function0) remembered;
-               c.endGroup(false);
-               c.startGroup(1416887943);
+               c.endReplaceGroup();
+               c.startReplaceGroup(1416887943);
                boolean changed = c.changed(this.$store) | c.changed(tracks);
                remembered = c.rememberedValue();
                if (changed || remembered == empty) {
@@ -136,8 +132,8 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
                }
 
                Function1 onCreate = (Function1) remembered;
-               c.endGroup(false);
-               c.startGroup(1416896707);
+               c.endReplaceGroup();
+               c.startReplaceGroup(1416896707);
                changed = c.changed(tracks) | c.changed(this.$store);
                remembered = c.rememberedValue();
                if (changed || remembered == empty) {
@@ -148,14 +144,14 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
                }
 
                Function1 onSelect = (Function1) remembered;
-               c.endGroup(false);
+               c.endReplaceGroup();
                PlaylistSheets.showAddToPlaylistSheet(whichTrack, this.$playlist, this.$colors, onDone, onCreate, onSelect, c, 3080);
             }
             return Unit.INSTANCE;
          }
          default: {
-            VisibilityScope $this$AnimatedVisibility = (VisibilityScope) scope;
-            SlotComposer c = (SlotComposer) composer;
+            AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) scope;
+            Composer c = (Composer) composer;
             ((Number) flags).intValue();
             Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
             long sleepTimerMs = this.$playlist.sleepTimerMs;
@@ -163,7 +159,7 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
             // example, 150000 ms gives 2. Zero or a negative value gives 0.
             int currentMin = sleepTimerMs > 0L ? (int) (sleepTimerMs / 60000) : 0;
 
-            c.startGroup(1417054826);
+            c.startReplaceGroup(1417054826);
             boolean changed = c.changed(this.$store);
             Object remembered = c.rememberedValue();
             if (changed || remembered == empty) {
@@ -189,8 +185,8 @@ public final class AnimatedTrackContent extends Lambda implements Function3 {
             }
 
             Function1 onConfirm = (Function1) remembered;
-            c.endGroup(false);
-            LabelAnimations.showMinutePicker(currentMin, this.$playlist.sleepTimerVisible, onSelect, onClear, onConfirm, this.$colors, c, 3072);
+            c.endReplaceGroup();
+            LabelAnimations.showMinutePicker(currentMin, this.$playlist.sleepStopAfterSong, onSelect, onClear, onConfirm, this.$colors, c, 3072);
             return Unit.INSTANCE;
          }
       }

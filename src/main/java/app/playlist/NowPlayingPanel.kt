@@ -2,6 +2,8 @@
 
 package app.playlist
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -74,13 +76,14 @@ import kotlinx.coroutines.withContext
 /**
  * The row under the player bar: "歌词" opens the lyrics, "频谱" switches the spectrum view
  * (PlayerSettingsTask 0, setVisualizerEnabled) and "评论" opens the current song's comments
- * (PlayerSettingsTask 1, showComments). Below it the line that is playing, word by word where the
+ * (PlayerSettingsTask 1, showComments); "添加到歌单" adds the song to a playlist. Below it the line that is playing, word by word where the
  * lyrics time their words, and the spectrum while it is on.
  */
 @Composable
 fun NowPlayingBar(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, lyricsOpen: MutableState<Boolean>) {
     val song = state.getCurrentSong()
     val lines = rememberLyrics(song, state.durationMs, viewModel)
+    val addTo = remember { mutableStateOf<Song2?>(null) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OptionChip("歌词", lyricsOpen.value, colors) { lyricsOpen.value = !lyricsOpen.value }
@@ -88,7 +91,12 @@ fun NowPlayingBar(state: PlayerUiState, colors: JunColors, viewModel: PlayerView
             OptionChip("评论", state.showComments && state.commentsSongId.isNotEmpty(), colors) {
                 PlayerSettingsTask(viewModel, state, 1).invoke()
             }
+            if (song != null) OptionChip("添加到歌单", addTo.value != null, colors) { addTo.value = song }
         }
+        // The first commit's add-to-playlist sheet for one song (AnimatedTrackContent 0); it closes when the
+        // song is added (SelectTrackLambda) or the sheet is dismissed (StateUpdateTask 4), which clear addTo.
+        AnimatedVisibility(addTo.value != null, content = AnimatedTrackContent(state, colors, viewModel, addTo, 0)
+            as (@Composable AnimatedVisibilityScope.() -> Unit))
         val time = state.positionMs + state.lyricOffsetMs
         val index = if (lines.isNullOrEmpty()) -1 else LyricsReader.findLineIndex(lines, time)
         if (lines != null && index >= 0) {
@@ -150,6 +158,7 @@ private fun sungText(line: LyricLine, timeMs: Long, sung: Color, rest: Color): A
 private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, onClose: () -> Unit) {
     val song = state.getCurrentSong()
     val lines = rememberLyrics(song, state.durationMs, viewModel)
+    val addTo = remember { mutableStateOf<Song2?>(null) }
     val time = state.positionMs + state.lyricOffsetMs
     val current = if (lines.isNullOrEmpty()) -1 else LyricsReader.findLineIndex(lines, time)
     val listState = rememberLazyListState()

@@ -35,13 +35,13 @@ public final class SelectTrackLambda extends Lambda implements Function1 {
             // The playlist has to exist before the track is added, because the id returned here is
             // the target.
             long newId = this.$store.createPlaylist(name);
-            this.$store.reloadTrack(newId, this.$track.id);
+            this.$store.addTrack(newId, this.$track.id);
             this.$viewComments$delegate.setValue(null);
             return Unit.INSTANCE;
          }
          default: {
             // The argument must be a Number. Its long value is used as the playlist id.
-            this.$store.reloadTrack(((Number) it).longValue(), this.$track.id);
+            this.$store.addTrack(((Number) it).longValue(), this.$track.id);
             this.$viewComments$delegate.setValue(null);
             return Unit.INSTANCE;
          }

@@ -175,6 +175,32 @@ public class LibraryScreenTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void selectedLikedSongsGoIntoANewPlaylistAndIntoAChosenOne() {
+        start();
+        search("Neon");
+        screen.click("喜欢");
+        long neon = state().likedSongs.stream().filter(s -> s.title.equals("Neon Pulse")).findFirst().get().id;
+        search("");
+        screen.click("我喜欢的音乐");
+        screen.longClick("Neon Pulse");
+        // The first commit's sheet for a list of songs (AnimatedTrackContent 1): a new playlist by name
+        // gets them (AddTracksLambda 0), and the sheet closes.
+        screen.click("已选 1 首添加到歌单");
+        screen.type("歌单名称", "跑步");
+        screen.click("新建歌单");
+        assertFalse(screen.texts().contains("新建歌单"));
+        java.util.List<app.music.Playlist> playlists = (java.util.List<app.music.Playlist>) state().playlists;
+        long run = playlists.stream().filter(p -> p.name.equals("跑步")).findFirst().get().id;
+        assertEquals(java.util.List.of(neon), vm.getPlaylistSongs(run).stream().map(s -> s.id).toList());
+        // A tap on a playlist adds them to it (AddTracksLambda 1).
+        long night = vm.createPlaylist("夜晚");
+        screen.click("已选 1 首添加到歌单");
+        screen.click("夜晚");
+        assertEquals(java.util.List.of(neon), vm.getPlaylistSongs(night).stream().map(s -> s.id).toList());
+    }
+
+    @Test
     public void theHomeSectionRowsOpenTheLayoutsAndTheReport() {
         start();
         // The first commit's HomeSectionLambda: 界面布局 shows the layout and opens the layouts (TextLambda 9).

@@ -187,6 +187,31 @@ public class NowPlayingScreenTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void thePlayingSongGoesIntoANewPlaylistAndIntoAChosenOne() {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        playAndPause("Paper Planes at Dawn");
+        long songId = vm.stateFlow.getValue().getCurrentSong().id;
+        // The first commit's sheet (AnimatedTrackContent 0): a new playlist by name gets the song
+        // (SelectTrackLambda 0), and the sheet closes.
+        screen.click("添加到歌单");
+        assertTrue(screen.texts().contains("还没有歌单，先去新建一个吧"));
+        screen.type("歌单名称", "跑步");
+        screen.click("新建歌单");
+        assertFalse(screen.texts().contains("新建歌单"));
+        java.util.List<app.music.Playlist> playlists = (java.util.List<app.music.Playlist>) vm.stateFlow.getValue().playlists;
+        assertEquals("跑步", playlists.get(0).name);
+        assertEquals(songId, vm.getPlaylistSongs(playlists.get(0).id).get(0).id);
+        // A tap on a playlist adds the song to it (SelectTrackLambda 1).
+        long night = vm.createPlaylist("夜晚");
+        screen.click("添加到歌单");
+        screen.click("夜晚");
+        assertFalse(screen.texts().contains("新建歌单"));
+        assertEquals(songId, vm.getPlaylistSongs(night).get(0).id);
+    }
+
+    @Test
     public void aSongWithoutLyricsOrCommentsSaysSo() {
         screen = AppScreen.start();
         ApiClient.baseUrl = "https://netease-api.stub.example";
