@@ -864,11 +864,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun addTrack(playlistId: Long, trackId: Long) {
         ApiClient2.addSongToPlaylist(playlistId, trackId)
-        val song = _state.value.allSongs.find { it.id == trackId }
-            ?: _state.value.queue.find { it.id == trackId }
-            ?: _state.value.searchResults.find { it.id == trackId }
-            ?: _state.value.likedSongs.find { it.id == trackId }
-            ?: _state.value.neteaseListSongs.find { it.id == trackId }
+        val s = _state.value
+        val song = sequenceOf(s.allSongs, s.queue, s.searchResults, s.likedSongs, s.neteaseListSongs).flatten()
+            .firstOrNull { it.id == trackId }
         if (song != null) StringUtils.addKnownSong(song)
         clearError2()
         if (_state.value.activePlaylistId == playlistId) refreshList(false, false)
