@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * 多模式文本输入回调：接收输入文本并更新对应的 {@link MutableState}，
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * @param onAction 文本变化后调用的回调。
  * @param state    存储输入框当前内容的可变状态。
  */
-final class TextInputHandler2 extends Lambda implements Function1<String, Unit> {
+final class TextInputHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
     final /* synthetic */ Function0<Unit> $onAction;
     final /* synthetic */ MutableState<String> $state;
     private final int stateIndex;
@@ -40,8 +41,6 @@ final class TextInputHandler2 extends Lambda implements Function1<String, Unit> 
         Unit var4 = Unit.INSTANCE;
         switch (stateIndex) {
             case 0: {
-                // 读取后未使用
-                float spacing = LoginScreensKt.defaultSpacing;
                 this.$state.setValue(it);
                 // Mode 0 always stores the text, but the callback runs only when the text is not
                 // empty. Clearing the field updates the state without notifying.
@@ -72,7 +71,7 @@ final class TextInputHandler2 extends Lambda implements Function1<String, Unit> 
                     }
                 }
                 // The digits-only string and 11 are passed on, and the result is what gets stored.
-                String phone = DCG.A5xzq9_2.Ao_odfLiJ3Kvt(builder.toString(), 11);
+                String phone = StringsKt.take(builder.toString(), 11);
                 // The state receives the processed text, not the typed text, so the field shows
                 // only what survives the filtering.
                 this.$state.setValue(phone);
@@ -91,7 +90,7 @@ final class TextInputHandler2 extends Lambda implements Function1<String, Unit> 
                     }
                 }
                 // Same filtering as mode 3, with 6 as the second argument.
-                String code = DCG.A5xzq9_2.Ao_odfLiJ3Kvt(builder.toString(), 6);
+                String code = StringsKt.take(builder.toString(), 6);
                 this.$state.setValue(code);
                 this.$onAction.invoke();
                 return var4;

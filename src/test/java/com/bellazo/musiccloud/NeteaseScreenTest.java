@@ -142,7 +142,9 @@ public class NeteaseScreenTest {
         signInByPassword("not-it");
         assertTrue(screen.texts().toString(), screen.waitFor("密码错误", 10_000));
         assertEquals("", ApiClient.cookie);
+        // Typing clears the error (TextInputHandler2 1, PlaylistActionDispatcher 28).
         screen.type("密码", "stub-password");
+        assertFalse(screen.texts().contains("密码错误"));
         screen.click("登录");
         assertTrue(screen.texts().toString(), screen.waitFor(SIGNED_IN, 10_000) && screen.texts().contains("退出网易云账号"));
         assertFalse(screen.texts().contains("密码错误"));
@@ -152,7 +154,8 @@ public class NeteaseScreenTest {
     public void theSmsCodeThePhoneGetsSignsIn() throws Exception {
         openAccount();
         screen.click("验证码登录");
-        screen.type("手机号", PHONE);
+        // The field keeps a phone number's digits, at most 11 (TextInputHandler2 3): the code goes to PHONE.
+        screen.type("手机号", "138 0013-8000 99");
         screen.click("发送验证码");
         assertTrue(screen.texts().toString(), screen.waitFor("验证码已发送，请注意查收", 10_000));
         assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.endsWith("s 后重发")));
