@@ -4,10 +4,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.music.Song2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference that scores the song at a list index by favourite status and visit count.
  */
-public final class PrefOfReference extends ChangeCheck.FunctionReference implements ComposeFunctions.Function1 {
+public final class PrefOfReference extends FunctionReferenceImpl implements Function1 {
     public final List songs;
     public final Set favoriteIds;
     public final Map visitCounts;
@@ -15,7 +19,7 @@ public final class PrefOfReference extends ChangeCheck.FunctionReference impleme
     public final float maxFrequency;
 
     public PrefOfReference(List songs, Set favoriteIds, Map visitCounts, float maxFavoriteScore, float maxFrequency) {
-        super(1, ChangeCheck.PlaylistKt.class, "prefOf", "invoke$lambda$6$prefOf(Ljava/util/List;Ljava/util/Set;Ljava/util/Map;FFI)F", 0);
+        super(1, PrefOfReference.class, "prefOf", "invoke$lambda$6$prefOf(Ljava/util/List;Ljava/util/Set;Ljava/util/Map;FFI)F", 0);
         this.songs = songs;
         this.favoriteIds = favoriteIds;
         this.visitCounts = visitCounts;
@@ -28,7 +32,7 @@ public final class PrefOfReference extends ChangeCheck.FunctionReference impleme
     public final Object invoke(Object obj) {
         float freqScore;
         // An index outside the list yields null and so a score of 0.
-        ImageItem.Song2 song = (ImageItem.Song2) Lists.CollectionUtils.getOrNull(((Number) obj).intValue(), this.songs);
+        Song2 song = (Song2) collections.CollectionUtils.getOrNull(((Number) obj).intValue(), this.songs);
         if (song != null) {
             float favBonus = this.favoriteIds.contains(Long.valueOf(song.id)) ? 2.0f : 0.0f;
             Integer visits = (Integer) this.visitCounts.get(Long.valueOf(song.id));
