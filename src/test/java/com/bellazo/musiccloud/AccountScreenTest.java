@@ -169,8 +169,8 @@ public class AccountScreenTest {
     public void deletingTheAccountAsksOnceMoreThenRemovesIt() {
         String name = open();
         screen.click("注销账号");
-        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name));
-        // The second tap deletes it (PlaylistActionDispatcher 17 -> AccountDeleteCoroutine -> DeleteAccount).
+        assertTrue(screen.texts().toString(), screen.texts().contains("已登录：" + name) && screen.texts().contains("注销账号？"));
+        // Its confirm deletes it (PlaylistActionDispatcher 17 -> AccountDeleteCoroutine -> DeleteAccount).
         screen.click("确认注销");
         assertTrue(screen.texts().toString(), screen.waitFor("账号已注销，云端数据已删除", 20_000));
         assertTrue(ApiClient2.token.isBlank());
