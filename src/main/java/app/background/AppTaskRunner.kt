@@ -61,4 +61,12 @@ object AppTaskRunner {
     /** The same hook before a flag is set or cleared (StateUpdateTask). */
     @JvmStatic
     fun runTask() = performTick()
+
+    /** The same hook before a code is sent (PasswordFormTask's mode 1). */
+    @JvmStatic
+    fun noteClick() = performTick()
+
+    /** The same hook before a sign-in form is submitted (PasswordFormTask's mode 2). */
+    @JvmStatic
+    fun noteSubmit() = performTick()
 }

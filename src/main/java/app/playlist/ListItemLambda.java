@@ -36,7 +36,7 @@ public final class ListItemLambda extends ArityLambda implements Action1 {
                 this.items.get(((Number) value).intValue());
                 return null;
             case 5:
-                return OnboardingActions.getFirstValue.invoke(this.items.get(((Number) value).intValue()));
+                return ((app.music.ListenTodo) this.items.get(((Number) value).intValue())).id;
             default:
                 this.items.get(((Number) value).intValue());
                 return null;

@@ -1,15 +1,15 @@
 package app.playlist;
 
 import app.background.AppTaskRunner;
-import app.composer.ValueHolder;
-import app.functions.Action;
-import app.functions.BoolCallback;
-import app.functions.SuspendFunction;
+import androidx.compose.runtime.MutableState;
+import functions.Action;
+import functions.BoolCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.LambdaBase;
+import jvmsupport.LambdaBase;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.scope.Launcher;
+import app.coroutine.Launcher;
 
 /**
  * A click handler with three modes fixed by the constructor used; submitter and oldPassword are
@@ -24,18 +24,18 @@ public final class PasswordFormTask extends LambdaBase implements Action {
 
     public final Object oldPassword;
 
-    public final ValueHolder newPassword;
+    public final MutableState newPassword;
 
-    public final ValueHolder statusMessage;
+    public final MutableState statusMessage;
 
-    public final ValueHolder confirmPassword;
+    public final MutableState confirmPassword;
 
-    public final ValueHolder submitting;
+    public final MutableState submitting;
 
     // 0: change password, 1: send code, 2: submit credentials
     public final int state;
 
-    public PasswordFormTask(boolean z, BoolCallback boolCallback, ValueHolder valueHolder, ValueHolder valueHolder2, ValueHolder valueHolder3, ValueHolder valueHolder4, ValueHolder valueHolder5) {
+    public PasswordFormTask(boolean z, BoolCallback boolCallback, MutableState valueHolder, MutableState valueHolder2, MutableState valueHolder3, MutableState valueHolder4, MutableState valueHolder5) {
         super(0);
         this.state = 0;
         this.active = z;
@@ -47,7 +47,7 @@ public final class PasswordFormTask extends LambdaBase implements Action {
         this.oldPassword = valueHolder5;
     }
 
-    public PasswordFormTask(boolean z, CoroutineScope coroutineScope, ValueHolder valueHolder, SuspendFunction suspendFunction, ValueHolder valueHolder2, ValueHolder valueHolder3, ValueHolder valueHolder4) {
+    public PasswordFormTask(boolean z, CoroutineScope coroutineScope, MutableState valueHolder, Function2 suspendFunction, MutableState valueHolder2, MutableState valueHolder3, MutableState valueHolder4) {
         super(0);
         this.state = 1;
         this.active = z;
@@ -59,7 +59,7 @@ public final class PasswordFormTask extends LambdaBase implements Action {
         this.submitting = valueHolder4;
     }
 
-    public PasswordFormTask(boolean z, SuspendFunction suspendFunction, SuspendFunction suspendFunction2, ValueHolder valueHolder, ValueHolder valueHolder2, ValueHolder valueHolder3, ValueHolder valueHolder4) {
+    public PasswordFormTask(boolean z, Function2 suspendFunction, Function2 suspendFunction2, MutableState valueHolder, MutableState valueHolder2, MutableState valueHolder3, MutableState valueHolder4) {
         super(0);
         this.state = 2;
         this.active = z;
@@ -89,7 +89,7 @@ public final class PasswordFormTask extends LambdaBase implements Action {
                         // StatusCallback then gets the same two holders to report the result.
                         submitting.setValue(true);
                         statusMessage.setValue("提交中…");
-                        ((BoolCallback) submitter).invoke(((ValueHolder) oldPassword).getValue(), newPassword.getValue(), new StatusCallback(statusMessage, submitting, 2));
+                        ((BoolCallback) submitter).invoke(((MutableState) oldPassword).getValue(), newPassword.getValue(), new StatusCallback(statusMessage, submitting, 2));
                         break;
                     }
                 }
@@ -100,7 +100,7 @@ public final class PasswordFormTask extends LambdaBase implements Action {
                     // In mode 1 newPassword holds a Boolean flag, not text, and it is set before
                     // the coroutine starts.
                     newPassword.setValue(true);
-                    SendCodeTask sendCodeTask = new SendCodeTask((SuspendFunction) oldPassword, statusMessage, confirmPassword, submitting, newPassword, null);
+                    SendCodeTask sendCodeTask = new SendCodeTask((Function2) oldPassword, statusMessage, confirmPassword, submitting, newPassword, null);
                     // Fire-and-forget launch in the given scope; SendCodeTask receives the flag
                     // holder so it can update it when done.
                     Launcher.launch((CoroutineScope) submitter, null, 0, sendCodeTask, 3);
@@ -113,10 +113,10 @@ public final class PasswordFormTask extends LambdaBase implements Action {
                     // In mode 2 newPassword holds a Boolean that picks which of the two submit
                     // functions runs.
                     if (((Boolean) newPassword.getValue()).booleanValue()) {
-                        ((SuspendFunction) submitter).invoke(statusMessage.getValue(), confirmPassword.getValue());
+                        ((Function2) submitter).invoke(statusMessage.getValue(), confirmPassword.getValue());
                         break;
                     } else {
-                        ((SuspendFunction) oldPassword).invoke(statusMessage.getValue(), submitting.getValue());
+                        ((Function2) oldPassword).invoke(statusMessage.getValue(), submitting.getValue());
                         break;
                     }
                 }

@@ -153,8 +153,16 @@ public class AccountScreenTest {
     @Test
     public void thePasswordChangesOnlyWithTheOldOne() {
         String name = open();
+        // PasswordFormTask sends a new password only with 6 characters or more, typed twice alike.
         screen.type("旧密码", "not-the-password");
+        screen.type("新密码", "short");
+        screen.click("修改密码");
+        assertTrue(screen.texts().toString(), screen.texts().contains("新密码至少 6 位"));
         screen.type("新密码", "secret2");
+        screen.type("确认新密码", "secret3");
+        screen.click("修改密码");
+        assertTrue(screen.texts().toString(), screen.texts().contains("两次输入的新密码不一致"));
+        screen.type("确认新密码", "secret2");
         screen.click("修改密码");
         assertTrue(screen.texts().toString(), screen.waitFor("密码修改失败，请检查旧密码是否正确", 20_000));
         screen.type("旧密码", "secret1");
