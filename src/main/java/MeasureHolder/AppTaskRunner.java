@@ -55,4 +55,9 @@ public final class AppTaskRunner {
     public static void clearFocus() {
         app.background.AppTaskRunner.enterTask();
     }
+
+    /** The same hook before the custom background is cleared (ModelActionRunnable). */
+    public static void reset() {
+        app.background.AppTaskRunner.enterTask();
+    }
 }

@@ -1,9 +1,18 @@
 package app.playlist;
 
+import app.font.ui.ComposeLocals;
+import app.music.ApiClient2;
+import app.music.ListenTodo;
+import app.player.PlayerUiState;
+import app.player.PlayerViewModel;
+import app.player.Screen;
+import app.player.StatsFlushJob;
+import app.player.SwitchMaps;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Click handlers acting on the player view model; switchId selects the action.
 public final class ModelActionRunnable extends Lambda implements Function0 {
@@ -12,9 +21,9 @@ public final class ModelActionRunnable extends Lambda implements Function0 {
      * turns on the liked-only view.
      */
     public final int switchId;
-    public final StyleHolder.PlayerViewModel model;
+    public final PlayerViewModel model;
 
-    public ModelActionRunnable(StyleHolder.PlayerViewModel playerViewModel, int i2) {
+    public ModelActionRunnable(PlayerViewModel playerViewModel, int i2) {
         super(0);
         this.switchId = i2;
         this.model = playerViewModel;
@@ -24,14 +33,14 @@ public final class ModelActionRunnable extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.switchId) {
             case 0:
-                StyleHolder.PlayerViewModel playerViewModel = this.model;
+                PlayerViewModel playerViewModel = this.model;
                 playerViewModel.clearPendingState();
                 // Pending state is cleared before the view opens, so the new view does not start
                 // with leftovers from the previous one.
                 playerViewModel.openDailyRecommend("");
                 return Unit.INSTANCE;
             case 1:
-                StyleHolder.PlayerViewModel playerViewModel2 = this.model;
+                PlayerViewModel playerViewModel2 = this.model;
                 playerViewModel2.clearPendingState();
                 playerViewModel2.openLikedSongs("");
                 return Unit.INSTANCE;
@@ -42,63 +51,63 @@ public final class ModelActionRunnable extends Lambda implements Function0 {
                 this.model.clearError();
                 return Unit.INSTANCE;
             case 4:
-                StyleHolder.PlayerViewModel playerViewModel3 = this.model;
-                Flows.MutableValue stateHolder = playerViewModel3.stateFlow;
-                Iterable iterable = ((StyleHolder.PlayerUiState) stateHolder.getValue()).todos;
+                PlayerViewModel playerViewModel3 = this.model;
+                MutableStateFlow stateHolder = playerViewModel3.stateFlow;
+                Iterable iterable = ((PlayerUiState) stateHolder.getValue()).todos;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (!((ImageItem.ListenTodo) obj).done) {
+                    if (!((ListenTodo) obj).done) {
                         arrayList.add(obj);
                     }
                 }
                 // compareAndSet is called with null as the expected value. The trailing bitmask
                 // marks which copy arguments are defaults; every argument except the filtered list
                 // keeps its current value.
-                stateHolder.compareAndSet(null, StyleHolder.PlayerUiState.copy$default((StyleHolder.PlayerUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, arrayList, null, 0, null, 0, false, -1, -1, -1, -1, 132120575));
-                ImageItem.ApiClient2.saveTodos(playerViewModel3.getStateFlow(), arrayList);
+                stateHolder.setValue(PlayerUiState.copy$default((PlayerUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, arrayList, null, 0, null, 0, false, -1, -1, -1, -1, 132120575));
+                ApiClient2.INSTANCE.saveTodoList(playerViewModel3.getContext(), arrayList);
                 return Unit.INSTANCE;
             case 5:
                 this.model.setLoading(false);
                 return Unit.INSTANCE;
             case 6:
-                StyleHolder.PlayerViewModel playerViewModel4 = this.model;
-                Flows.MutableValue stateHolder2 = playerViewModel4.stateFlow;
+                PlayerViewModel playerViewModel4 = this.model;
+                MutableStateFlow stateHolder2 = playerViewModel4.stateFlow;
                 // Clears one state field to an empty string and keeps the others through the
                 // bitmask, before the follow-up work chosen below runs.
-                stateHolder2.compareAndSet(null, StyleHolder.PlayerUiState.copy$default((StyleHolder.PlayerUiState) stateHolder2.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, "", 0, null, 0, false, -1, -1, -1, -1, 130023423));
-                StyleHolder.SyncState syncState = playerViewModel4.cache2;
+                stateHolder2.setValue(PlayerUiState.copy$default((PlayerUiState) stateHolder2.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, "", 0, null, 0, false, -1, -1, -1, -1, 130023423));
+                Screen syncState = playerViewModel4.getRetryTarget();
                 // A null sync state maps to -1 and no follow-up runs. Values other than 1, 2 or 3
                 // from the switch map also do nothing.
-                int i2 = syncState == null ? -1 : StyleHolder.SwitchMaps.SYNC_STATE[syncState.ordinal()];
+                int i2 = syncState == null ? -1 : SwitchMaps.$SwitchMap$PlayerModels$RepeatMode[syncState.ordinal()];
                 if (i2 != 1) {
                     if (i2 != 2) {
                         if (i2 == 3) {
                             // Reads the query back from the state after the update above, so it
                             // sees the state just written.
-                            playerViewModel4.performSearch(((StyleHolder.PlayerUiState) stateHolder2.getValue()).searchQuery);
+                            playerViewModel4.performSearch(((PlayerUiState) stateHolder2.getValue()).searchQuery);
                         }
                     } else {
                         // The stats flush runs in the view model scope and ends when that scope is
                         // cancelled.
-                        ScopeData.Launcher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel4), null, 0, new StyleHolder.StatsFlushJob(playerViewModel4, null), 3);
+                        ScopeData.Builders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel4), null, 0, new StatsFlushJob(playerViewModel4, null), 3);
                     }
                 } else {
                     playerViewModel4.loadRandomSample();
                 }
                 return Unit.INSTANCE;
             case 7:
-                StyleHolder.PlayerViewModel playerViewModel5 = this.model;
-                ClickAction.ActionDispatcher actionDispatcher = playerViewModel5.loader;
+                PlayerViewModel playerViewModel5 = this.model;
+                Runnable actionDispatcher = playerViewModel5.loader;
                 if (actionDispatcher != null) {
                     // A pending loader is run once and then dropped, so running this again does
                     // not repeat it.
                     actionDispatcher.run();
                 }
                 playerViewModel5.loader = null;
-                Flows.MutableValue stateHolder3 = playerViewModel5.stateFlow;
+                MutableStateFlow stateHolder3 = playerViewModel5.stateFlow;
                 // Sets a different string field to empty; its bitmask differs from case 6 to keep
                 // all the other fields.
-                stateHolder3.compareAndSet(null, StyleHolder.PlayerUiState.copy$default((StyleHolder.PlayerUiState) stateHolder3.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, "", 0, false, -1, -1, -1, -1, 117440511));
+                stateHolder3.setValue(PlayerUiState.copy$default((PlayerUiState) stateHolder3.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, "", 0, false, -1, -1, -1, -1, 117440511));
                 return Unit.INSTANCE;
             case 8:
                 this.model.loadSimilarSongs();
@@ -107,17 +116,17 @@ public final class ModelActionRunnable extends Lambda implements Function0 {
                 this.model.resetLyricOffset();
                 return Unit.INSTANCE;
             case 10:
-                StyleHolder.PlayerViewModel playerViewModel6 = this.model;
+                PlayerViewModel playerViewModel6 = this.model;
                 ComposeLocals.ThemeMode themeMode = ComposeLocals.ThemeMode.DARK;
                 playerViewModel6.setMode(themeMode);
                 return Unit.INSTANCE;
             case 11:
-                StyleHolder.PlayerViewModel playerViewModel7 = this.model;
+                PlayerViewModel playerViewModel7 = this.model;
                 ComposeLocals.ThemeMode themeMode2 = ComposeLocals.ThemeMode.LIGHT;
                 playerViewModel7.setMode(themeMode2);
                 return Unit.INSTANCE;
             case 12:
-                StyleHolder.PlayerViewModel playerViewModel8 = this.model;
+                PlayerViewModel playerViewModel8 = this.model;
                 ComposeLocals.ThemeMode themeMode3 = ComposeLocals.ThemeMode.AUTO;
                 playerViewModel8.setMode(themeMode3);
                 return Unit.INSTANCE;
@@ -170,7 +179,7 @@ public final class ModelActionRunnable extends Lambda implements Function0 {
                 this.model.setBassHapticsSensitivity(8);
                 return Unit.INSTANCE;
             case 28:
-                StyleHolder.PlayerViewModel playerViewModel9 = this.model;
+                PlayerViewModel playerViewModel9 = this.model;
                 // The filter is reset first, then the liked-only view is turned off.
                 playerViewModel9.resetFilter();
                 playerViewModel9.setOnlyLikedView(false);

@@ -152,7 +152,7 @@ private fun sungText(line: LyricLine, timeMs: Long, sung: Color, rest: Color): A
  * "加载歌词…" while they load, "未找到歌词" when the song has none, else the lines, the playing one
  * sung word by word; a tap on a line seeks there, a tap beside the lines closes the panel). Below,
  * the offset (PlayerCommand 0 adjusts it by half a second, PlaylistActionDispatcher 6 resets it) and
- * the alignment (setLyricAlign).
+ * the alignment (ModelActionRunnable 19 to 21).
  */
 @Composable
 private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, onClose: () -> Unit) {
@@ -185,7 +185,7 @@ private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: Play
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             listOf("靠左", "居中", "靠右").forEachIndexed { i, label ->
-                OptionChip(label, state.lyricAlign == i, colors) { viewModel.setLyricAlign(i) }
+                OptionChip(label, state.lyricAlign == i, colors) { ModelActionRunnable(viewModel, 19 + i).invoke() }
             }
         }
     }

@@ -254,6 +254,10 @@ public class LibraryScreenTest {
         screen.click("撤销");
         assertTrue(screen.texts().toString(), screen.texts().contains("✓ Neon"));
         assertEquals(todos + 1, ApiClient2.loadTodoList(vm.getContext()).size());
+        // 清除已听 (ModelActionRunnable 4) drops the songs listened to, and the saved list with them.
+        screen.click("清除已听");
+        assertTrue(screen.texts().toString(), !screen.texts().contains("✓ Neon") && !screen.texts().contains("清除已听"));
+        assertEquals(todos, ApiClient2.loadTodoList(vm.getContext()).size());
     }
 
     @Test

@@ -204,7 +204,9 @@ public class SettingsScreenTest {
         assertTrue(screen.texts().toString(), screen.texts().contains("唱片墙"));
         screen.click("横向");
         assertTrue(screen.texts().toString(), screen.texts().contains("横向唱片墙"));
+        screen.click("浅色");
         restart();
+        assertEquals(ComposeLocals.ThemeMode.LIGHT, state().mode);
         assertEquals(ComposeLocals.LayoutStyle.GRID, state().layout);
         assertEquals(2, state().rowSize);
         assertTrue(screen.texts().toString(), screen.texts().contains("横向唱片墙") && screen.texts().contains(firstSong));
