@@ -212,6 +212,26 @@ public class NowPlayingScreenTest {
     }
 
     @Test
+    public void aLongPressOnASongLikesItOrOpensItsComments() {
+        screen = AppScreen.start();
+        ApiClient.baseUrl = "https://netease-api.stub.example";
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        long id = ((java.util.List<Song2>) (java.util.List<?>) vm.stateFlow.getValue().homeSongs).stream()
+                .filter(s -> s.title.equals("Paper Planes at Dawn")).findFirst().get().id;
+        // The song's sheet (StopPlaybackLambda): 喜欢 likes it, 查看评论 opens its comments, and each closes it.
+        screen.longClick("Paper Planes at Dawn");
+        screen.click("喜欢");
+        assertFalse(screen.texts().contains("查看评论"));
+        assertTrue(vm.stateFlow.getValue().likedSongIds.contains(id));
+        screen.longClick("Paper Planes at Dawn");
+        assertTrue(screen.texts().toString(), screen.texts().contains("取消喜欢"));
+        screen.click("查看评论");
+        await(() -> !vm.stateFlow.getValue().commentsLoading, 20_000);
+        assertEquals("1930000003", vm.stateFlow.getValue().commentsSongId);
+        assertTrue(screen.texts().toString(), screen.texts().contains("精彩评论") && !screen.texts().contains("查看评论"));
+    }
+
+    @Test
     public void aSongWithoutLyricsOrCommentsSaysSo() {
         screen = AppScreen.start();
         ApiClient.baseUrl = "https://netease-api.stub.example";
