@@ -76,7 +76,7 @@ import kotlinx.coroutines.withContext
 /**
  * The row under the player bar: "歌词" opens the lyrics, "频谱" switches the spectrum view
  * (PlayerSettingsTask 0, setVisualizerEnabled) and "评论" opens the current song's comments
- * (PlayerSettingsTask 1, showComments); "添加到歌单" adds the song to a playlist. Below it the line that is playing, word by word where the
+ * (PlayerSettingsTask 1, showComments), with the song's comment count beside it; "添加到歌单" adds the song to a playlist. Below it the line that is playing, word by word where the
  * lyrics time their words, and the spectrum while it is on.
  */
 @Composable
@@ -84,12 +84,18 @@ fun NowPlayingBar(state: PlayerUiState, colors: JunColors, viewModel: PlayerView
     val song = state.getCurrentSong()
     val lines = rememberLyrics(song, state.durationMs, viewModel)
     val addTo = remember { mutableStateOf<Song2?>(null) }
+    // The playing song's comment count, from the cache or else fetched (the first commit's
+    // PlaylistRefreshLambda, which launches StorePageJob), shown beside "评论".
+    LaunchedEffect(song?.songId) { suspendLambda<Any?>(PlaylistRefreshLambda(viewModel, state, null))(this) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OptionChip("歌词", lyricsOpen.value, colors) { lyricsOpen.value = !lyricsOpen.value }
             OptionChip("频谱", state.visualizerEnabled, colors) { PlayerSettingsTask(viewModel, state, 0).invoke() }
             OptionChip("评论", state.showComments && state.commentsSongId.isNotEmpty(), colors) {
                 PlayerSettingsTask(viewModel, state, 1).invoke()
+            }
+            if (state.currentCommentCount > 0) {
+                Text("${state.currentCommentCount}", color = colors.subText.color(), fontSize = 12.sp, modifier = Modifier.align(Alignment.CenterVertically))
             }
             if (song != null) OptionChip("添加到歌单", addTo.value != null, colors) { addTo.value = song }
         }

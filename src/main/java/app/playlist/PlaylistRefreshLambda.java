@@ -11,13 +11,15 @@ import app.ui.privacy.PrivacyScreens;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that sets the comment count for the current song, from cache when it can.
  */
-public final class PlaylistRefreshLambda extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_2 implements Function2 {
+public final class PlaylistRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final PlayerUiState playlistState;
 
@@ -30,7 +32,7 @@ public final class PlaylistRefreshLambda extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_
     }
 
     @Override
-    public final Continuation A5ZsP1af2Xmdx(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaylistRefreshLambda(this.viewModel, this.playlistState, continuation);
     }
 
@@ -38,14 +40,14 @@ public final class PlaylistRefreshLambda extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // A fresh instance is made per call so each run starts with its own continuation.
-        PlaylistRefreshLambda lambda = (PlaylistRefreshLambda) A5ZsP1af2Xmdx((Continuation) obj2, coroutineScope);
+        PlaylistRefreshLambda lambda = (PlaylistRefreshLambda) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        lambda.AFcGYzjgBf_9(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object AFcGYzjgBf_9(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String songId;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         PrivacyScreens.throwOnFailure(obj);
@@ -60,11 +62,11 @@ public final class PlaylistRefreshLambda extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_
             // The state is only rewritten when the count is not already 0, which avoids emitting
             // an identical value to collectors.
             if (((PlayerUiState) playerViewModel.stateFlow.getValue()).currentCommentCount != 0) {
-                DHzAEaFYfx.AUQYZ6xxcTWtrBf_2 mutableStateFlow = playerViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow = playerViewModel.stateFlow;
                 // copy$default swaps in only the fields whose bits are clear in the trailing
                 // masks; the one clear bit in the second mask (-33554433) selects the count field,
                 // and here it is set to 0.
-                mutableStateFlow.AAG2noqd(null,
+                mutableStateFlow.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableStateFlow.getValue(), null, null, null,
                         null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
@@ -84,9 +86,9 @@ public final class PlaylistRefreshLambda extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_
             Integer num = (Integer) playerViewModel.itemCache.get(str);
             if (num != null) {
                 int intValue = num.intValue();
-                DHzAEaFYfx.AUQYZ6xxcTWtrBf_2 mutableStateFlow2 = playerViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow2 = playerViewModel.stateFlow;
                 // Same mask as above, so only the comment count changes, now to the cached value.
-                mutableStateFlow2.AAG2noqd(null,
+                mutableStateFlow2.setValue(
                         PlayerUiState.copy$default((PlayerUiState) mutableStateFlow2.getValue(), null, null, null,
                         null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null,
                         null, false, 0.0F, 0.0F, 0, false, false, false, false, null, 0L, null, null, false, null,
@@ -102,7 +104,7 @@ public final class PlaylistRefreshLambda extends D3ouguzOmMcUq.ABUB2K8mHEys1GoA_
             }
             // The job runs on the view model scope, so it is cancelled with the view model instead
             // of outliving this coroutine.
-            DCeeMq4.ASAEbueAloqxekT_2.AIt(ViewModelKt.getViewModelScope(playerViewModel), null, 0, new StorePageJob(playerViewModel, str, (Continuation) null), 3);
+            ScopeData.Builders.launch(ViewModelKt.getViewModelScope(playerViewModel), null, 0, new StorePageJob(playerViewModel, str, (Continuation) null), 3);
         }
         return Unit.INSTANCE;
     }

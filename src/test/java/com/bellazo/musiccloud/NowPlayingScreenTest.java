@@ -142,10 +142,15 @@ public class NowPlayingScreenTest {
         ApiClient.baseUrl = "https://netease-api.stub.example";
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
         playAndPause("Paper Planes at Dawn");
+        // PlaylistRefreshLambda puts the song's comment count beside 评论 before they are opened.
+        await(() -> vm.stateFlow.getValue().currentCommentCount > 0, 20_000);
+        int count = vm.stateFlow.getValue().currentCommentCount;
+        assertTrue(screen.texts().toString(), screen.texts().contains(String.valueOf(count)));
         screen.click("评论");
         await(() -> !vm.stateFlow.getValue().commentsLoading, 20_000);
         PlayerUiState state = vm.stateFlow.getValue();
         assertEquals("1930000003", state.commentsSongId);
+        assertEquals(count, state.commentsTotal);
         assertTrue(screen.texts().contains("评论 " + state.commentsTotal));
         assertTrue(screen.texts().contains("精彩评论") && screen.texts().contains("最新评论"));
         assertTrue(screen.texts().toString(), screen.texts().contains("第1条评论：Paper Planes at Dawn"));
