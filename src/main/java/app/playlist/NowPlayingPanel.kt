@@ -28,6 +28,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -223,7 +224,7 @@ private fun Spectrum(playing: Boolean, colors: JunColors) {
 /**
  * The comments of the current song: "评论 N", the song, the notice, the first commit's list (PageListContent:
  * "精彩评论" (hot, first page), "最新评论" (latest) or, with none, MusicSectionContent 2, and its footer, whose
- * "加载更多" loads the next page (PlaylistActionDispatcher 22)); "发送" posts
+ * "加载更多" loads the next page (PlaylistActionDispatcher 22), as scrolling to the end does); "发送" posts
  * (PlayerCommand 20, which asks for the NetEase login first) and "关闭" closes them
  * (PlaylistActionDispatcher 21).
  */
@@ -256,8 +257,16 @@ private fun CommentsPanel(state: PlayerUiState, colors: JunColors, viewModel: Pl
             }
         }
         // The first commit's list content: "精彩评论" and the hot page, "最新评论" and the latest or, with
-        // none, MusicSectionContent 2, and the footer that loads more.
-        LazyColumn(Modifier.heightIn(max = 480.dp)) {
+        // none, MusicSectionContent 2, and the footer that loads more. Scrolled to its end, the list loads
+        // the next page by itself (the first commit's ScrollSyncEffect, while more are left).
+        val listState = rememberLazyListState()
+        val atEnd = remember {
+            derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 }
+        }
+        LaunchedEffect(atEnd.value, state.hasMoreComments) {
+            suspendLambda<Any?>(ScrollSyncEffect(state, { PlaylistActionDispatcher(viewModel, 22).invoke(); Unit }, atEnd, null))(this)
+        }
+        LazyColumn(Modifier.heightIn(max = 480.dp), state = listState) {
             PageListContent(colors.text, colors.primary, state, colors) { PlaylistActionDispatcher(viewModel, 22).invoke() }.invoke(this)
         }
         Row(Modifier.align(Alignment.End)) { OptionChip("关闭", false, colors, close) }

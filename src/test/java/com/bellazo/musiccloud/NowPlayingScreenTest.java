@@ -180,12 +180,11 @@ public class NowPlayingScreenTest {
         state = vm.stateFlow.getValue();
         assertEquals("评论已发表", state.commentsNotice);
         assertEquals("第 " + state.commentsTotal + " 条", ((app.music.Comment) state.commentsItems.get(0)).content);
-        // The first page holds 20; the list's footer "加载更多" loads the rest (PlaylistActionDispatcher 22).
+        // The first page holds 20; scrolled to its end, the list loads the rest by itself (ScrollSyncEffect,
+        // PlaylistActionDispatcher 22).
         assertEquals(20, state.commentsItems.size());
-        assertTrue(screen.scrollTo("加载更多", "♥"));
-        screen.click("加载更多");
-        await(() -> vm.stateFlow.getValue().commentsItems.size() == vm.stateFlow.getValue().commentsTotal, 20_000);
         assertTrue(screen.scrollTo("— 没有更多评论了 —", "♥"));
+        assertEquals(vm.stateFlow.getValue().commentsTotal, vm.stateFlow.getValue().commentsItems.size());
         screen.click("关闭");
         assertFalse(screen.texts().contains("最新评论"));
         assertEquals("", vm.stateFlow.getValue().commentsSongId);
