@@ -152,6 +152,11 @@ public class MainScreenTest {
         assertTrue(Haptics.enabled);
         screen.click("低音震动");
         assertFalse(Haptics.enabled);
+        // 触感反馈 switches the taps' haptic tick off and on (PlayerSettingsTask 19).
+        screen.click("触感反馈");
+        assertFalse(app.background.AppTaskRunner.hapticsEnabled);
+        screen.click("触感反馈");
+        assertTrue(app.background.AppTaskRunner.hapticsEnabled);
         // And the sound effects in the effects sheet, through its references: a card's switch, and
         // while it is on its strength; its "完成" closes the sheet.
         PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
