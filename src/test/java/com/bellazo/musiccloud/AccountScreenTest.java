@@ -151,6 +151,14 @@ public class AccountScreenTest {
     }
 
     @Test
+    public void theProfileShowsTheDayOfRegistrationTheDevicesAndTheCloudFavourites() {
+        open();
+        // ProfileFetcher reads the account's profile: registered today, one device, nothing in the cloud yet.
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(screen.texts().toString(), screen.waitFor("注册时间 " + today + " · 登录设备 1 台 · 云端收藏 0 首 · 0 歌单", 20_000));
+    }
+
+    @Test
     public void thePasswordChangesOnlyWithTheOldOne() {
         String name = open();
         // PasswordFormTask sends a new password only with 6 characters or more, typed twice alike.

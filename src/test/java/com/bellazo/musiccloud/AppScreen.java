@@ -304,7 +304,7 @@ final class AppScreen {
         perform(label, SemanticsActions.INSTANCE.getOnClick());
     }
 
-    /** Long-clicks the innermost long-clickable node that shows the text (as click finds it), then settles. */
+    /** Long-clicks the innermost long-clickable node that shows the text (the topmost one), then settles. */
     void longClick(String label) {
         perform(label, SemanticsActions.INSTANCE.getOnLongClick());
     }
@@ -413,7 +413,12 @@ final class AppScreen {
 
     /** The first node with the action that shows the label: only it (exact), or among other texts. */
     private static SemanticsNode find(SemanticsNode node, String label, boolean exact, SemanticsPropertyKey<?> action) {
-        for (SemanticsNode child : node.getChildren()) {
+        List<SemanticsNode> children = new ArrayList<>(node.getChildren());
+        // A long press goes to the topmost (last drawn) node with the text: a sheet's row before the list under it.
+        if (action == SemanticsActions.INSTANCE.getOnLongClick()) {
+            java.util.Collections.reverse(children);
+        }
+        for (SemanticsNode child : children) {
             SemanticsNode found = find(child, label, exact, action);
             if (found != null) {
                 return found;
