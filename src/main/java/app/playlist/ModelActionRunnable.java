@@ -60,7 +60,7 @@ public final class ModelActionRunnable extends Lambda implements Function0 {
                         arrayList.add(obj);
                     }
                 }
-                // compareAndSet is called with null as the expected value. The trailing bitmask
+                // The copy replaces the state outright. The trailing bitmask
                 // marks which copy arguments are defaults; every argument except the filtered list
                 // keeps its current value.
                 stateHolder.setValue(PlayerUiState.copy$default((PlayerUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, 0L, 0, false, 0L, 0L, false, null, null, null, false, null, null, false, 0.0f, 0.0f, 0, false, false, false, false, null, 0L, null, null, false, null, false, null, null, null, false, null, null, false, null, null, 0, null, null, null, null, 0, false, 0, false, null, 0, null, null, null, false, null, null, null, false, false, null, null, false, false, null, false, null, null, null, false, null, 0, false, 0, 0, false, false, false, false, 0L, 0L, false, null, null, false, null, 0, 0.0f, null, null, null, false, 0, null, null, null, false, false, false, false, false, 0, 0, 0.0f, 0L, 0, false, 0.0f, 0.0f, false, 0L, false, false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, 0L, 0L, null, null, 0, null, false, false, null, arrayList, null, 0, null, 0, false, -1, -1, -1, -1, 132120575));

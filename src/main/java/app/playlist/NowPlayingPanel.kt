@@ -165,7 +165,6 @@ private fun sungText(line: LyricLine, timeMs: Long, sung: Color, rest: Color): A
 private fun LyricsPanel(state: PlayerUiState, colors: JunColors, viewModel: PlayerViewModel, onClose: () -> Unit) {
     val song = state.getCurrentSong()
     val lines = rememberLyrics(song, state.durationMs, viewModel)
-    val addTo = remember { mutableStateOf<Song2?>(null) }
     val time = state.positionMs + state.lyricOffsetMs
     val current = if (lines.isNullOrEmpty()) -1 else LyricsReader.findLineIndex(lines, time)
     val listState = rememberLazyListState()
