@@ -239,6 +239,32 @@ public class NeteaseScreenTest {
     }
 
     @Test
+    public void signedOutTheChartsOpenAndPlayWhileTheDailySongsAskForTheLogin() {
+        screen = AppScreen.start();
+        PlayerViewModel vm = MainActivity.viewModelOf(screen.activity);
+        // The home row 排行榜 lists the charts, with no login over them.
+        screen.click("排行榜");
+        until(() -> !vm.stateFlow.getValue().neteaseToplists.isEmpty());
+        String top = ((app.player.PlaylistItem) vm.stateFlow.getValue().neteaseToplists.get(0)).name;
+        until(() -> screen.texts().contains(top));
+        assertFalse(screen.texts().contains("扫码登录"));
+        // A chart opens in the list sheet, and "播放全部" plays it from its first song.
+        screen.click(top);
+        until(() -> !vm.stateFlow.getValue().neteaseListLoading && screen.texts().contains("播放全部"));
+        screen.click("播放全部");
+        PlayerUiState state = vm.stateFlow.getValue();
+        assertFalse(state.neteaseListSongs.isEmpty());
+        assertEquals(state.neteaseListSongs.stream().map(s -> s.id).toList(), state.queue.stream().map(s -> s.id).toList());
+        assertEquals(0, state.currentIndex);
+        // Closed, the chart leaves the section; the daily songs need the account and ask for the login.
+        screen.click("关闭");
+        screen.click("关闭");
+        assertFalse(screen.texts().contains("扫码登录"));
+        screen.click("每日推荐");
+        until(() -> screen.texts().contains("扫码登录"));
+    }
+
+    @Test
     public void theCollectionsAlbumsAndArtistsOpenAndPlay() {
         openAccount();
         signInByPassword("stub-password");
