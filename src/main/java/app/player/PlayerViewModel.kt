@@ -546,6 +546,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
         viewModelScope.launch(block = CloudRefreshCoroutine(this))
         viewModelScope.launch(block = CloudStartCoroutine(this))
+        viewModelScope.launch { followFloatingLyric() }
         refreshPlaylistSections()
         viewModelScope.launch(block = PlaylistSorter(this))
 

@@ -139,6 +139,15 @@ final class AppScreen {
         return screen;
     }
 
+    /** Another app comes to the front: the activity is paused and stopped; foreground() brings it back. */
+    void background() {
+        controller.pause().stop();
+    }
+
+    void foreground() {
+        controller.restart().resume();
+    }
+
     /** Ends the app: the activity, then the media service (its session ends, so the next start can open one again). */
     void close() {
         // The activity ends first (its composition and view model with it), then the service; what

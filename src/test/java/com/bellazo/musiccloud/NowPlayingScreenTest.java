@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 
 import app.audio.SpectrumAnalyzer;
+import app.audio2.LyricsState;
 import app.music.ApiClient;
 import app.music.MusicRepository;
 import app.music.Song2;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The now-playing row under the main screen's player bar: the current song's lyrics with the line
@@ -103,6 +105,30 @@ public class NowPlayingScreenTest {
         assertEquals(2, vm.prefs.getInt("lyric_align", 0));
         screen.click("歌词");
         assertFalse(screen.texts().contains("点歌词跳转，点空白处关闭"));
+    }
+
+    @Test
+    public void theDesktopLyricShowsThePlayingLineAndFollowsItInTheBackground() {
+        // A new app: the overlay binds to it when the media service starts.
+        LyricsState.context = null;
+        LyricsState.lyricView = null;
+        ShadowSettings.setCanDrawOverlays(true);
+        screen = AppScreen.start();
+        screen.click("设置");
+        screen.click("桌面歌词");
+        await(() -> LyricsState.lyricView != null, 10_000);
+        for (String mode : java.util.List.of("顺序播放", "随机播放", "列表循环")) {
+            if (screen.texts().contains(mode)) {
+                screen.click(mode);
+            }
+        }
+        screen.click("Paper Planes at Dawn");
+        await(() -> "Fold the morning into wings".equals(LyricsState.lyricView.getText().toString()), 20_000);
+        screen.background();
+        await(() -> "Let it fly north".equals(LyricsState.lyricView.getText().toString()), 20_000);
+        screen.foreground();
+        screen.click("桌面歌词");
+        await(() -> LyricsState.lyricView == null, 10_000);
     }
 
     @Test
