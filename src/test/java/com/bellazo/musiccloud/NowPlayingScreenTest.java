@@ -109,11 +109,13 @@ public class NowPlayingScreenTest {
 
     @Test
     public void theDesktopLyricShowsThePlayingLineAndFollowsItInTheBackground() {
-        // A new app: the overlay binds to it when the media service starts.
-        LyricsState.context = null;
-        LyricsState.lyricView = null;
         ShadowSettings.setCanDrawOverlays(true);
         screen = AppScreen.start();
+        // Lifecycle's view-model factory keeps this JVM's first application, whose preferences the settings
+        // write; the overlay binds to the same ones, as in the app, which has one application.
+        LyricsState.context = null;
+        LyricsState.lyricView = null;
+        LyricsState.init(MainActivity.viewModelOf(screen.activity).getApplication());
         screen.click("设置");
         screen.click("桌面歌词");
         await(() -> LyricsState.lyricView != null, 10_000);
