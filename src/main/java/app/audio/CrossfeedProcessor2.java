@@ -124,9 +124,9 @@ public final class CrossfeedProcessor2 extends BaseAudioProcessor {
             monoRiseCoef = 1f - (float) Math.pow(10.0, -1f / (audioFormat.sampleRate * 0.5f));
             monoFallCoef = 1f - (float) Math.pow(10.0, -1f / (audioFormat.sampleRate * 0.03f));
         }
-        int inputPos = 0;
+        int inputPos = inputBuffer.position();
         int outputPos = 0;
-        while (inputPos + frameBytes <= remaining) {
+        while (inputPos + frameBytes <= inputBuffer.limit()) {
             float left, right;
             if (isPcm16) {
                 left = inputBuffer.getShort(inputPos) / 32768f;
