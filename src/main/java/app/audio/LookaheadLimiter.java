@@ -199,9 +199,9 @@ public final class LookaheadLimiter extends BaseAudioProcessor {
 
                 float smoothCoeff = targetGain < currentGain ? attackCoeff : releaseCoeff;
                 currentGain = Smoothing.follow(targetGain, currentGain, smoothCoeff, currentGain);
-                // While the delay line is still filling the current frame passes through undelayed;
-                // on the frame that fills it the captured output frame is still all zeros.
-                float[] delaySource = filledCount < lookaheadFrames ? frameData : outputFrame;
+                // While the delay line is still filling, the captured output frame is all zeros,
+                // so silence is emitted until delayed frames become available.
+                float[] delaySource = outputFrame;
                 if (is16Bit) {
                     for (int ch = 0; ch < channels; ch++) {
                         float sample = delaySource[ch] * currentGain;

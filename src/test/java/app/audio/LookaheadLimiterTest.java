@@ -1,5 +1,6 @@
 package app.audio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -23,5 +24,19 @@ public class LookaheadLimiterTest {
         for (int i = 441 * 2; i < out.length; i++) peak = Math.max(peak, Math.abs(out[i]));
         assertTrue("peak " + peak, peak <= ceiling * 1.005);
         assertTrue("peak " + peak, peak >= ceiling * 0.95);
+    }
+
+    @Test
+    public void quietSoundComesOutOnceAfterTheTwoMillisecondDelay() throws Exception {
+        LookaheadLimiter.enabled = true;
+        LookaheadLimiter limiter = LookaheadLimiter.INSTANCE;
+        Pcm.start(limiter, 44100, 1);
+        short[] in = Pcm.sine(44100, 1, 440, 0.3, 4410);
+        short[] out = Pcm.run(limiter, in);
+        LookaheadLimiter.enabled = false;
+
+        // While the delay line fills (88 frames) silence comes out, then the input from its start.
+        for (int i = 0; i < 88; i++) assertEquals("frame " + i, 0, out[i]);
+        for (int i = 88; i < out.length; i++) assertEquals("frame " + i, in[i - 88], out[i], 2);
     }
 }
