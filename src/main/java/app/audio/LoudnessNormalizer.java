@@ -346,6 +346,10 @@ public final class LoudnessNormalizer extends BaseAudioProcessor {
                     double elapsedSeconds = sampleCount / (double) inputFormat.sampleRate;
                     if ((elapsedSeconds >= 10.0 && stableWindows >= 1) || elapsedSeconds >= 30.0) {
                         saveLoudnessToCache();
+                        Float measuredGain = loadGainForKey(currentKey);
+                        if (measuredGain != null) {
+                            targetGain = measuredGain;
+                        }
                     }
                 }
             }

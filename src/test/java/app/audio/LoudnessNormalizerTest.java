@@ -30,7 +30,7 @@ public class LoudnessNormalizerTest {
         Pcm.start(ln, 44100, 1);
         short[] second = Pcm.sine(44100, 1, 1000, 0.05, 44100);
         // Two 10 s windows that agree make the measurement stable, and it is stored at 20 s.
-        for (int s = 0; s < 21; s++) {
+        for (int s = 0; s < 20; s++) {
             short[] out = Pcm.run(ln, second);
             assertEquals(Pcm.rms(second, 1, 0, 0, 44100), Pcm.rms(out, 1, 0, 0, 44100), 1.0);
         }
@@ -41,12 +41,15 @@ public class LoudnessNormalizerTest {
         // (Other songs that the shared processor measured in this JVM may stand beside it.)
         assertTrue(saved, saved.contains(key + ":" + stored[0] + "," + stored[1]));
 
-        // The same song again: the stored value gives -14 - LUFS, capped at +6 dB (the peak leaves room).
-        LoudnessNormalizer.pendingKey = key;
-        LoudnessNormalizer.keyChanged = true;
-        short[] out = Pcm.run(ln, second);
-        double ratio = Pcm.rms(out, 1, 0, 30000, 44100) / Pcm.rms(second, 1, 0, 30000, 44100);
+        // The stored value gives -14 - LUFS, capped at +6 dB (the peak leaves room): the song is raised from
+        // then on, and the same song again starts at that gain.
+        for (int play = 0; play < 2; play++) {
+            short[] out = Pcm.run(ln, second);
+            double ratio = Pcm.rms(out, 1, 0, 30000, 44100) / Pcm.rms(second, 1, 0, 30000, 44100);
+            assertEquals(Math.pow(10, 6 / 20.0), ratio, 0.03);
+            LoudnessNormalizer.pendingKey = key;
+            LoudnessNormalizer.keyChanged = true;
+        }
         LoudnessNormalizer.normalizationEnabled = false;
-        assertEquals(Math.pow(10, 6 / 20.0), ratio, 0.03);
     }
 }
