@@ -8,6 +8,7 @@ import android.os.Environment
 import app.music.MusicApi
 import app.music.Song2
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -108,6 +109,8 @@ suspend fun audioDownloadTask(
             "已保存到 ${outDir.name}"
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        host.updateById(taskId, DownloadStateTransform.FAIL_RETRY)
         "下载失败，请重试"
     }
 }
