@@ -157,7 +157,7 @@ public final class GuideLambda extends ChangeCheck.ContinuationBase implements C
                     float width = Geometry.SizeUtils.width(nativeCanvas.size());
                     float minX = width - halfWidth;
                     // Keeps the whole stroke inside the canvas width.
-                    float clampedX = MathUtils.min(MathUtils.max(rawX, minX), halfWidth);
+                    float clampedX = MathUtils.min(MathUtils.max(rawX, halfWidth), minX);
                     long topPoint = Offsets.OffsetFactory.pack(clampedX, element.top);
                     long bottomPoint = Offsets.OffsetFactory.pack(clampedX, element.bottom);
                     AnimationCore.Canvas paintBrush = nativeCanvas.canvasHolder.canvas;
