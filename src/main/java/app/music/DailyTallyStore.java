@@ -141,6 +141,8 @@ public abstract class DailyTallyStore {
                 FileIo.forEachLine(file, new ListenAggregator(count, 1, merged));
             } catch (Throwable throwable) {
                 PrivacyScreens.failureOf(throwable);
+                // A partial read must not be compacted over the whole file.
+                count.element = 0;
             }
 
             long cutoff = currentDay() - CAP;
@@ -211,6 +213,7 @@ public abstract class DailyTallyStore {
                     FileIo.forEachLine(file, new ListenAggregator(merged, 0));
                 } catch (Throwable throwable) {
                     PrivacyScreens.failureOf(throwable);
+                    return 0;
                 }
             }
 
