@@ -44,11 +44,11 @@ public final class LoginResult extends ApiResult {
    @Override
    public final int hashCode() {
       // Combines fields in the usual 31-multiplier order: token, userId, username, then avatar.
-      int hash = ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combineLong(this.token.hashCode() * 31,
+      int hash = ComposeUpdater.HashHelper.combine(ComposeUpdater.HashHelper.combineLong((this.token == null ? 0 : this.token.hashCode()) * 31,
               31, this.userId), 31, this.username);
-      // token.hashCode() and avatar.hashCode() throw on null even though equals accepts null
+      // A null token or avatar contributes zero, matching equals, which accepts null
       // fields.
-      return this.avatar.hashCode() + hash;
+      return (this.avatar == null ? 0 : this.avatar.hashCode()) + hash;
    }
 
    @Override
