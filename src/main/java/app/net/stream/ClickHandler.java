@@ -89,9 +89,8 @@ public final class ClickHandler implements extractor.StreamPort, extractor.DataP
 
     @Override
     public boolean readFully(byte[] bArr, int i, int i2, boolean z) {
-        // The caller's offset argument is ignored and the wrapped input is always filled from
-        // index 0 of the array.
-        return ((extractor.BufferedInput) this.source).readFully(bArr, 0, i2, z);
+        // The wrapped input fills the array starting at the caller's offset.
+        return ((extractor.BufferedInput) this.source).readFully(bArr, i, i2, z);
     }
 
     @Override
@@ -103,8 +102,8 @@ public final class ClickHandler implements extractor.StreamPort, extractor.DataP
 
     @Override
     public boolean peekFully(byte[] bArr, int i, int i2, boolean z) {
-        // As with readFully, the array is always filled from index 0 whatever offset is passed.
-        return ((extractor.BufferedInput) this.source).peekFully(bArr, 0, i2, z);
+        // As with readFully, the array is filled starting at the caller's offset.
+        return ((extractor.BufferedInput) this.source).peekFully(bArr, i, i2, z);
     }
 
     @Override
