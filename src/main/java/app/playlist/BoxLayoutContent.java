@@ -174,7 +174,8 @@ public final class BoxLayoutContent extends Lambda implements Function3 {
                 minOf = new Triple(EmptyItems.INSTANCE, zero, zero);
             } else {
                 // Slot columns are at least 2 and at most ceil(sqrt(size)), which is itself raised
-                // to 2. With 3 items, ceil(sqrt(3)) = 2, so gridColumns is 2.
+                // to 2, except that a single item gets one column. With 3 items, ceil(sqrt(3)) = 2,
+                // so gridColumns is 2.
                 int gridColumns = coerceIn / 2;
                 if (gridColumns < 2) {
                     gridColumns = 2;
@@ -185,6 +186,9 @@ public final class BoxLayoutContent extends Lambda implements Function3 {
                 }
                 if (gridColumns > maxColumns) {
                     gridColumns = maxColumns;
+                }
+                if (gridColumns > size) {
+                    gridColumns = size;
                 }
                 double columnsValue = gridColumns;
                 // Row bounds, for example with 50 items and 4 columns: minRows = ceil(50 / 16) =
@@ -623,7 +627,7 @@ public final class BoxLayoutContent extends Lambda implements Function3 {
         }
         Function2 labelEffect = (Function2) slot21;
         composer.endGroup(false);
-        ComposeSlotWriter.updateEffect(composer, labelEffect, Unit.INSTANCE);
+        ComposeSlotWriter.updateEffect(composer, labelEffect, labelEffect);
         Object obj6 = composer.nextSlot();
         CoroutineScope coroutineScope = ((ScopeHolder) (obj6 == EmptyMarkerFactory.INSTANCE
                 ? HashCombiner.resolve(ComposeSlotWriter.createScope(composer), composer) : obj6)).scope;
@@ -823,7 +827,7 @@ public final class BoxLayoutContent extends Lambda implements Function3 {
                 composer.startReplaceableGroup(-677398674);
 
                 boolean isEnabledTile = tileInfo2.enabled;
-                boolean hasChanged7 = composer.changed(isEnabledTile);
+                boolean hasChanged7 = composer.changed(isEnabledTile) | composer.changed(item2);
                 Object slot33 = composer.nextSlot();
 
                 if (hasChanged7 || slot33 == EmptyMarkerFactory.INSTANCE) {
