@@ -5,9 +5,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 
 suspend fun FadeOutAnimation(alphaTarget: Animatable<Float, AnimationVector1D>) {
-    // Animates alpha to 1 over 240 ms, with no start delay.
+    // Animates alpha to 0 over 240 ms, with no start delay.
     alphaTarget.animateTo(
-        1f,
+        0f,
         tween(
             240, 0
         )
