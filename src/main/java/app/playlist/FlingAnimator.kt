@@ -28,7 +28,7 @@ internal suspend fun AwaitPointerEventScope.FlingAnimator(
     offsetY: MutableFloatState,
     scope: CoroutineScope,
 ) {
-    awaitFirstDown(requireUnconsumed = false)
+    val firstDown = awaitFirstDown(requireUnconsumed = false)
     val velocitySamples = ArrayList<FloatArray>(8)
     val slop = viewConfiguration.touchSlop
     var notMyGesture = false
@@ -94,7 +94,7 @@ internal suspend fun AwaitPointerEventScope.FlingAnimator(
             // while more than two remain and the oldest is over 100 ms old.
             trackedX += pan.x
             trackedY += pan.y
-            val nowMs = now.toFloat()
+            val nowMs = (now - firstDown.uptimeMillis).toFloat()
             velocitySamples.add(floatArrayOf(trackedX, trackedY, nowMs))
             // At least two samples always remain, so a velocity can be formed even after a pause.
             while (velocitySamples.size > 2 && nowMs - velocitySamples[0][2] > 100f) {
