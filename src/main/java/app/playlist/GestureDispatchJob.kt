@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private suspend fun GestureDispatchJob(
@@ -17,12 +18,14 @@ private suspend fun GestureDispatchJob(
     targetLazy: State<() -> Unit>,
     source: PointerInputScope
 ) {
+    var animJob: Job? = null
     source.awaitEachGesture {
         val dragState = scrollState
 
         // Passing requireUnconsumed = false starts tracking even when a child has already consumed
         // the down event.
         awaitFirstDown(requireUnconsumed = false)
+        animJob?.cancel()
         // start over from zero once the previous drag reached the end
         if (dragState.offset.floatValue >= dragState.maxOffset) {
             dragState.offset.floatValue = 0f
@@ -76,7 +79,7 @@ private suspend fun GestureDispatchJob(
 
         if (shouldStartVideo) {
             // continue to the end position, then run the callback
-            scope.launch {
+            animJob = scope.launch {
                 // A fresh Animatable starts at the release position, and block mirrors each frame
                 // into the shared offset.
                 val anim = Animatable(
@@ -97,7 +100,7 @@ private suspend fun GestureDispatchJob(
             }
         } else {
             // snap back to zero
-            scope.launch {
+            animJob = scope.launch {
                 val anim = Animatable(
                     initialValue = finalOffset,
                     visibilityThreshold = 0.01f
