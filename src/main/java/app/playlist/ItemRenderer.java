@@ -33,7 +33,7 @@ public abstract class ItemRenderer {
             final Modifier modifier,
             Composer composer, int i) {
         int i2;
-        composer.startGroup(1780917537);
+        composer = composer.startRestartGroup(1780917537);
         // Bit pair 6 carries the caller's knowledge of whether value changed; only when it is
         // unset is composer.changed asked, giving 4 for changed or 2 for unchanged.
         if ((i & 6) == 0) {
