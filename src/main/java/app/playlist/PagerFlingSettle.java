@@ -82,14 +82,16 @@ public final class PagerFlingSettle extends CoroutineInternals.SuspendLambda imp
         // drag; slower releases need the offset to reach velocityThreshold instead.
         boolean strongFling = Math.abs(positionFraction) > 420.0f;
         int n2 = -1;
+        boolean pageChange = false;
         if (offsetPx != 0 && (strongFling ? offsetPx == (positionFraction < 0.0f ? -1 : 1) : Math.abs(offsetState.getValue()) >= velocityThreshold)) {
             // A negative direction (dragged toward negative offsets) goes to the next page, a
             // positive one to the previous page; n2 stays -1 when neither rule holds.
             n2 = offsetPx < 0 ? currentPage + 1 : currentPage - 1;
+            pageChange = true;
         }
         int targetPage = n2;
         // wrap around when the whole list repeats
-        if (targetPage < 0 || targetPage >= (pages).size()) {
+        if (pageChange && (targetPage < 0 || targetPage >= (pages).size())) {
             if (pagerConfig.repeatMode == ImageItem.RepeatMode.ALL) {
                 targetPage = targetPage > CollectionUtils.CollectionIndexes.lastIndex(pages) ? 0 : CollectionUtils.CollectionIndexes.lastIndex(pages);
             }
