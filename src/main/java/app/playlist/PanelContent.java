@@ -35,7 +35,7 @@ public final class PanelContent extends LambdaBase implements Function3 {
     public final int kind;
     public final Object state;
     public final ThemeColors scope;
-    public final SlotRef slot;
+    public final Object slot;
     public final Object onClick;
     public final Object visible;
     public final Object onDismiss;
