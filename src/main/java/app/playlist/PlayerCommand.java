@@ -155,7 +155,7 @@ public final class PlayerCommand extends Lambda implements Function1 {
                         null, false, false, false, false, false, 0, 0, 0.0F, 0L, 0, false, 0.0F, 0.0F, false, 0L, false,
                         false, false, false, false, 0, 0, 0, 0, false, false, 0, false, 0, false, 0, false, 0, false, 0,
                         false, 0, 0L, 0L, null, null, 0, null, false, false, null, null, null, 0, null, 0, false,
-                        -1, -1, -12582913, -1, 134217727));
+                        -1, -1, -29360129, -1, 134217727));
             }
         } else {
             // The cancel path clears the timer itself first, then resets the UI fields only when

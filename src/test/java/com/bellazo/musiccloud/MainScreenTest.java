@@ -148,6 +148,12 @@ public class MainScreenTest {
         assertEquals(0L, SleepTimer.endTimeMs);
         screen.click("关闭");
         assertFalse(screen.texts().toString(), screen.texts().contains("播完这首再停"));
+        // A timer set after it turns stopping after the song off, in the timer and on screen.
+        screen.click("睡眠定时器");
+        screen.tap((thirty.getLeft() + thirty.getRight()) / 2, thirty.getTop() - 12 * dp);
+        screen.click("设置");
+        assertFalse(SleepTimer.stopAfterSong);
+        assertFalse(MainActivity.viewModelOf(screen.activity).stateFlow.getValue().sleepStopAfterSong);
         screen.click("低音震动");
         assertTrue(Haptics.enabled);
         screen.click("低音震动");
