@@ -2,7 +2,6 @@ package app.playlist;
 
 import app.font.ui.JunColors;
 import app.music.Song2;
-import core.SlotRef;
 import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
@@ -31,10 +30,10 @@ public final class PlaylistContentLambda extends Lambda implements Function2 {
      * These fields hold Action values when the variant is 0 and Function1 values otherwise. The
      * casts in invoke depend on that, so a wrong constructor argument fails only when invoke runs.
      */
-    public final SlotRef $onMoveUp;
-    public final SlotRef $onMoveDown;
-    public final SlotRef $onShare;
-    public final SlotRef $onSelect;
+    public final Object $onMoveUp;
+    public final Object $onMoveDown;
+    public final Object $onShare;
+    public final Object $onSelect;
     public final int $$changed;
 
     public PlaylistContentLambda(Song2 song, JunColors colors, Action onEdit, Action onRemove, Action onMoveUp,
