@@ -209,6 +209,8 @@ public final class PlaylistSheetContent extends Base implements BoolCallback {
                 } else {
                     size = library.getPlaylists().size();
                 }
+            } else if (this.mode == 1 && library.isNeteaseLoggedIn()) {
+                size = library.neteaseLikedSongs.size();
             } else {
                 size = library.likedSongs.size();
             }
