@@ -5,6 +5,6 @@ import androidx.compose.foundation.pager.PagerState as ScrollProvider
 private suspend fun previousPageJob(
     scroller: ScrollProvider,
 ) {
-    // Asks the scroller for the page numbered pageCount - 1.
-    scroller.scrollToPage(page = scroller.pageCount - 1)
+    // Asks the scroller for the page numbered currentPage - 1.
+    scroller.scrollToPage(page = scroller.currentPage - 1)
 }
