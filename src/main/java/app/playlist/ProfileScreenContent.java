@@ -283,9 +283,9 @@ public final class ProfileScreenContent extends LambdaBase implements BoolCallba
                     ComposeHelpers.updateNode(letterKeyHash, composer, letterKeyHash, letterHashSetter);
                 }
                 ComposeSlotWriter.set(composer, NodeSetters.modifierKey(), letterModifier);
-                // The user id minus its last character is shown. A one-character id leaves an
-                // empty string, so the fixed fallback letter is used.
-                String dropLast = StringUtils.dropLast(userId, 1);
+                // The first character of the user id is shown. An empty or blank id falls back
+                // to the fixed letter.
+                String dropLast = userId.length() > 0 ? userId.substring(0, 1) : "";
                 String letter = StringUtils2.isBlank(dropLast) ? "J" : dropLast;
                 long letterColor = BaseColors.white();
                 long letterFontSize = StyleKt.sp(30);
