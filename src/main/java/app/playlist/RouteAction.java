@@ -51,9 +51,8 @@ public final class RouteAction extends Lambda implements Function0 {
                     app.audio.EqualizerState state = (app.audio.EqualizerState) stateHolder.getValue();
                     List bands = ApiUtils.Lists.sortedWith(state.bands, new equalizer.BandComparator(1));
                     ArrayList gains = app.audio.EqualizerStore.gainsFor(bands, state);
-                    // compareAndSet is called with null as the expected value, so whether the
-                    // store accepts the update depends on that holder.
-                    stateHolder.compareAndSet(null, app.audio.EqualizerState.copy(state, gains, null, false, 0, null, bands, 475));
+                    // compareAndSet is called with the state read above as the expected value.
+                    stateHolder.compareAndSet(state, app.audio.EqualizerState.copy(state, gains, null, false, 0, null, bands, 475));
                     app.audio.EqualizerStore.applyGains(gains);
                     app.audio.EqualizerStore.saveBands(bands);
                     app.audio.EqualizerStore.saveGains(gains);
@@ -85,7 +84,7 @@ public final class RouteAction extends Lambda implements Function0 {
                         // Gains are worked out from the sorted bands, so gain order follows band
                         // order.
                         ArrayList gains = app.audio.EqualizerStore.gainsFor(sortedBands, state);
-                        stateHolder.compareAndSet(null,
+                        stateHolder.compareAndSet(state,
                                 app.audio.EqualizerState.copy(state, gains, null, false, 0, null, sortedBands, 475));
                         app.audio.EqualizerStore.applyGains(gains);
                         app.audio.EqualizerStore.saveBands(sortedBands);
@@ -103,7 +102,7 @@ public final class RouteAction extends Lambda implements Function0 {
                             int frequency = ((Number) iterator.next()).intValue();
                             bands.add(new equalizer.Band(frequency, 0));
                         }
-                        stateHolder.compareAndSet(null,
+                        stateHolder.compareAndSet(state,
                                 app.audio.EqualizerState.copy(state, gains, null, false, 0, null, bands, 475));
                         app.audio.EqualizerStore.applyGains(gains);
                         // This branch saves the gains before the bands, while the curve branch
