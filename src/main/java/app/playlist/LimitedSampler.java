@@ -38,13 +38,13 @@ public final class LimitedSampler extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation cont, Object obj) {
+    public final Continuation create(Object obj, Continuation cont) {
         return new LimitedSampler(this.limit, this.$clock, this.$target, this.$pending, this.$source, this.$scope, cont);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LimitedSampler) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LimitedSampler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -41,14 +41,14 @@ public final class PlacementSolver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlacementSolver(items, rows, columns, groupId, stateFlow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope ce = (CoroutineScope) obj;
-        return ((PlacementSolver) create((Continuation) obj2, ce))
+        return ((PlacementSolver) create(ce, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -38,13 +38,13 @@ public final class ThrottledSampler extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation cont, Object obj) {
+    public final Continuation create(Object obj, Continuation cont) {
         return new ThrottledSampler(this.countdown, this.$clock, this.$target, this.$pending, this.$source, this.$scope, cont);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThrottledSampler) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ThrottledSampler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
