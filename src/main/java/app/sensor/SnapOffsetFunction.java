@@ -48,6 +48,9 @@ public final class SnapOffsetFunction implements OffsetFunction {
         float pageSize2 = ((float) this.state.pageSize) * -1.0f;
         // Example: pageSize 100, spacing 40, target 30 steps -100, -60, -20, 20 and returns 20,
         // the first step at or past the target.
+        if (this.state.getSpacing() == 0) {
+            return computeOffset;
+        }
         if (computeOffset > 0.0f) {
             while (pageSize2 < computeOffset) {
                 pageSize2 += (float) this.state.getSpacing();
