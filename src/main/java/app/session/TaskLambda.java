@@ -131,10 +131,10 @@ public final class TaskLambda extends Lambda implements Function1 {
                int size = listeners.size;
                int index = -1;
 
-               // Matches by equality against the stored items, so at most the first equal entry is
-               // removed.
+               // Matches by equality against the referents of the stored items, so at most the first
+               // equal entry is removed.
                for (int i = 0; i < size; ++i) {
-                  if (Intrinsics.areEqual((WeakReference)listeners.items[i], observer)) {
+                  if (Intrinsics.areEqual(((WeakReference)listeners.items[i]).get(), observer)) {
                      index = i;
                      break;
                   }
