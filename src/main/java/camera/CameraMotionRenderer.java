@@ -115,7 +115,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
         state.setPosition(buffer.arrayOffset() + 4);
         float[] result = new float[3];
         for (int i = 0; i < 3; i++) {
-            result[i] = Float.intBitsToFloat(state.readInt());
+            result[i] = Float.intBitsToFloat(state.readLittleEndianInt());
         }
         return result;
     }
