@@ -259,8 +259,9 @@ public final class SongRemovalAction extends Lambda implements Function0 {
                                 }
                             } else if (contains) {
                                 // The next song moves into the old slot; the index is clamped to
-                                // the last item when the tail was removed. Note that the same slot
-                                // is used without subtracting the count of earlier removals.
+                                // the last item when the tail was removed. The slot is first shifted
+                                // down by the count of earlier removals.
+                                i5 -= i1;
                                 int i7 = list3.size() - 1;
                                 if (i5 > i7) {
                                     i5 = i7;
