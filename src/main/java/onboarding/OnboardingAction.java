@@ -59,7 +59,7 @@ public final class OnboardingAction extends kotlin.jvm.internal.Lambda
             Object third = this.third;
             switch (this.label) {
                 case 8:
-                    AppTaskRunner.assertMainThread();
+                    AppTaskRunner.performTick();
                     UpdatePhase dialogResult = (UpdatePhase) ((MutableState) third).getValue();
                     // A cancelled result does nothing; picked and selected values go to the
                     // callback, and any other result runs the fallback action.
@@ -76,7 +76,7 @@ public final class OnboardingAction extends kotlin.jvm.internal.Lambda
                     }
                     return unit;
                 case 9:
-                    AppTaskRunner.assertMainThread();
+                    AppTaskRunner.performTick();
                     Context context = (Context) third;
                     UpdateInfo updateInfo = (UpdateInfo) first;
                     try {
@@ -94,7 +94,7 @@ public final class OnboardingAction extends kotlin.jvm.internal.Lambda
                     }
                     return unit;
                 case 10:
-                    AppTaskRunner.assertMainThread();
+                    AppTaskRunner.performTick();
                     ((Function1) first).invoke((app.font.ui.ComposeLocals.LayoutStyle) second);
                     ((MutableState) third).setValue(false);
                     return unit;
@@ -224,7 +224,7 @@ public final class OnboardingAction extends kotlin.jvm.internal.Lambda
                     ((MutableState) third).setValue(playlist);
                     return unit;
                 case 21:
-                    AppTaskRunner.assertBackgroundThread();
+                    AppTaskRunner.performTick();
                     String newName = StringCheck.StringUtils.trim((String) ((MutableState) first).getValue()).toString();
                     MutableState editedPlaylist = (MutableState) second;
 
@@ -260,7 +260,7 @@ public final class OnboardingAction extends kotlin.jvm.internal.Lambda
                     ((Function0) third).invoke();
                     return unit;
                 default:
-                    AppTaskRunner.assertMainThread();
+                    AppTaskRunner.performTick();
                     MutableIntState composeDensity = (MutableIntState) third;
                     // Advances the index until it reaches the last element of the list, then runs
                     // the completion action; on an empty list lastIndex is -1, so the action runs

@@ -26,14 +26,6 @@ object AppTaskRunner {
     @JvmStatic
     fun enterTask() = performTick()
 
-    /** The same hook before a button's action in OnboardingAction (and OpenLinkTask). */
-    @JvmStatic
-    fun assertMainThread() = performTick()
-
-    /** The same hook where OnboardingAction's rename and selection cases begin. */
-    @JvmStatic
-    fun assertBackgroundThread() = performTick()
-
     /** The same hook before a tag's or a contact's action (TagDispatchLambda, ContactActionTask). */
     @JvmStatic
     fun prepare() = performTick()
