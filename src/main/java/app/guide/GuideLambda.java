@@ -155,9 +155,9 @@ public final class GuideLambda extends ChangeCheck.ContinuationBase implements C
                     float rawX = left + halfWidth;
                     app.text.font.DrawContext nativeCanvas = draw.context;
                     float width = Geometry.SizeUtils.width(nativeCanvas.size());
-                    float minX = width - halfWidth;
+                    float maxX = width - halfWidth;
                     // Keeps the whole stroke inside the canvas width.
-                    float clampedX = MathUtils.min(MathUtils.max(rawX, halfWidth), minX);
+                    float clampedX = MathUtils.min(MathUtils.max(rawX, halfWidth), maxX);
                     long topPoint = Offsets.OffsetFactory.pack(clampedX, element.top);
                     long bottomPoint = Offsets.OffsetFactory.pack(clampedX, element.bottom);
                     AnimationCore.Canvas paintBrush = nativeCanvas.canvasHolder.canvas;
