@@ -32,10 +32,10 @@ public final class ChartRenderer extends Lambda implements Function1 {
     // Pontos de controle da curva; sem pontos, nem curva nem bolinhas são desenhadas.
     public final List dataPoints;
     /**
-     * Lower and upper frequency bounds used to turn a frequency into a horizontal position.
+     * Start and span of the log10 frequency scale used to turn a frequency into a horizontal position.
      */
-    public final float minValue;
-    public final float maxValue;
+    public final float start;
+    public final float span;
     public final long baseColor;
     /**
      * Level range passed to levelToPosition for every vertical position, so grid, curve and dots
@@ -52,13 +52,13 @@ public final class ChartRenderer extends Lambda implements Function1 {
      */
     public final MutableState selectedIndex;
 
-    public ChartRenderer(List points, List values, List dataPoints, float minValue, float maxValue, long baseColor, int segmentStart, int segmentEnd, long startColor, long endColor, JunColors highlightColor, MutableState selectedIndex) {
+    public ChartRenderer(List points, List values, List dataPoints, float start, float span, long baseColor, int segmentStart, int segmentEnd, long startColor, long endColor, JunColors highlightColor, MutableState selectedIndex) {
         super(1);
         this.points = points;
         this.values = values;
         this.dataPoints = dataPoints;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
+        this.start = start;
+        this.span = span;
         this.baseColor = baseColor;
         this.segmentStart = segmentStart;
         this.segmentEnd = segmentEnd;
@@ -87,7 +87,7 @@ public final class ChartRenderer extends Lambda implements Function1 {
             DrawScope.drawLine(scope, step == 0 ? this.startColor : this.endColor, OffsetFactory.of(0.0f, y), OffsetFactory.of(width, y), step == 0 ? DrawScope.toPx(scope, 1.2f) : DrawScope.toPx(scope, 1.0f), 0, 496);
         }
         for (Object item : this.values) {
-            float grid = width * SettingsItemKt.frequencyToPosition(this.minValue, this.maxValue, ((Number) item).intValue());
+            float grid = width * SettingsItemKt.frequencyToPosition(this.start, this.span, ((Number) item).intValue());
             long posY = OffsetFactory.of(grid, 0.0f);
             long linePosY = OffsetFactory.of(grid, height);
             float strokePosY = DrawScope.toPx(scope, 1.0f);
@@ -103,7 +103,7 @@ public final class ChartRenderer extends Lambda implements Function1 {
             while (true) {
                 // t goes from 0 to 1, so x covers the full width from 0 to width.
                 float t = (float) i2 / total;
-                float frequency = t * this.maxValue + this.minValue;
+                float frequency = t * this.span + this.start;
                 float levelMb = spline.interpolate(frequency);
                 float x = width * t;
                 // The interpolated level is clamped before positioning, so spline overshoot cannot
@@ -150,7 +150,7 @@ public final class ChartRenderer extends Lambda implements Function1 {
                     throw null;
                 }
                 EqAnchor point = (EqAnchor) item;
-                long pos = OffsetFactory.of(SettingsItemKt.frequencyToPosition(this.minValue, this.maxValue, point.freqHz) * width, SettingsItemKt.levelToPosition(this.segmentStart, this.segmentEnd, point.gainMb) * height);
+                long pos = OffsetFactory.of(SettingsItemKt.frequencyToPosition(this.start, this.span, point.freqHz) * width, SettingsItemKt.levelToPosition(this.segmentStart, this.segmentEnd, point.gainMb) * height);
                 boolean selected = position == ((Number) this.selectedIndex.getValue()).intValue();
                 // The selected point gets crosshair lines and a 15-unit halo, drawn before its dot
                 // so the dot stays on top.
