@@ -27,10 +27,10 @@ public final class SplineCurveDrawer extends Lambda implements Function1 {
     public final double[] values;
     public final long color;
     public final Integer selectedIndex;
-    public final long[] colors;
+    public final long[] counts;
     public final double range;
 
-    public SplineCurveDrawer(int segments, int lastIndex, int firstIndex, double[] values, long color, Integer selectedIndex, long[] colors, double range) {
+    public SplineCurveDrawer(int segments, int lastIndex, int firstIndex, double[] values, long color, Integer selectedIndex, long[] counts, double range) {
         super(1);
         this.segments = segments;
         this.lastIndex = lastIndex;
@@ -38,7 +38,7 @@ public final class SplineCurveDrawer extends Lambda implements Function1 {
         this.values = values;
         this.color = color;
         this.selectedIndex = selectedIndex;
-        this.colors = colors;
+        this.counts = counts;
         this.range = range;
     }
 
@@ -145,14 +145,14 @@ public final class SplineCurveDrawer extends Lambda implements Function1 {
             DrawScope.drawLine$default($this$Canvas, AnimationCore.ColorUtils.withAlpha(this.color, 0.4f), OffsetKt.Offset(selX, topPadding), OffsetKt.Offset(selX, SizeUtils.height(DrawScope.getSize($this$Canvas)) - bottomPadding), DrawScope.toPx($this$Canvas, 1), 0, 496);
             float dotRadius = DrawScope.toPx($this$Canvas, 4);
             long dotColor = this.color;
-            // The dot height comes from colors at the selected index, not from values, so colors
-            // must be at least as long as values.
-            double dotValue = this.colors[selected.intValue()];
+            // The dot height comes from the day's own count at the selected index, not from the
+            // smoothed values, so counts must be at least as long as values.
+            double dotValue = this.counts[selected.intValue()];
             float dotY = interpolateClamped(topPadding, usableHeight, this.range, dotValue);
             DrawScope.drawCircle$default($this$Canvas, dotColor, dotRadius, OffsetKt.Offset(selX, dotY), null, 120);
             // A smaller circle drawn over the filled dot, of radius 1.8 against 4, leaves a ring
             // in the curve colour.
-            DrawScope.drawCircle$default($this$Canvas, AnimationCore.ColorUtils.WHITE, DrawScope.toPx($this$Canvas, (float) 1.8d), OffsetKt.Offset(selX, interpolateClamped(topPadding, usableHeight, this.range, this.colors[selected.intValue()])), null, 120);
+            DrawScope.drawCircle$default($this$Canvas, AnimationCore.ColorUtils.WHITE, DrawScope.toPx($this$Canvas, (float) 1.8d), OffsetKt.Offset(selX, interpolateClamped(topPadding, usableHeight, this.range, this.counts[selected.intValue()])), null, 120);
         }
         return ApiResult.Unit.INSTANCE;
     }
