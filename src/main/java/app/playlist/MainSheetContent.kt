@@ -47,7 +47,7 @@ class MainSheetContent private constructor(
     val theme: AppColors,
     val updateInfo: Any,
     val context: Any,
-    val allowLater: Boolean,
+    val keepOpen: Boolean,
     val onLaterClick: () -> Unit,
     val phaseState: Any,
     val onAccountClick: Function<*>,
@@ -62,16 +62,16 @@ class MainSheetContent private constructor(
         theme: AppColors,
         updateInfo: UpdateInfo,
         context: Context,
-        allowLater: Boolean,
+        keepOpen: Boolean,
         onLaterClick: () -> Unit,
         phaseState: MutableState<UpdatePhase>,
         onAccountClick: Function1<*, *>,
         userState: () -> Unit,
-    ) : this(0, theme, updateInfo, context, allowLater, onLaterClick, phaseState, onAccountClick, userState)
+    ) : this(0, theme, updateInfo, context, keepOpen, onLaterClick, phaseState, onAccountClick, userState)
 
     /**
      * Account mode reuses the shared slots: account goes in updateInfo, onChangePasswordClick in
-     * context, loggedIn in allowLater, onProfileClick in onLaterClick, flags in phaseState,
+     * context, loggedIn in keepOpen, onProfileClick in onLaterClick, flags in phaseState,
      * onNeteaseClick in onAccountClick and onLoginClick in userState. Any change to this order
      * must be matched by the casts in the account branch of invoke.
      */
@@ -191,7 +191,7 @@ class MainSheetContent private constructor(
                     ) {
                         // The secondary button is drawn only when both flags are false. Otherwise
                         // the main action takes the whole row.
-                        if (!info.force && !this@MainSheetContent.allowLater) {
+                        if (!info.force && !this@MainSheetContent.keepOpen) {
                             Box(
                                 modifier = Modifier
                                     .weight(1f)
@@ -259,12 +259,12 @@ class MainSheetContent private constructor(
                         }
                     }
                     Spacer(Modifier.height(10.dp))
-                    val allowLater = this@MainSheetContent.allowLater
+                    val keepOpen = this@MainSheetContent.keepOpen
                     val onLaterClick = this@MainSheetContent.onLaterClick
                     // All four captured values are keys, so the website action is rebuilt whenever
                     // any of them changes and never calls a stale onLaterClick.
-                    val websiteAction: () -> Unit = remember(ctx, info, allowLater, onLaterClick) {
-                        OpenWebsiteAction(info, allowLater, onLaterClick, ctx)
+                    val websiteAction: () -> Unit = remember(ctx, info, keepOpen, onLaterClick) {
+                        OpenWebsiteAction(info, keepOpen, onLaterClick, ctx)
                     }
                     Box(
                         modifier = Modifier
@@ -290,7 +290,7 @@ class MainSheetContent private constructor(
                     // button.
                     if (phase.value is UpdatePhase.Retry) {
                         Spacer(Modifier.height(10.dp))
-                        // allowLater is not a key here because this action does not capture it.
+                        // keepOpen is not a key here because this action does not capture it.
                         val browserAction: () -> Unit = remember(ctx, info, onLaterClick) {
                             UpdateSheetAction(info, onLaterClick, ctx, 9)
                         }
@@ -311,8 +311,8 @@ class MainSheetContent private constructor(
                 }
             }
             else -> {
-                // In account mode the allowLater slot carries the logged-in flag.
-                val loggedIn = this.allowLater
+                // In account mode the keepOpen slot carries the logged-in flag.
+                val loggedIn = this.keepOpen
                 if (loggedIn) {
                     SettingsRow("我的主页", "资料 · 听歌数据", this.theme, { this.onLaterClick() })
                 }
