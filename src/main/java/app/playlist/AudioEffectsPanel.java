@@ -238,7 +238,7 @@ public final class AudioEffectsPanel extends LambdaBase implements TriFunction {
             SurfaceOrientation rowOrientation = SurfaceOrientation.ROW;
             composer.startReplaceGroup(491242874);
             // The surface style is built from the theme's base corner value. The call sits in its
-            // own replace group, which is closed by the end(true) of the mode row node.
+            // own replace group, which rememberSurfaceStyle closes (its shape helper ends it).
             SurfaceStyle surfaceStyle = ComposeHelpers.rememberSurfaceStyle(((JunCorners) composer.consume(ThemeValues.localCorners)).base, 0.42F, composer, false);
             JunColors panelColors = this.trackState;
             Modifier modeRowModifier = androidx.compose.foundation.layout.A2A3_2.ABUB2K8mHEys1GoA(Surfaces.surface(fullWidth, rowOrientation, panelColors, surfaceStyle, 0L, null, composer, 54, 56), 3);
