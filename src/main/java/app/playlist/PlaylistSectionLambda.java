@@ -216,8 +216,8 @@ public final class PlaylistSectionLambda extends Lambda implements Function3 {
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope2, "$this$AnimatedVisibility");
                 final Alignment2 center = Alignment2.Center;
-                // This group holds the card background and content; it is closed by the
-                // endBlock(false) after the icon's remembered function.
+                // This group holds the card background; ComposeRuntime.animateColor, which
+                // builds it, closes it.
                 composer8.startReplaceableGroup(990211720);
                 // Background color is the light scheme's base at 0.26 alpha, read from the
                 // composition local, so it follows the current scheme.
