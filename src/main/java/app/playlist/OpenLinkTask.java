@@ -67,9 +67,8 @@ public final class OpenLinkTask extends Lambda<Unit> implements Function0<Unit> 
                 // A failed launch, such as no activity able to open the link, is caught and passed
                 // to failureOf rather than thrown.
                 try {
-                    // The flag 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the Context is not
-                    // an Activity.
-                    context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://homepage.example/")).addFlags(268435456));
+                    // A new task is needed when the Context is not an Activity.
+                    context2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://homepage.example/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable th) {
                     PrivacyScreens.failureOf(th);
                 }
