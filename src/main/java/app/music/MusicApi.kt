@@ -71,7 +71,8 @@ object MusicApi {
         return@run JSONObject(text) } }.getOrNull() }
 
     @JvmStatic
-    fun fetchText(url: String, referer: String? = null): String? { 
+    @JvmOverloads
+    fun fetchText(url: String, referer: String? = null, errorBody: Boolean = true): String? { 
         return runCatching { run {
         val conn = URL(url).openConnection() as HttpURLConnection
         
@@ -82,20 +83,11 @@ object MusicApi {
         if (referer != null) { run { conn.setRequestProperty("Referer", referer) } }
         val status = conn.responseCode
         // A non-2xx reply returns its error body as text, so callers may see a server error page
-        // instead of null.
-        val stream = if (status in 200..299) conn.inputStream else conn.errorStream
+        // instead of null, unless errorBody is false.
+        val stream = if (status in 200..299) conn.inputStream else if (errorBody) conn.errorStream else null
         if (stream == null) return@run null
         val body = stream.bufferedReader().use { reader -> reader.readText() }
         return@run body } }.getOrNull() }
-
-    private fun fetchSuccessText(url: String): String? = runCatching {
-        val conn = URL(url).openConnection() as HttpURLConnection
-        conn.connectTimeout = 12000
-        conn.readTimeout = 20000
-        conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36")
-        conn.setRequestProperty("Accept", "application/json, text/plain, */*")
-        if (conn.responseCode !in 200..299) null else conn.inputStream.bufferedReader().use { it.readText() }
-    }.getOrNull()
 
     fun resolveRedirect(url: String): String? { 
         return runCatching { run {
@@ -175,7 +167,7 @@ object MusicApi {
         val primary = fetchJson("https://node.api.xfabe.com/api/wangyi/lyrics?id=$songId")
         val text = primary?.optJSONObject("data")?.optString("lyric")?.takeIf { it.isNotBlank() }
         if (text != null) return text
-        val backup = fetchSuccessText("https://api.qijieya.cn/meting/?server=netease&type=lrc&id=$songId")
+        val backup = fetchText("https://api.qijieya.cn/meting/?server=netease&type=lrc&id=$songId", errorBody = false)
         if (!backup.isNullOrBlank()) return backup
         val direct = fetchJson("https://music.163.com/api/song/lyric?id=$songId&lv=1&kv=1&tv=-1", "https://music.163.com/")
         return direct?.optJSONObject("lrc")?.optString("lyric")?.takeIf { it.isNotBlank() } }
