@@ -281,10 +281,17 @@ public abstract class EqualizerStore {
         stateHolder.getClass();
         stateHolder.setValue(updated);
         long currentTimeMillis = System.currentTimeMillis();
-        // Push levels to the processor at most once every 45 ms.
+        // Push levels to the processor at most once every 45 ms; a curve set inside that window is
+        // pushed when it ends (the state's levels then), unless a newer one comes first.
+        mainHandler.removeCallbacksAndMessages(null);
         if (currentTimeMillis - lastApplyMillis >= 45) {
             lastApplyMillis = currentTimeMillis;
             pushLevels(levels);
+        } else {
+            mainHandler.postDelayed(() -> {
+                lastApplyMillis = System.currentTimeMillis();
+                pushLevels(((EqualizerState) state.getValue()).levelsMb);
+            }, 45 - (currentTimeMillis - lastApplyMillis));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.playlist;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -13,12 +14,15 @@ import app.audio.EqualizerProcessor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The equalizer editor's rules in the effects sheet's lambdas (EqualizerAction 14 and 16). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,10 @@ public class EqualizerActionTest {
         assertEquals(3, state().anchors.size());
         EqualizerAction.curveBandRemove.invoke(1);
         assertEquals(List.of(new EqAnchor(31, 300), new EqAnchor(16000, 500)), state().anchors);
+        // The removal came inside the 45 ms after the curve was pushed: it reaches the processor when they end.
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(45, TimeUnit.MILLISECONDS);
+        assertArrayEquals(state().levelsMb.stream().mapToInt(l -> (Integer) l).toArray(), EqualizerProcessor.bandGains);
         EqualizerAction.curveBandRemove.invoke(0);
         assertEquals(2, state().anchors.size());
     }
