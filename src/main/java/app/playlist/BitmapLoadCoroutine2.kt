@@ -27,11 +27,12 @@ suspend fun bitmapLoadCoroutine2(key: String?, bitmapState: MutableState<Any?>, 
     // Skips the fetch when this key's bitmap is already published.
     if (loadedKeyState.value == key) return
 
-    // Load on the IO dispatcher and publish only if the key is still the current one.
+    // Load on the IO dispatcher and publish it as the current key's (a new key cancels this load).
     val loaded = withContext(Dispatchers.IO) { ImageFetcher(key)() }
 
-    if (loaded != null && key == bitmapState.value) {
+    if (loaded != null) {
         requestedKeyState.value = loaded
+        bitmapState.value = key
         loadedKeyState.value = key
         return
     }
