@@ -38,23 +38,21 @@ public final class ProgressMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int minIntrinsicWidth(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
-        // The intrinsic queries are cross-mapped between width and height and between min and max;
-        // callers get these values, not the child's matching ones.
-        return measurable.intrinsicHeight(i);
-    }
-
-    @Override
-    public final int intrinsicWidth(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
         return measurable.minIntrinsicWidth(i);
     }
 
     @Override
-    public final int minIntrinsicHeight(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int intrinsicWidth(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
         return measurable.intrinsicWidth(i);
     }
 
     @Override
-    public final int intrinsicHeight(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int minIntrinsicHeight(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
         return measurable.minIntrinsicHeight(i);
+    }
+
+    @Override
+    public final int intrinsicHeight(FocusState intrinsicMeasureScope, Measurable measurable, int i) {
+        return measurable.intrinsicHeight(i);
     }
 }
