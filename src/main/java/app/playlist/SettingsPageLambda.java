@@ -786,7 +786,7 @@ public final class SettingsPageLambda extends ChangeCheck.LambdaBase implements 
                     ComposerHolder.ComposeSlotWriter.writeSlot($composer, UiNode.NodeSetters.SET_MODIFIER,
                             remembered);
                     StyleHolder.PlayerUiState settings = this.settings;
-                    boolean loading = settings.lyricLoading;
+                    boolean loading = settings.commentsLoading;
                     long color = this.color;
                     // Loading takes priority: the link is shown only when not loading and
                     // hasMoreComments is true, and otherwise the end marker is shown.
