@@ -3,7 +3,7 @@ package app.playlist;
 import java.util.ArrayList;
 import java.util.List;
 import app.player.PlayerUiState;
-import state.SelectionSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.ui.text.ItemScope;
 
 /**
@@ -18,14 +18,14 @@ public final class SelectableItemContent extends ChangeCheck.Lambda implements C
     public final List items;
     public final String filter;
     public final PlayerUiState listState;
-    public final SelectionSet selectedIds;
+    public final SnapshotStateList selectedIds;
     public final ComposeLocals.AppColors style;
     public final ComposeFunctions.Function1 onItemClick;
     public final ComposeFunctions.Function1 onItemLongClick;
     public final ComposeFunctions.Function1 onSelectAll;
     public final ComposerHolder.MutableState selectionMode;
 
-    public SelectableItemContent(List list, String s, PlayerUiState listState, SelectionSet selectedIds,
+    public SelectableItemContent(List list, String s, PlayerUiState listState, SnapshotStateList selectedIds,
                                  ComposeLocals.AppColors style,
                                  ComposeFunctions.Function1 onItemClick, ComposeFunctions.Function1 onItemLongClick,
                                  ComposeFunctions.Function1 onSelectAll,

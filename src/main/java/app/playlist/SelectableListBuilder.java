@@ -5,7 +5,7 @@ import animation.ProgressBlock;
 import java.util.Collection;
 import java.util.List;
 import app.player.PlayerUiState;
-import state.SelectionSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
@@ -23,7 +23,7 @@ public final class SelectableListBuilder extends ChangeCheck.Lambda implements C
     public final ComposeFunctions.Action toggleAction;
     public final ComposeFunctions.Function2 toggleContent;
 
-    public final SelectionSet selectedIds;
+    public final SnapshotStateList selectedIds;
     public final ComposeFunctions.Function1 onSelectAll;
     public final ComposeFunctions.Function1 onClear;
     public final ComposeFunctions.Function1 onToggle;
@@ -35,7 +35,7 @@ public final class SelectableListBuilder extends ChangeCheck.Lambda implements C
                                  ComposeFunctions.Action selectAllAction, ComposeFunctions.Action clearAction,
                                  ComposeFunctions.Action toggleAction,
                                  ComposeFunctions.Function2 toggleContent,
-                                 SelectionSet selectedIds,
+                                 SnapshotStateList selectedIds,
                                  ComposeFunctions.Function1 onSelectAll, ComposeFunctions.Function1 onClear,
                                  ComposeFunctions.Function1 onToggle,
                                  ComposerHolder.MutableState selectionMode) {
