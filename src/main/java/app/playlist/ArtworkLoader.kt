@@ -38,7 +38,7 @@ object ArtworkLoader {
 
     val dataCache = LruMap(MAX_DATA_CACHE, LOAD_FACTOR, true, 3)
     val mutex = Mutex()
-    val pendingLoads = ConcurrentHashMap<String, Any>()
+    val pendingLoads = ConcurrentHashMap<String, kotlinx.coroutines.CompletableDeferred<Bitmap?>>()
 
     @Volatile
     var cacheDir: File? = null

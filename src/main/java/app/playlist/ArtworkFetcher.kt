@@ -3,12 +3,12 @@ package app.playlist
 import android.graphics.Bitmap
 import kotlinx.coroutines.CompletableDeferred
 
-class BitmapLoader(private val url: String?) {
+class ArtworkFetcher(private val url: String?) {
     suspend operator fun invoke(): Bitmap? {
         if (url.isNullOrEmpty()) return null
         val trackUrl: String = url
         synchronized(ArtworkLoader.artworkLock) {
-            ArtworkLoader.artworkCache[trackUrl]?.let { return it }
+            ArtworkLoader.artworkCache[trackUrl]?.let { return it as Bitmap }
             // A url in dataCache is skipped and yields null without fetching.
             if (trackUrl in ArtworkLoader.dataCache) return null
         }
@@ -20,7 +20,7 @@ class BitmapLoader(private val url: String?) {
         var bitmap: Bitmap? = null
         try {
             // Any failure, including cancellation, completes waiters with null so none hang.
-            bitmap = ArtworkLoader.withDecodeLimit { ArtworkLoader.fetchArtwork(url) }
+            bitmap = ArtworkLoader.runTrim { ArtworkLoader.fetchArtwork(url) }
             pendingResponse.complete(bitmap)
         } catch (_: Throwable) {
             bitmap = null
